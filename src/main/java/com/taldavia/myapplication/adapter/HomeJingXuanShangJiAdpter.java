@@ -1,0 +1,7 @@
+package com.taldavia.myapplication.adapter;
+
+/**
+ * Has no members and no superclass besides Object.
+ */
+public class HomeJingXuanShangJiAdpter   {
+}

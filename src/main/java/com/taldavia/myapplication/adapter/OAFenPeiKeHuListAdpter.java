@@ -1,0 +1,84 @@
+package com.taldavia.myapplication.adapter;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.H;
+
+import com.taldavia.myapplication.R;
+import com.taldavia.myapplication.bean.OAFenPeiKeHuListBean;
+import com.taldavia.myapplication.custom.MyRecycleView;
+import com.taldavia.myapplication.util.ToastUtil;
+import com.taldavia.myapplication.view.activity.OAFenPeiKeHuJiLuDetailActivity;
+
+import e.G.b.a.b.a_2;
+import e.G.b.a.b.e_2;
+import e.G.b.a.b.h_2;
+import e.G.b.c.d_2;
+import e.G.b.c.x;
+
+public class OAFenPeiKeHuListAdpter extends a_2<OAFenPeiKeHuListBean> {
+
+    //1-去分配 2-查看详情 3-啥都无，只显示标题
+    public final int mtype;
+    public final Context context;
+
+    public OAFenPeiKeHuListAdpter(Context context, int type) {
+        this.context = context;
+        mtype = type;
+    }
+
+
+    @Override
+    public void bindData(@H e_2 holder, int position, OAFenPeiKeHuListBean item) {
+        TextView tv_name = (TextView) holder.findViewById(R.id.name_tv);
+        TextView tv_time = (TextView) holder.findViewById(R.id.qufenpei_tv);
+        // The HTML fragment is concatenated into a String, so the result passed to setText is
+        // plain text.
+        tv_name.setText("hahahha"+ Html.fromHtml("<font color=\"#ff0000\" size=\"20\">"  + item.getName()  + "</font>")+"好好好红啊");
+        if (mtype == 1) {
+            tv_time.setText("去分配");
+        } else if (mtype == 2) {
+            tv_time.setText("查看详情");
+        } else if (mtype == 3) {
+            // Type 3 hides the button. Values other than 1 to 3 keep the text from the layout.
+            tv_time.setVisibility(View.GONE);
+        }
+        tv_time.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Only types 1 and 2 react to a click.
+                if (mtype==1){
+                    ToastUtil.showToast("地区分配");
+                }else if (mtype==2){
+                    //查看详情
+                    OAFenPeiKeHuJiLuDetailActivity.simpleActivity(context);
+                }
+            }
+        });
+
+        //分配的个数
+        RecyclerView rv_data = (MyRecycleView) holder.findViewById(R.id.fenpei_rv);
+
+        //分配个数的适配器
+        h_2<OAFenPeiKeHuListBean.OAFenPeiKeHuListchildBean, e_2> fenpeiCountAdpter = new OAFenPeiKeHuListChildAdpter(context);
+        x.a(rv_data, 3, d_2.a(3.0f));
+
+        rv_data.setAdapter(fenpeiCountAdpter);
+
+        //给适配器填充数据
+        fenpeiCountAdpter.refresh(item.getList());
+
+    }
+
+    @Override
+    public int getItemLayoutId(int position) {
+        return R.layout.oafenpeikehulist;
+    }
+
+
+}

@@ -1,0 +1,65 @@
+package com.taldavia.myapplication.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.H;
+
+import com.taldavia.myapplication.R;
+import com.taldavia.myapplication.bean.ProductDetailBean;
+import com.taldavia.myapplication.imageload.GlideUtil;
+
+import java.util.List;
+
+/**
+ * Shows a product's description images, one per row, in list order. The list must be non-null,
+ * because getItemCount reads its size directly.
+ */
+public class ProductDescImageAdapter extends RecyclerView.a_2<ProductDescImageAdapter.ViewHolder> {
+
+       public final Context context;
+       public final List<ProductDetailBean.ResultBean.DescImageUrlBean> data;
+
+       public ProductDescImageAdapter(Context context, List <ProductDetailBean.ResultBean.DescImageUrlBean> data) {
+              this.context = context;
+              this.data = data;
+
+       }
+
+       @Override
+       public int getItemCount() {
+              return data.size();
+       }
+
+       @Override
+       public void onBindViewHolder(@H ViewHolder holder, int position) {
+              final String descImageUrl = data.get(position).getDescImageUrl();
+              // Rows with an empty URL get no load request.
+              if (!TextUtils.isEmpty(descImageUrl)) {
+                     GlideUtil.loadImage(context, descImageUrl, holder.descIma);
+              }
+       }
+
+       @H
+       @Override
+       public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+              // Inflated with no parent, so the XML root layout params are not applied.
+              return new ViewHolder(View.inflate(context, R.layout.item_product_descimg, null));
+       }
+
+
+       public class ViewHolder extends RecyclerView.y {
+              public final ImageView descIma;
+
+              public ViewHolder( @H View itemView) {
+                     super(itemView);
+                     descIma = itemView.findViewById(R.id.desc_ima);
+
+              }
+       }
+}

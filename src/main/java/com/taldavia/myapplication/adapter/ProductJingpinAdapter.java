@@ -1,0 +1,113 @@
+package com.taldavia.myapplication.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.H;
+import b.b.I;
+
+import com.taldavia.myapplication.R;
+import com.taldavia.myapplication.bean.ProductBannerBean;
+import com.taldavia.myapplication.util.PhonUtil;
+import com.taldavia.myapplication.util.ScreenTools;
+
+import e.g.a.d_2;
+import e.g.a.h.a.m_2;
+import e.g.a.h.b.f_2;
+
+import java.util.List;
+
+public class ProductJingpinAdapter extends RecyclerView.a_2<ProductJingpinAdapter.ViewHolder> {
+
+       public final         List<ProductBannerBean.ResultBean>         data;
+       public final         Context           context;
+
+       public OnItemClickListener onItemClickListener;
+
+       public ProductJingpinAdapter(Context context, List <ProductBannerBean.ResultBean> data) {
+              this.context = context;
+              this.data = data;
+
+       }
+
+       @Override
+       public int getItemCount() {
+              return data.size();
+       }
+
+       public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+              this.onItemClickListener = onItemClickListener;
+       }
+
+       @Override
+       public void onBindViewHolder(@H ViewHolder holder, final int position) {
+              // Rows with an empty URL are neither loaded nor resized.
+              if (!TextUtils.isEmpty(data.get(position).getImageUrl())) {
+                     d_2.f(context).load(data.get(position).getImageUrl()).b(new m_2<Drawable>() {
+
+                            @Override
+                            public void onResourceReady(@H Drawable resource, @I f_2<? super Drawable> transition) {
+
+                                   int intrinsicWidth = resource.getIntrinsicWidth();
+                                   int intrinsicHeight = resource.getIntrinsicHeight();
+                                   ViewGroup.LayoutParams layoutParams = holder.productIma.getLayoutParams();
+                                   // The width is half the screen width after 24dp of margins. For
+                                   // example, on a 1080px screen with 24dp at 72px: (1080 - 72) /
+                                   // 2 = 504px.
+                                   int widthPx = (int) (((float) PhonUtil.getScreenWidth() -ScreenTools.instance(context).dip2px(24))/2f);
+                                   ScreenTools.instance(context).px2dip(widthPx);
+                                   layoutParams.width = widthPx;
+                                   // The height scales by the intrinsic ratio, so an 800x600 image
+                                   // gives 504 * 600 / 800 = 378px. The intrinsic width must be
+                                   // non-zero.
+                                   layoutParams.height = (widthPx * intrinsicHeight) / intrinsicWidth;
+                                   holder.productIma.setLayoutParams(layoutParams);
+
+                                   holder.productIma.setImageDrawable(resource);
+
+                            }
+
+                     });
+              }
+              /**
+               * 点击事件
+               */
+              holder.itemView.setOnClickListener(new View.OnClickListener() {
+                     @Override
+                     public void onClick(View v) {
+                            if (onItemClickListener != null) {
+                                   // Reports the position captured at bind time. The listener is
+                                   // optional.
+                                   onItemClickListener.itemClick(position);
+                            }
+                     }
+              });
+       }
+
+       @H
+       @Override
+       public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+              return new ViewHolder(View.inflate(context, R.layout.item_product_jingpin,null));
+       }
+
+
+       public class ViewHolder extends RecyclerView.y {
+              public final         ImageView productIma;
+
+              public ViewHolder( @H View itemView) {
+                     super(itemView);
+                     productIma = itemView.findViewById(R.id.product_ima);
+
+              }
+       }
+
+       public interface OnItemClickListener{
+              void itemClick(int position);
+       }
+}

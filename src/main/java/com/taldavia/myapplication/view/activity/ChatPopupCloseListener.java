@@ -1,0 +1,17 @@
+package com.taldavia.myapplication.view.activity;
+
+import android.view.View;
+
+//聊天弹出框关闭监听
+public class ChatPopupCloseListener implements View.OnClickListener {
+    final ChatPopupBinder binder;
+    ChatPopupCloseListener(ChatPopupBinder binder) { this.binder = binder; }
+    @Override
+    public void onClick(View v) {
+
+        if (ProductDetailsActivity.getChatPopup(binder.activity) != null && ProductDetailsActivity.getChatPopup(binder.activity).isShowing()) {
+            ProductDetailsActivity.getChatPopup(binder.activity).dismiss();
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.taldavia.myapplication.view.activity
+
+import android.os.Bundle
+import com.taldavia.myapplication.R
+import com.taldavia.myapplication.base.BaseActivity
+import com.taldavia.myapplication.bean.RankChoseBean
+import com.taldavia.myapplication.network.ApiCallback
+import com.taldavia.myapplication.network.ApiClient
+import com.taldavia.myapplication.util.DebugUtils
+import kotlinx.android.synthetic.main.activity_jetpack.*
+
+class JetpackActivity : BaseActivity() {
+
+    // Logs the name of the first rank entry once the data arrives
+    class RankDataCallback : ApiCallback<RankChoseBean>() {
+        /**
+         * A null bean logs nothing. A non-null bean must hold at least one result entry, because
+         * get(0) on an empty list throws.
+         */
+        override fun showFirstRankName(bean: RankChoseBean?) {
+            if (bean != null) {
+                val first: RankChoseBean.ResultBean = bean.result.get(0)
+                DebugUtils.log("Kotlin", first.name)
+            }
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        recycle_view
+        loadRankData()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_jetpack
+    }
+
+
+    private fun loadRankData() {
+        // Runs from onCreate, so every recreation of the activity sends a fresh rank request.
+        ApiClient.getInstance().rank().call(RankDataCallback())
+    }
+}

@@ -1,0 +1,187 @@
+package com.taldavia.myapplication.view.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import b.b.X;
+import b.b.i_2;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+import c.a.g_2;
+
+import com.taldavia.myapplication.R;
+
+public class SettingActivity_ViewBinding implements Unbinder {
+  public SettingActivity target;
+
+  public View view7f080723;
+
+  public View view7f08030e;
+
+  public View view7f0803ca;
+
+  public View view7f0802f6;
+
+  public View view7f080721;
+
+  public View view7f0801fa;
+
+  public View view7f08042c;
+
+  public View view7f0801d2;
+
+  public View view7f0803a7;
+
+  public View view7f080054;
+
+  public View view7f08054b;
+
+  @X
+  public SettingActivity_ViewBinding(SettingActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @X
+  public SettingActivity_ViewBinding(final SettingActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.barTitle = g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.cacheText = g_2.c(source, R.id.cache_text, "field 'cacheText'", TextView.class);
+    view = g_2.a(source, R.id.push_switch, "field 'pushSwitch' and method 'onViewClicked'");
+    target.pushSwitch = g_2.a(view, R.id.push_switch, "field 'pushSwitch'", Switch.class);
+    view7f080723 = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.versionText = g_2.c(source, R.id.version_text, "field 'versionText'", TextView.class);
+    target.main = g_2.c(source, 2131232091, "field 'main'", LinearLayout.class);
+    view = g_2.a(source, R.id.edit_info_rela, "method 'onViewClicked'");
+    view7f08030e = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = g_2.a(source, R.id.heimingdan_rela, "method 'onViewClicked'");
+    view7f0803ca = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = g_2.a(source, R.id.dissmiss_account_rela, "method 'onViewClicked'");
+    view7f0802f6 = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = g_2.a(source, R.id.push_rela, "method 'onViewClicked'");
+    view7f080721 = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = g_2.a(source, R.id.clear_cache_rela, "method 'onViewClicked'");
+    view7f0801fa = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = g_2.a(source, R.id.idea_feedbook_rela, "method 'onViewClicked'");
+    view7f08042c = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = g_2.a(source, R.id.cheek_vision_rela, "method 'onViewClicked'");
+    view7f0801d2 = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = g_2.a(source, R.id.grade_rela, "method 'onViewClicked'");
+    view7f0803a7 = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = g_2.a(source, R.id.about_us_rela, "method 'onViewClicked'");
+    view7f080054 = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = g_2.a(source, R.id.log_out, "method 'onViewClicked'");
+    view7f08054b = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    SettingActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.barBack = null;
+    target.barTitle = null;
+    target.cacheText = null;
+    target.pushSwitch = null;
+    target.versionText = null;
+    target.main = null;
+
+    view7f080723.setOnClickListener(null);
+    view7f080723 = null;
+    view7f08030e.setOnClickListener(null);
+    view7f08030e = null;
+    view7f0803ca.setOnClickListener(null);
+    view7f0803ca = null;
+    view7f0802f6.setOnClickListener(null);
+    view7f0802f6 = null;
+    view7f080721.setOnClickListener(null);
+    view7f080721 = null;
+    view7f0801fa.setOnClickListener(null);
+    view7f0801fa = null;
+    view7f08042c.setOnClickListener(null);
+    view7f08042c = null;
+    view7f0801d2.setOnClickListener(null);
+    view7f0801d2 = null;
+    view7f0803a7.setOnClickListener(null);
+    view7f0803a7 = null;
+    view7f080054.setOnClickListener(null);
+    view7f080054 = null;
+    view7f08054b.setOnClickListener(null);
+    view7f08054b = null;
+  }
+}

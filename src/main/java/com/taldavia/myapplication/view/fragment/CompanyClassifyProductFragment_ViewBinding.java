@@ -1,0 +1,49 @@
+package com.taldavia.myapplication.view.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.i_2;
+import b.b.w0;
+
+import butterknife.Unbinder;
+
+import c.c.g_2;
+
+import com.taldavia.myapplication.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the fragment's four views by resource id and releases them again on unbind.
+ */
+public class CompanyClassifyProductFragment_ViewBinding implements Unbinder {
+  public CompanyClassifyProductFragment target;
+
+  @w0
+  public CompanyClassifyProductFragment_ViewBinding(CompanyClassifyProductFragment target,
+      View source) {
+    this.target = target;
+
+    target.recycleView = g_2.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.refreshLayout = g_2.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.noDataText = g_2.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+    target.noDataView = g_2.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    CompanyClassifyProductFragment target = this.target;
+    // A second unbind throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycleView = null;
+    target.refreshLayout = null;
+    target.noDataText = null;
+    target.noDataView = null;
+  }
+}

@@ -79,7 +79,7 @@ public class ActivitySimpleData {
      * or getIsInputActivityView before then do nothing or return false.
      */
     public void getData() {
-        RemoteRepository.getInstance().getHuodongConfig().f(new DefaultDisposableSubscriber<DoubleFestivalBean>() {
+        RemoteRepository.getInstance().getHuodongConfig().subscribeWith(new DefaultDisposableSubscriber<DoubleFestivalBean>() {
             @Override
             public void success(DoubleFestivalBean doubleFestivalBean) {
                 ActivitySimpleData.this.doubleFestivalBean = doubleFestivalBean;

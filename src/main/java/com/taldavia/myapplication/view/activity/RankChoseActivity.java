@@ -194,7 +194,7 @@ public class RankChoseActivity extends BaseActivity {
     private void getMemberCategories(int stage) {
         RemoteRepository.getInstance()
                 .getMemberCategories()
-                .f(new DefaultDisposableSubscriber<MemberCategoriesBean>() {
+                .subscribeWith(new DefaultDisposableSubscriber<MemberCategoriesBean>() {
                     @Override
                     public void failure(String errorMessage) {
                         super.failure(errorMessage);
@@ -220,7 +220,7 @@ public class RankChoseActivity extends BaseActivity {
     private void getRank(int stage) {
         RemoteRepository.getInstance()
                 .getRank()
-                .f(new DefaultDisposableSubscriber<RankChoseBean>() {
+                .subscribeWith(new DefaultDisposableSubscriber<RankChoseBean>() {
                     @Override
                     public void failure(String errorMessage) {
                         super.failure(errorMessage);
@@ -288,7 +288,7 @@ public class RankChoseActivity extends BaseActivity {
                                             SPUtil.getInstance().put("CATEGORIES_SERVERCE_NAME_BAIJIU",rank.getServiceName());
                                             SPUtil.getInstance().put("RECOMMEND_NEW_SPROBGPIC_BAIJIU", rank.getRecommendNewsProBGPic());
                                             SPUtil.getInstance().put("CATEGORIES_NAME_BAIJIU", rank.getSubFirstShortCategoryName());
-                                            SPUtil.getInstance().put("CATEGORIES_SERVERCE_URL_SHIPIN", rank.getServiceUrl());
+                                            SPUtil.getInstance().put("CATEGORIES_SERVERCE_URL_BAIJIU", rank.getServiceUrl());
                                         }else if(rank.getId()==2){
                                             int categroid = rank.getId();
                                             SPUtil.getInstance().put("CATEGORIES_ID_SHIPIN", categroid);
@@ -915,7 +915,7 @@ public class RankChoseActivity extends BaseActivity {
 
         RemoteRepository.getInstance()
                 .postMemberCategories(datas)
-                .f(new DefaultDisposableSubscriber<Basebea>() {
+                .subscribeWith(new DefaultDisposableSubscriber<Basebea>() {
                     @Override
                     public void failure(String errorMessage) {
                         super.failure(errorMessage);

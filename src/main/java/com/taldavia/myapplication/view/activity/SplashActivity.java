@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import cn.jiguang.jmlinksdk.api.JMLinkAPI;
 import cn.jpush.android.api.JPushInterface;
@@ -44,7 +44,7 @@ import com.taldavia.myapplication.huodong.ActivitySimpleData;
 import com.taldavia.myapplication.internet.ApiService;
 import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication.internet.RemoteRepository;
-import com.taldavia.myapplication.util.ActivityDestroy;
+import com.taldavia.myapplication.kotlin.Utils.ActivityDestroy;
 import com.taldavia.myapplication.util.LogUtil;
 import com.taldavia.myapplication.util.SPUtil;
 import com.taldavia.myapplication.util.ScreenTools;
@@ -54,8 +54,8 @@ import com.umeng.commonsdk.UMConfigure;
 import com.umeng.umlink.MobclickLink;
 import com.umeng.umlink.UMLinkListener;
 
-import e.d.c.la;
-import e.v.a.k_2;
+import com.baidu.mobstat.StatService;
+import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
 import java.net.URLDecoder;
@@ -65,15 +65,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import p.A;
-import p.K;
-import p.N;
-import p.i_2;
-import p.j_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import r.b.a.e_2;
-import r.b.a.o_2;
-import r.b.a.t_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class SplashActivity extends BaseActivity {
 
@@ -116,11 +116,11 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
         ActivitySimpleData.getInstance().getData();
-        e_2.c().e(this);
+        EventBus.getDefault().register(this);
         MyStatusBarUtil.statusBarTintColor(this, R.color.f9);
         data = getIntent().getData();
         ServiceDataSingleton.getIpInfo();
@@ -140,7 +140,7 @@ public class SplashActivity extends BaseActivity {
         if (frameAnimationDrawable != null) {
             frameAnimationDrawable = null;
         }
-        e_2.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -180,25 +180,25 @@ public class SplashActivity extends BaseActivity {
      * 登录
      */
     private void logIn(String userAcc, String userPsd) {
-        p.K client = new K.a_2().c(false).a();
+        OkHttpClient client = new OkHttpClient.Builder().retryOnConnectionFailure(false).build();
         String url = ApiService.baseUrl + "connect/token";
-        A requestBody = new A.a_2()
-                .a("grant_type", "password")
-                .a("client_id", "YOUR_CLIENT_ID")
-                .a("client_secret", "YOUR_CLIENT_SECRET")
-                .a("username", userAcc)
-                .a("password", userPsd)
-                .a();
-        N request = new N.a_2().c(url).c(requestBody).a();
-        client.a(request).a(new j_2() {
+        FormBody requestBody = new FormBody.Builder()
+                .add("grant_type", "password")
+                .add("client_id", "YOUR_CLIENT_ID")
+                .add("client_secret", "YOUR_CLIENT_SECRET")
+                .add("username", userAcc)
+                .add("password", userPsd)
+                .build();
+        Request request = new Request.Builder().url(url).post(requestBody).build();
+        client.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(i_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
             }
 
             @Override
-            public void onResponse(i_2 call, p.T response) throws IOException {
+            public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 try {
-                    String result = response.t().string();
+                    String result = response.body().string();
                     LogInBean bean = new Gson().fromJson(result, LogInBean.class);
                     if (bean != null) {
                         if (bean.getStatusCode() == 200) {
@@ -253,7 +253,7 @@ public class SplashActivity extends BaseActivity {
     /***
      * 接收事件消息
      */
-    @o_2(threadMode = t_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(com.taldavia.myapplication.bean.Message message) {
         if (message == null) {
             return;
@@ -298,7 +298,7 @@ public class SplashActivity extends BaseActivity {
         String weChatNewsUrl = SPUtil.getInstance().getString("CATEGORIES_WE_CHAT_URL");
         int anInt = SPUtil.getInstance().getInt("CATEGORIES_ID");
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(logo) || TextUtils.isEmpty(weChatNewsUrl)) {
-            RemoteRepository.getInstance().getRank().f(new DefaultDisposableSubscriber<RankChoseBean>() {
+            RemoteRepository.getInstance().getRank().subscribeWith(new DefaultDisposableSubscriber<RankChoseBean>() {
                 @Override
                 public void success(RankChoseBean bean) {
                     List<RankChoseBean.ResultBean> result = bean.getResult();
@@ -336,9 +336,9 @@ public class SplashActivity extends BaseActivity {
      * 百度统计
      */
     private void baidutongji() {
-        la.d(this, true);
-        la.a(this, true, true);
-        la.e(this);
+        StatService.setAuthorizedState(this, true);
+        StatService.autoTrace(this, true, true);
+        StatService.start(this);
     }
 
     /**
@@ -353,7 +353,7 @@ public class SplashActivity extends BaseActivity {
                 return;
             }
             String CHANNEL_NAME = applicationInfo.metaData.getString("UMENG_CHANNEL");
-            k_2.a((Object) ("友盟渠道名称" + "----" + CHANNEL_NAME));
+            Logger.d((Object) ("友盟渠道名称" + "----" + CHANNEL_NAME));
             System.out.println("CHANNEL_NAME:" + CHANNEL_NAME);
             switch (CHANNEL_NAME) {
                 case "huawei":

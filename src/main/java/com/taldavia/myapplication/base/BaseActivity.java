@@ -1,0 +1,29 @@
+package com.taldavia.myapplication.base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.taldavia.myapplication.util.AppManagerUtil;
+
+/**
+ * Base of the app's screens: shows the layout the screen names and keeps the screen on the app's
+ * activity stack while it lives.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    public abstract int getLayoutId();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppManagerUtil.getInstance().addActivity(this);
+        setContentView(getLayoutId());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AppManagerUtil.getInstance().removeActivity(this);
+    }
+}

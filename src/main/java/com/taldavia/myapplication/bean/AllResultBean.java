@@ -1,0 +1,5 @@
+package com.taldavia.myapplication.bean;
+
+/** An entry of RankChoseActivity's industry list. */
+public class AllResultBean {
+}

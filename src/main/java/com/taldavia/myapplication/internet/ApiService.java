@@ -1,0 +1,43 @@
+package com.taldavia.myapplication.internet;
+
+import com.taldavia.myapplication.bean.Basebea;
+import com.taldavia.myapplication.bean.DoubleFestivalBean;
+import com.taldavia.myapplication.bean.IpInfoBean;
+import com.taldavia.myapplication.bean.LogInBean;
+import com.taldavia.myapplication.bean.MemberCategoriesBean;
+import com.taldavia.myapplication.bean.RankChoseBean;
+
+import java.util.Map;
+
+import io.reactivex.Flowable;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+/**
+ * The app server's calls. The server is the system property api.baseUrl, or the app's host.
+ */
+public interface ApiService {
+    String baseUrl = System.getProperty("api.baseUrl", "http://www.app.example/");
+
+    @FormUrlEncoded
+    @POST("connect/token")
+    Flowable<LogInBean> requestToken(@FieldMap Map<String, String> map);
+
+    @GET("api/v0.2/Common/GetIpInfo")
+    Flowable<IpInfoBean> getIpInfo();
+
+    @GET("api/v0.2/Category/GetRank")
+    Flowable<RankChoseBean> getRank();
+
+    @GET("api/v0.2/Member/GetMemberCategories")
+    Flowable<MemberCategoriesBean> getMemberCategories();
+
+    @FormUrlEncoded
+    @POST("api/v0.2/Member/PostMemberCategories")
+    Flowable<Basebea> postMemberCategories(@FieldMap Map<String, Object> map);
+
+    @GET("api/v0.2/Config/GetHuodongConfig")
+    Flowable<DoubleFestivalBean> getHuodongConfig();
+}

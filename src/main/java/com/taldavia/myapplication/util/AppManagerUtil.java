@@ -1,0 +1,33 @@
+package com.taldavia.myapplication.util;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The stack of the app's open screens, so that one step can close them all.
+ */
+public class AppManagerUtil {
+    private static final AppManagerUtil INSTANCE = new AppManagerUtil();
+    private final List<Activity> activities = new ArrayList<>();
+
+    public static AppManagerUtil getInstance() {
+        return INSTANCE;
+    }
+
+    public void addActivity(Activity activity) {
+        activities.add(activity);
+    }
+
+    public void removeActivity(Activity activity) {
+        activities.remove(activity);
+    }
+
+    public void finishAllActivity() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            activity.finish();
+        }
+        activities.clear();
+    }
+}

@@ -1,0 +1,80 @@
+package com.taldavia.myapplication.view.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import com.taldavia.myapplication.R;
+import com.taldavia.myapplication.base.BaseActivity;
+import com.taldavia.myapplication.base.GlobalStaticVar;
+import com.taldavia.myapplication.bean.LogInBean;
+import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
+import com.taldavia.myapplication.internet.RemoteRepository;
+import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.util.ToastUtil;
+import com.taldavia.myapplication.util.UserInfoUtil;
+
+import java.util.HashMap;
+
+/**
+ * Login with phone and password at connect/token; then on to the industry picker or the main
+ * screen, as the splash goes on.
+ */
+public class LogInPhoneActivity extends BaseActivity {
+    public EditText phone;
+    public EditText password;
+
+    public static void start(Context context, int formWhere) {
+        Intent intent = new Intent(context, LogInPhoneActivity.class);
+        intent.putExtra("formWhere", formWhere);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_login_phone;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        phone = findViewById(R.id.login_phone);
+        password = findViewById(R.id.login_password);
+        findViewById(R.id.login_button).setOnClickListener(v -> logIn());
+    }
+
+    private void logIn() {
+        String userAcc = phone.getText().toString().trim();
+        String userPsd = password.getText().toString();
+        if (TextUtils.isEmpty(userAcc) || TextUtils.isEmpty(userPsd)) {
+            ToastUtil.showToast(getString(R.string.login_empty));
+            return;
+        }
+        HashMap<String, String> map = new HashMap<>();
+        map.put("grant_type", "password");
+        map.put("client_id", "YOUR_CLIENT_ID");
+        map.put("client_secret", "YOUR_CLIENT_SECRET");
+        map.put("username", userAcc);
+        map.put("password", userPsd);
+        RemoteRepository.getInstance().requestToken(map).subscribeWith(new DefaultDisposableSubscriber<LogInBean>() {
+            @Override
+            public void success(LogInBean bean) {
+                UserInfoUtil.getInstance().saveUserToken(bean);
+                SPUtil.getInstance().put("USER_PSD", userPsd);
+                SPUtil.getInstance().put("USER_ACCOUNT", userAcc);
+                SPUtil.getInstance().put("TOKEN_LOS_TIME", bean.getExpires_in());
+                SPUtil.getInstance().put("REFRESH_TOKEN", bean.getRefresh_token());
+                if (SPUtil.getInstance().getInt("CATEGORIES_ID", 0) != 0) {
+                    MainActivity.start(LogInPhoneActivity.this, 0, 0);
+                } else if (GlobalStaticVar.WXCategoryIteam != null && GlobalStaticVar.WXCategoryIteam.length() > 0) {
+                    startActivity(new Intent(LogInPhoneActivity.this, MainActivity.class));
+                } else {
+                    RankChoseActivity.start(LogInPhoneActivity.this, 0);
+                }
+                finish();
+            }
+        });
+    }
+}

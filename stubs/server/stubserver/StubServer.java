@@ -1,0 +1,272 @@
+/*
+ * Stand-in for the app's backend server (the API behind ApiService.baseUrl, with its connect/token
+ * sign-in), which these machines can't reach. It listens on 127.0.0.1 and answers each path of
+ * ApiService from an in-memory store seeded from stubs/server/data.json, in the server's envelope
+ * {statusCode, msg, result, total}; what is posted is stored, so that a later read returns it.
+ * The sign-in is a plain stand-in: a known phone and password get a token, anything else a 401.
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class StubServer {
+    private static StubServer running;
+    private final HttpServer http;
+    private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
+    private JsonObject db;
+
+    /** A call's handler; it answers the result of the envelope, or throws Failure. */
+    interface Route {
+        Object handle(Request request);
+    }
+
+    /** One call: its query and form fields, and the signed-in member (null without a token). */
+    static class Request {
+        final Map<String, String> params = new LinkedHashMap<>();
+        JsonObject member;
+        String remoteAddress;
+
+        String get(String name) {
+            return params.get(name);
+        }
+
+        JsonObject member() {
+            if (member == null) {
+                throw new Failure(401, "请先登录");
+            }
+            return member;
+        }
+    }
+
+    /** An answer other than 200: its HTTP status, also given as the envelope's statusCode. */
+    static class Failure extends RuntimeException {
+        final int code;
+
+        Failure(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** Starts the server once per class loader and points the app (api.baseUrl) at it. */
+    public static synchronized StubServer start() throws IOException {
+        if (running == null) {
+            running = new StubServer();
+        }
+        System.setProperty("api.baseUrl", running.baseUrl());
+        return running;
+    }
+
+    private StubServer() throws IOException {
+        reset();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::serve);
+        http.start();
+        route("POST connect/token", this::token);
+        route("GET api/v0.2/Common/GetIpInfo", this::ipInfo);
+        route("GET api/v0.2/Category/GetRank", r -> db.get("industries"));
+        route("GET api/v0.2/Config/GetHuodongConfig", r -> db.get("campaigns"));
+        route("GET api/v0.2/Member/GetMemberCategories", this::memberCategories);
+        route("POST api/v0.2/Member/PostMemberCategories", this::postMemberCategories);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** Back to the data file's content, with nobody signed in. */
+    public synchronized void reset() throws IOException {
+        db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        tokens.clear();
+    }
+
+    /** The stored member, to read what the app has posted. */
+    public JsonObject member(int id) {
+        return find(db.getAsJsonArray("members"), "id", id);
+    }
+
+    /** A token for a known member, as connect/token hands one out. */
+    public String signIn(String phone) {
+        for (JsonElement m : db.getAsJsonArray("members")) {
+            if (m.getAsJsonObject().get("phone").getAsString().equals(phone)) {
+                String token = UUID.randomUUID().toString();
+                tokens.put(token, m.getAsJsonObject());
+                return token;
+            }
+        }
+        throw new IllegalArgumentException(phone);
+    }
+
+    void route(String methodAndPath, Route route) {
+        routes.put(methodAndPath, route);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        int status = 200;
+        JsonObject envelope = new JsonObject();
+        try {
+            Request request = new Request();
+            request.remoteAddress = exchange.getRemoteAddress().getAddress().getHostAddress();
+            parse(exchange.getRequestURI().getRawQuery(), request.params);
+            parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), request.params);
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            if (auth != null && auth.startsWith("Bearer ")) {
+                request.member = tokens.get(auth.substring(7));
+            }
+            Route route = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath().substring(1));
+            if (route == null) {
+                throw new Failure(404, "没有这个接口");
+            }
+            Object result;
+            synchronized (this) {
+                result = route.handle(request);
+            }
+            if (result instanceof JsonObject && ((JsonObject) result).has("statusCode")) {
+                envelope = (JsonObject) result;
+            } else {
+                envelope.addProperty("statusCode", 200);
+                envelope.addProperty("msg", "成功");
+                envelope.add("result", new Gson().toJsonTree(result));
+            }
+        } catch (Failure failure) {
+            status = failure.code;
+            envelope.addProperty("statusCode", failure.code);
+            envelope.addProperty("msg", failure.getMessage());
+        }
+        byte[] body = envelope.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static void parse(String encoded, Map<String, String> into) {
+        if (encoded == null || encoded.isEmpty()) {
+            return;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    static JsonObject find(JsonArray items, String field, int value) {
+        for (JsonElement item : items) {
+            if (item.getAsJsonObject().get(field).getAsInt() == value) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private Object token(Request r) {
+        for (JsonElement m : db.getAsJsonArray("members")) {
+            JsonObject member = m.getAsJsonObject();
+            if (member.get("phone").getAsString().equals(r.get("username"))
+                    && member.get("password").getAsString().equals(r.get("password"))) {
+                String token = signIn(r.get("username"));
+                JsonObject reply = new JsonObject();
+                reply.addProperty("statusCode", 200);
+                reply.addProperty("access_token", token);
+                reply.addProperty("token_type", "Bearer");
+                reply.addProperty("expires_in", 86400);
+                reply.addProperty("refresh_token", UUID.randomUUID().toString());
+                return reply;
+            }
+        }
+        throw new Failure(401, "账号或密码错误");
+    }
+
+    private Object ipInfo(Request r) {
+        for (JsonElement region : db.getAsJsonArray("ipRegions")) {
+            if (r.remoteAddress.startsWith(region.getAsJsonObject().get("prefix").getAsString())) {
+                return region;
+            }
+        }
+        return null;
+    }
+
+    /** The member's industries in the member's order, each with its chosen sub-categories. */
+    private Object memberCategories(Request r) {
+        JsonArray result = new JsonArray();
+        for (JsonElement c : r.member().getAsJsonArray("categories")) {
+            int iteam = c.getAsJsonObject().get("categoryIteam").getAsInt();
+            JsonObject industry = find(db.getAsJsonArray("industries"), "id", iteam);
+            JsonObject item = new JsonObject();
+            item.addProperty("categoryIteam", iteam);
+            item.addProperty("name", industry.get("name").getAsString());
+            JsonArray dtos = new JsonArray();
+            for (JsonElement id : c.getAsJsonObject().getAsJsonArray("categoryIds")) {
+                JsonObject sub = find(industry.getAsJsonArray("subShortCategories"), "categoryId", id.getAsInt());
+                JsonObject dto = new JsonObject();
+                dto.addProperty("categoryId", id.getAsInt());
+                dto.addProperty("categoryIteam", iteam);
+                dto.addProperty("name", sub.get("name").getAsString());
+                dtos.add(dto);
+            }
+            item.add("memberCategoryDtos", dtos);
+            result.add(item);
+        }
+        return result;
+    }
+
+    private static final Pattern MEMBER_CATEGORY = Pattern.compile("postMemberCategories\\[(\\d+)]\\.(categoryIteam|categoryId\\[(\\d+)])");
+
+    /** Replaces the member's industries with the posted ones, in the posted order. */
+    private Object postMemberCategories(Request r) {
+        JsonObject member = r.member();
+        TreeMap<Integer, TreeMap<Integer, Integer>> ids = new TreeMap<>();
+        TreeMap<Integer, Integer> iteams = new TreeMap<>();
+        for (Map.Entry<String, String> field : r.params.entrySet()) {
+            Matcher m = MEMBER_CATEGORY.matcher(field.getKey());
+            if (!m.matches()) {
+                continue;
+            }
+            int i = Integer.parseInt(m.group(1));
+            int value = Integer.parseInt(field.getValue());
+            if (m.group(3) == null) {
+                if (find(db.getAsJsonArray("industries"), "id", value) == null) {
+                    throw new Failure(400, "没有这个行业");
+                }
+                iteams.put(i, value);
+            } else {
+                ids.computeIfAbsent(i, k -> new TreeMap<>()).put(Integer.parseInt(m.group(3)), value);
+            }
+        }
+        JsonArray categories = new JsonArray();
+        for (Map.Entry<Integer, Integer> iteam : iteams.entrySet()) {
+            JsonObject c = new JsonObject();
+            c.addProperty("categoryIteam", iteam.getValue());
+            c.add("categoryIds", new Gson().toJsonTree(ids.getOrDefault(iteam.getKey(), new TreeMap<>()).values()));
+            categories.add(c);
+        }
+        member.add("categories", categories);
+        return null;
+    }
+}

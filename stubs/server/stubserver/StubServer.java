@@ -91,6 +91,13 @@ public class StubServer {
         route("GET api/v0.2/Config/GetHuodongConfig", r -> db.get("campaigns"));
         route("GET api/v0.2/Member/GetMemberCategories", this::memberCategories);
         route("POST api/v0.2/Member/PostMemberCategories", this::postMemberCategories);
+        route("GET api/v0.2/Member/GetUserInfo", this::userInfo);
+        route("GET api/v0.2/Member/GetWXUserLogin", this::wxUserLogin);
+        route("POST api/v0.2/Member/BindWeiXin", this::bindWeiXin);
+        route("POST api/v0.2/Member/RegisterJpushId", r -> {
+            r.member().addProperty("jpushId", r.get("registrationId"));
+            return null;
+        });
     }
 
     public String baseUrl() {
@@ -234,6 +241,61 @@ public class StubServer {
             result.add(item);
         }
         return result;
+    }
+
+    /** The member's profile, without the password. */
+    private Object userInfo(Request r) {
+        JsonObject info = r.member().deepCopy();
+        info.remove("password");
+        info.remove("categories");
+        return info;
+    }
+
+    /** The WeChat user behind an authorization code, as WeChat's OAuth tells it. */
+    private JsonObject wechatUser(String code) {
+        for (JsonElement user : db.getAsJsonArray("wechatAuth")) {
+            if (user.getAsJsonObject().get("code").getAsString().equals(code)) {
+                return user.getAsJsonObject();
+            }
+        }
+        throw new Failure(400, "微信授权码无效");
+    }
+
+    /** 200 with a token for the member bound to this WeChat user, or 400 with the WeChat user. */
+    private Object wxUserLogin(Request r) {
+        JsonObject wechat = wechatUser(r.get("code"));
+        JsonObject result = new JsonObject();
+        for (JsonElement m : db.getAsJsonArray("members")) {
+            if (m.getAsJsonObject().get("wxUnionId").getAsString().equals(wechat.get("unionId").getAsString())) {
+                JsonObject token = new JsonObject();
+                token.addProperty("access_token", signIn(m.getAsJsonObject().get("phone").getAsString()));
+                token.addProperty("token_type", "Bearer");
+                result.addProperty("stateCode", 200);
+                result.add("loginToken", token);
+                return result;
+            }
+        }
+        JsonObject user = wechat.deepCopy();
+        user.remove("code");
+        result.addProperty("stateCode", 400);
+        result.add("wxUserInfo", user);
+        return result;
+    }
+
+    /** Binds the WeChat user to the member, unless another member has it (statusCode 500). */
+    private Object bindWeiXin(Request r) {
+        JsonObject member = r.member();
+        String unionId = wechatUser(r.get("Code")).get("unionId").getAsString();
+        for (JsonElement m : db.getAsJsonArray("members")) {
+            if (m != member && m.getAsJsonObject().get("wxUnionId").getAsString().equals(unionId)) {
+                JsonObject reply = new JsonObject();
+                reply.addProperty("statusCode", 500);
+                reply.addProperty("msg", "该微信已绑定其他账号");
+                return reply;
+            }
+        }
+        member.addProperty("wxUnionId", unionId);
+        return null;
     }
 
     private static final Pattern MEMBER_CATEGORY = Pattern.compile("postMemberCategories\\[(\\d+)]\\.(categoryIteam|categoryId\\[(\\d+)])");

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.taldavia.myapplication.base.GlobalStaticVar;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -14,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +34,11 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         server = StubServer.start();
         server.reset();
+        // The app's process-wide values outlive a test: each starts as a new process would.
+        for (Field field : GlobalStaticVar.class.getFields()) {
+            Class<?> type = field.getType();
+            field.set(null, type == int.class ? (Object) 0 : type == boolean.class ? (Object) false : null);
+        }
     }
 
     @After
@@ -70,10 +78,10 @@ public abstract class AppTestBase {
         fail("condition not reached");
     }
 
-    /** Waits for the activity to start another screen and launches that screen as Android would. */
+    /** Waits for the activity to start another screen of the app and launches it as Android would. */
     protected Activity follow(Activity from) {
         Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
         try {
             @SuppressWarnings("unchecked")
             Class<Activity> type = (Class<Activity>) Class.forName(next[0].getComponent().getClassName());

@@ -6,9 +6,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.taldavia.myapplication.util.AppManagerUtil;
 
+import butterknife.ButterKnife;
+
 /**
- * Base of the app's screens: shows the layout the screen names and keeps the screen on the app's
- * activity stack while it lives.
+ * Base of the app's screens: shows the layout the screen names, binds its views (its
+ * _ViewBinding) and keeps the screen on the app's activity stack while it lives.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -19,6 +21,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AppManagerUtil.getInstance().addActivity(this);
         setContentView(getLayoutId());
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -14,4 +14,5 @@ public class GlobalStaticVar {
     public static int HangYe_position;
     public static int HangYe_position_chila;
     public static String provinceCity;
+    public static boolean ISUPDATEMYWIXIN;
 }

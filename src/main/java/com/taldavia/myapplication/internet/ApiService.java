@@ -6,14 +6,17 @@ import com.taldavia.myapplication.bean.IpInfoBean;
 import com.taldavia.myapplication.bean.LogInBean;
 import com.taldavia.myapplication.bean.MemberCategoriesBean;
 import com.taldavia.myapplication.bean.RankChoseBean;
+import com.taldavia.myapplication.bean.RegisteBean;
 
 import java.util.Map;
 
 import io.reactivex.Flowable;
+import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * The app server's calls. The server is the system property api.baseUrl, or the app's host.
@@ -37,6 +40,17 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/v0.2/Member/PostMemberCategories")
     Flowable<Basebea> postMemberCategories(@FieldMap Map<String, Object> map);
+
+    @GET("api/v0.2/Member/GetUserInfo")
+    Flowable<RegisteBean> getUserInfo(@Query("categoryIteam") int categoryIteam);
+
+    @FormUrlEncoded
+    @POST("api/v0.2/Member/BindWeiXin")
+    Flowable<Basebea> getBindWeiXin(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/v0.2/Member/RegisterJpushId")
+    Flowable<SimpleResult> registerJpushId(@Field("registrationId") String registrationId);
 
     @GET("api/v0.2/Config/GetHuodongConfig")
     Flowable<DoubleFestivalBean> getHuodongConfig();

@@ -6,6 +6,7 @@ import com.taldavia.myapplication.bean.IpInfoBean;
 import com.taldavia.myapplication.bean.LogInBean;
 import com.taldavia.myapplication.bean.MemberCategoriesBean;
 import com.taldavia.myapplication.bean.RankChoseBean;
+import com.taldavia.myapplication.bean.RegisteBean;
 import com.taldavia.myapplication.util.SPUtil;
 
 import java.util.HashMap;
@@ -73,6 +74,18 @@ public class RemoteRepository {
 
     public Flowable<Basebea> postMemberCategories(HashMap<String, Object> map) {
         return onMain(api.postMemberCategories(map));
+    }
+
+    public Flowable<RegisteBean> getUserInfo(int categoryIteam) {
+        return onMain(api.getUserInfo(categoryIteam));
+    }
+
+    public Flowable<Basebea> getBindWeiXin(HashMap<String, String> map) {
+        return onMain(api.getBindWeiXin(map));
+    }
+
+    public Flowable<SimpleResult> registerJpushId(String registrationId) {
+        return onMain(api.registerJpushId(registrationId));
     }
 
     public Flowable<DoubleFestivalBean> getHuodongConfig() {

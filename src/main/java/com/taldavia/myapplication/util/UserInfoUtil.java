@@ -1,6 +1,7 @@
 package com.taldavia.myapplication.util;
 
 import com.taldavia.myapplication.bean.LogInBean;
+import com.taldavia.myapplication.bean.RegisteBean;
 
 /**
  * The signed-in member's token, kept as "token_type access_token" under ACCESS_TOKEN.
@@ -15,5 +16,13 @@ public class UserInfoUtil {
     public void saveUserToken(LogInBean bean) {
         SPUtil.getInstance().put("TOKEN_TYPE", bean.getToken_type());
         SPUtil.getInstance().put("ACCESS_TOKEN", bean.getToken_type() + " " + bean.getAccess_token());
+    }
+
+    /** The member's id, names and photo, as the Mine tab keeps them. */
+    public void saveUserInfo(RegisteBean data) {
+        SPUtil.getInstance().put("USER_MEAMBER_ID", data.getResult().getId());
+        SPUtil.getInstance().put("USER_NAME", data.getResult().getUserName());
+        SPUtil.getInstance().put("USER_NIKE", data.getResult().getNick());
+        SPUtil.getInstance().put("USER_PHOTO", data.getResult().getPhoto());
     }
 }

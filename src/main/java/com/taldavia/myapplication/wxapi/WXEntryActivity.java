@@ -42,13 +42,13 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.K;
-import p.N;
-import p.T;
-import p.i_2;
-import p.j_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import r.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives WeChat callbacks: requests opened from WeChat go to onReq, and login, share and
@@ -165,22 +165,22 @@ public class WXEntryActivity extends WXCallbackActivity {
                         // bingWeChat with type 0, 1 or 2. Any other state does nothing further.
                         if (sendAuthResp.state.equals("wxlog")) {
                             //微信登录
-                            K client = new K.a_2().a();
+                            OkHttpClient client = new OkHttpClient.Builder().build();
                             String url = "api/v0.2/Member/GetWXUserLogin?code=" + sendAuthResp.code;
                             LogUtil.e("url===", ApiService.baseUrl + "api/v0.2/Member/GetWXUserLogin");
-                            client.a(new N.a_2()
-                                    .c(ApiService.baseUrl + url)
-                                    .a())
-                                    .a(new j_2() {
+                            client.newCall(new Request.Builder()
+                                    .url(ApiService.baseUrl + url)
+                                    .build())
+                                    .enqueue(new Callback() {
                                         @Override
-                                        public void onFailure(i_2 call, IOException e) {
+                                        public void onFailure(Call call, IOException e) {
                                             LogUtil.e("url===", "请求异常");
                                         }
 
                                         @Override
-                                        public void onResponse(i_2 call, T response) throws IOException {
+                                        public void onResponse(Call call, Response response) throws IOException {
                                             try {
-                                                String string = response.t().string();
+                                                String string = response.body().string();
                                                 Gson gson = new Gson();
                                                 WXLoginBean bean = gson.fromJson(string, WXLoginBean.class);
                                                 // 200 with a token saves the token, then loads user
@@ -232,7 +232,7 @@ public class WXEntryActivity extends WXCallbackActivity {
                     case RETURN_MSG_TYPE_SHARE:
                         Message message = new Message();
                         message.setStr("weixinShare");
-                        e_2.c().c(message);
+                        EventBus.getDefault().post(message);
                         ToastUtil.showToast("分享成功");
                         LogUtil.e("weixin=====", "22222");
                         //分享回调
@@ -256,7 +256,7 @@ public class WXEntryActivity extends WXCallbackActivity {
      */
     private void bingWeChat(HashMap map, int type) {
         // type picks what follows a successful bind. 0 reloads user info and the category flow, 1
-        // opens UserCenterActivity, and 2 hands an empty Basebea to e_2.c().c. Types 1 and 2 also
+        // opens UserCenterActivity, and 2 posts an empty Basebea on the EventBus. Types 1 and 2 also
         // set ISUPDATEMYWIXIN and finish. A 500 status only shows the server message.
         DefaultDisposableSubscriber<Basebea> subscriber = new DefaultDisposableSubscriber<Basebea>() {
             @Override
@@ -272,7 +272,7 @@ public class WXEntryActivity extends WXCallbackActivity {
                         } else if (type == 2) {
                             GlobalStaticVar.ISUPDATEMYWIXIN = true;
                             Basebea basebea1 = new Basebea();
-                            e_2.c().c(basebea1);
+                            EventBus.getDefault().post(basebea1);
                             finish();
                         }
 
@@ -301,7 +301,7 @@ public class WXEntryActivity extends WXCallbackActivity {
             }
         };
         RemoteRepository.getInstance().getBindWeiXin(map)
-                .f(subscriber);
+                .subscribeWith(subscriber);
     }
 
     /**
@@ -328,7 +328,7 @@ public class WXEntryActivity extends WXCallbackActivity {
         };
         // Uses the category saved by an earlier getRank run, defaulting to 3 when none is stored.
         RemoteRepository.getInstance().getUserInfo(SPUtil.getInstance().getInt("CATEGORIES_ID", 3))
-                .f(subscriber);
+                .subscribeWith(subscriber);
     }
 
     /**
@@ -339,7 +339,7 @@ public class WXEntryActivity extends WXCallbackActivity {
         // category list the user goes straight to MainActivity if a WeChat message supplied a
         // category, otherwise to RankChoseActivity with 0.
         RemoteRepository.getInstance().getMemberCategories()
-                .f(new DefaultDisposableSubscriber<MemberCategoriesBean>() {
+                .subscribeWith(new DefaultDisposableSubscriber<MemberCategoriesBean>() {
                     @Override
                     public void failure(String msg) {
                         super.failure(msg);
@@ -381,7 +381,7 @@ public class WXEntryActivity extends WXCallbackActivity {
      */
     private void getRank(MemberCategoriesBean mymemberCategoriesBean) {
         RemoteRepository.getInstance().getRank()
-                .f(new DefaultDisposableSubscriber<RankChoseBean>() {
+                .subscribeWith(new DefaultDisposableSubscriber<RankChoseBean>() {
                     @Override
                     public void failure(String msg) {
                         super.failure(msg);
@@ -390,7 +390,7 @@ public class WXEntryActivity extends WXCallbackActivity {
                     @Override
                     public void success(RankChoseBean rankChoseBean) {
                         if (rankChoseBean != null) {
-                            e_2.c().c(rankChoseBean);
+                            EventBus.getDefault().post(rankChoseBean);
                             List<RankChoseBean.ResultBean> result = rankChoseBean.getResult();
                             SPUtil.getInstance().put("TALDAVIA_KEFU", result.get(0).getKefuUrl());
                             for (RankChoseBean.ResultBean resultBean:result) {
@@ -430,7 +430,7 @@ public class WXEntryActivity extends WXCallbackActivity {
      */
     private void registerJpush() {
         String registerId = SPUtil.getInstance().getString("JUPSH_REGISTERID");
-        RemoteRepository.getInstance().registerJpushId(registerId).f(new DefaultDisposableSubscriber<SimpleResult>() {
+        RemoteRepository.getInstance().registerJpushId(registerId).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
             @Override
             public void success(SimpleResult simpleResult) {
             }

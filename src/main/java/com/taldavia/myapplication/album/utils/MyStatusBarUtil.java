@@ -1,6 +1,8 @@
 package com.taldavia.myapplication.album.utils;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -8,5 +10,12 @@ public class MyStatusBarUtil {
     /** Paints the status bar in the given colour resource. */
     public static void statusBarTintColor(Activity activity, int colorRes) {
         activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colorRes));
+    }
+
+    /** Lets the content run under a transparent status bar, with dark icons when asked. */
+    public static void setStatusBarTrans(Activity activity, boolean darkIcons) {
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        activity.getWindow().getDecorView().setSystemUiVisibility(darkIcons ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags);
     }
 }

@@ -100,7 +100,7 @@ public class WebSplashActivity extends BaseActivity {
     获取用户的公司ID
     */
     private void getMemberCategories() {
-        RemoteRepository.getInstance().getMemberCategories().f(new DefaultDisposableSubscriber<MemberCategoriesBean>() {
+        RemoteRepository.getInstance().getMemberCategories().subscribeWith(new DefaultDisposableSubscriber<MemberCategoriesBean>() {
             @Override
             public void failure(String message) {
                 super.failure(message);
@@ -110,7 +110,7 @@ public class WebSplashActivity extends BaseActivity {
             @Override
             public void success(MemberCategoriesBean data) {
 
-                EventBus.c().c(data);
+                EventBus.getDefault().post(data);
                 getRank(data);
             }
 
@@ -124,7 +124,7 @@ public class WebSplashActivity extends BaseActivity {
         String categoriesWeChatUrl =SPUtil.getInstance().getString("CATEGORIES_WE_CHAT_URL");
         int id = SPUtil.getInstance().getInt("CATEGORIES_ID");
         if(TextUtils.isEmpty(hbKefu) || TextUtils.isEmpty(logo) || TextUtils.isEmpty(categoriesWeChatUrl)){
-            RemoteRepository.getInstance().getRank().f(new DefaultDisposableSubscriber<RankChoseBean>() {
+            RemoteRepository.getInstance().getRank().subscribeWith(new DefaultDisposableSubscriber<RankChoseBean>() {
                 @Override
                 public void failure(String message) {
                     super.failure(message);
@@ -161,7 +161,7 @@ public class WebSplashActivity extends BaseActivity {
     获取具体的行业信息
     */
     private void getRank(MemberCategoriesBean data) {
-        RemoteRepository.getInstance().getRank().f(new DefaultDisposableSubscriber<RankChoseBean>() {
+        RemoteRepository.getInstance().getRank().subscribeWith(new DefaultDisposableSubscriber<RankChoseBean>() {
             @Override
             public void failure(String message) {
                 super.failure(message);
@@ -171,7 +171,7 @@ public class WebSplashActivity extends BaseActivity {
             @Override
             public void success(RankChoseBean rankChoseBean) {
                 if (rankChoseBean != null) {
-                    EventBus.c().c(rankChoseBean);
+                    EventBus.getDefault().post(rankChoseBean);
                     List<RankChoseBean.ResultBean> result = rankChoseBean.getResult();
                     SPUtil.getInstance().put("TALDAVIA_KEFU", result.get(0).getKefuUrl());
                     for (RankChoseBean.ResultBean resultBean : result) {
@@ -439,26 +439,26 @@ public class WebSplashActivity extends BaseActivity {
    * */
     private void logIn(String accout, String psd) {
         OkHttpClient client = new OkHttpClient.Builder()
-                .c(false)
-                .a();
+                .retryOnConnectionFailure(false)
+                .build();
         String url = ApiService.baseUrl + "connect/token";
         FormBody body = new FormBody.Builder()
-                .a("grant_type", "password")
-                .a("client_id", "YOUR_CLIENT_ID")
-                .a("client_secret", "YOUR_CLIENT_SECRET")
-                .a("username", accout)
-                .a("password", psd)
-                .a();
-        client.a(new Request.Builder()
-                .c(url)
-                .c(body)
-                .a())
-                .a(new Callback() {
+                .add("grant_type", "password")
+                .add("client_id", "YOUR_CLIENT_ID")
+                .add("client_secret", "YOUR_CLIENT_SECRET")
+                .add("username", accout)
+                .add("password", psd)
+                .build();
+        client.newCall(new Request.Builder()
+                .url(url)
+                .post(body)
+                .build())
+                .enqueue(new Callback() {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
 
                         try {
-                            String string = response.t().string();
+                            String string = response.body().string();
                             Gson gson = new Gson();
                             LogInBean logInBean = gson.fromJson(string, LogInBean.class);
                             if (logInBean != null) {
@@ -515,11 +515,11 @@ public class WebSplashActivity extends BaseActivity {
         PopClass popClass = new PopClass(this);
 
         show = new XPopup.Builder(this)
-                .c(Boolean.FALSE)
-                .d(Boolean.FALSE)
-                .a(PopupPosition.Bottom)
-                .d(true)
-                .a(popClass)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .popupPosition(PopupPosition.Bottom)
+                .hasStatusBarShadow(true)
+                .asCustom(popClass)
                 .show();
     }
 

@@ -1,0 +1,26 @@
+package com.taldavia.myapplication.base;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.taldavia.myapplication.R;
+
+/**
+ * A screen whose code the first commit does not hold: its title bar with back, nothing more.
+ */
+public abstract class TitleBarActivity extends BaseActivity {
+
+    protected abstract int getTitleId();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_title;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((TextView) findViewById(R.id.bar_title)).setText(getTitleId());
+        findViewById(R.id.bar_back).setOnClickListener(v -> finish());
+    }
+}

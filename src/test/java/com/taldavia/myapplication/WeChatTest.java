@@ -1,0 +1,103 @@
+package com.taldavia.myapplication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.taldavia.myapplication.base.GlobalStaticVar;
+import com.taldavia.myapplication.bean.LogInBean;
+import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.util.UserInfoUtil;
+import com.taldavia.myapplication.view.activity.BandPhoneActivity;
+import com.taldavia.myapplication.view.activity.MainActivity;
+import com.taldavia.myapplication.view.activity.SplashActivity;
+import com.taldavia.myapplication.view.activity.WebSplashActivity;
+import com.taldavia.myapplication.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The web-link start, and what WeChat hands back: login, bind, a card. */
+public class WeChatTest extends AppTestBase {
+
+    private void signIn(String phone) {
+        LogInBean bean = new com.google.gson.Gson().fromJson(
+                "{\"access_token\":\"" + server.signIn(phone) + "\",\"token_type\":\"Bearer\"}", LogInBean.class);
+        UserInfoUtil.getInstance().saveUserToken(bean);
+    }
+
+    /** WeChat's answer to a SendAuth request, handed over as the SDK hands it. */
+    private WXEntryActivity respond(String code, String state) {
+        WXEntryActivity entry = launch(WXEntryActivity.class);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = code;
+        resp.state = state;
+        entry.onResp(resp);
+        return entry;
+    }
+
+    @Test
+    public void webLinkStartLoadsTheMemberAndGoesOnToLogin() {
+        signIn("13800000001");
+        SPUtil.getInstance().put("USER_ACCOUNT", "13800000001");
+        SPUtil.getInstance().put("USER_PSD", "123456");
+        WebSplashActivity splash = launch(WebSplashActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("taldavia://open?item=product")));
+        assertEquals("product", ShadowToast.getTextOfLatestToast());
+        PopupWindow[] terms = new PopupWindow[1];
+        waitUntil(() -> (terms[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null);
+        assertEquals(2, SPUtil.getInstance().getInt("CATEGORIES_ID"));
+        TextView agree = terms[0].getContentView().findViewById(R.id.agree);
+        assertEquals("我知道了", agree.getText().toString());
+        agree.performClick();
+        assertEquals(MainActivity.class, follow(splash).getClass());
+    }
+
+    @Test
+    public void weChatLoginOfAKnownAndAnUnknownUser() {
+        WXEntryActivity known = respond("wx-code-wang", "wxlog");
+        assertEquals(MainActivity.class, follow(known).getClass());
+        assertTrue(SPUtil.getInstance().getString("ACCESS_TOKEN").startsWith("Bearer "));
+        assertEquals("wangjl", SPUtil.getInstance().getString("USER_NAME"));
+        assertEquals(2, SPUtil.getInstance().getInt("CATEGORIES_ID"));
+
+        SPUtil.getInstance().remove("ACCESS_TOKEN");
+        WXEntryActivity unknown = respond("wx-code-new", "wxlog");
+        assertEquals(BandPhoneActivity.class, follow(unknown).getClass());
+        assertEquals("", SPUtil.getInstance().getString("ACCESS_TOKEN"));
+    }
+
+    @Test
+    public void bindingWeChatToTheMemberOrRefusingOneBoundElsewhere() {
+        signIn("13800000002");
+        WXEntryActivity taken = respond("wx-code-wang", "wxlog_bind_my");
+        waitUntil(() -> "该微信已绑定其他账号".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", server.member(2).get("wxUnionId").getAsString());
+
+        WXEntryActivity bind = respond("wx-code-new", "wxlog_bind_my");
+        waitUntil(() -> GlobalStaticVar.ISUPDATEMYWIXIN);
+        assertEquals("wx-union-new", server.member(2).get("wxUnionId").getAsString());
+    }
+
+    @Test
+    public void aCardOpenedFromWeChatKeepsItsTargetAndStartsTheApp() {
+        WXEntryActivity entry = launch(WXEntryActivity.class);
+        ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+        req.message = new WXMediaMessage();
+        req.message.messageExt = "{\"categoryIteam\":\"5\",\"id\":\"31\",\"type\":\"3\",\"newsType\":\"\",\"url\":\"\",\"categoryId\":\"501\"}";
+        entry.onReq(req);
+        assertEquals(SplashActivity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("5", GlobalStaticVar.WXCategoryIteam);
+        assertEquals("31", GlobalStaticVar.WXId);
+    }
+}

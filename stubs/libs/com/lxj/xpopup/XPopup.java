@@ -1,0 +1,49 @@
+/*
+ * Stand-in for XPopup (com.lxj.xpopup, not served here): its Builder, with the options the app
+ * sets, hands a custom popup view its settings.
+ */
+package com.lxj.xpopup;
+
+import android.content.Context;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupPosition;
+
+public class XPopup {
+
+    public static class Builder {
+        private PopupPosition position;
+        private Boolean dismissOnBackPressed = true;
+        private Boolean dismissOnTouchOutside = true;
+        private boolean statusBarShadow;
+
+        public Builder(Context context) {
+        }
+
+        public Builder dismissOnBackPressed(Boolean dismiss) {
+            dismissOnBackPressed = dismiss;
+            return this;
+        }
+
+        public Builder dismissOnTouchOutside(Boolean dismiss) {
+            dismissOnTouchOutside = dismiss;
+            return this;
+        }
+
+        public Builder popupPosition(PopupPosition position) {
+            this.position = position;
+            return this;
+        }
+
+        public Builder hasStatusBarShadow(boolean shadow) {
+            statusBarShadow = shadow;
+            return this;
+        }
+
+        public BasePopupView asCustom(BasePopupView popup) {
+            popup.position = position;
+            popup.dismissOnTouchOutside = dismissOnTouchOutside;
+            return popup;
+        }
+    }
+}

@@ -53,6 +53,11 @@ public class StubServer {
             return params.get(name);
         }
 
+        int getInt(String name) {
+            String value = params.get(name);
+            return value == null || value.isEmpty() ? 0 : Integer.parseInt(value);
+        }
+
         JsonObject member() {
             if (member == null) {
                 throw new Failure(401, "请先登录");
@@ -94,6 +99,19 @@ public class StubServer {
         route("GET api/v0.2/Member/GetUserInfo", this::userInfo);
         route("GET api/v0.2/Member/GetWXUserLogin", this::wxUserLogin);
         route("POST api/v0.2/Member/BindWeiXin", this::bindWeiXin);
+        route("GET api/v0.2/Member/GetUnReadMsg", r -> unread(r.member()));
+        route("GET api/v0.2/Category/GetAllCategoriesByIteam", this::categoryTree);
+        route("GET api/v0.2/Home/GetRecommendCategories", r -> where("recommendCategories", "categoryIteam", r.getInt("categoryIteam")));
+        route("GET api/v0.2/Home/GetHomeAdvertising", r -> templates(r.getInt("categoryIteam"), 0));
+        route("GET api/v0.2/Home/GetAdvertising", r -> templates(r.getInt("categoryIteam"), r.getInt("categoryId")));
+        route("GET api/v0.2/Video/GetHomeVideoList", r -> {
+            JsonObject result = new JsonObject();
+            result.add("list", page(where("videos", "categoryIteamId", r.getInt("CategoryIteamId")), r.getInt("Page"), r.getInt("PageSize")));
+            return result;
+        });
+        route("GET api/v0.2/Report/GetReportType", r -> db.get("reportTypes"));
+        route("POST api/v0.2/Report/PostReport", r -> store("reports", r, "Column", "CategoryIteamId", "ReportedId", "ReportType", "RemoteCategoryId"));
+        route("POST api/v0.2/Share/PostShareCount", r -> store("shareCounts", r, "Id", "ShareCntType", "CategoryIteamId"));
         route("POST api/v0.2/Member/RegisterJpushId", r -> {
             r.member().addProperty("jpushId", r.get("registrationId"));
             return null;
@@ -109,6 +127,11 @@ public class StubServer {
         db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         tokens.clear();
+    }
+
+    /** The store, to read what the app has posted. */
+    public JsonObject db() {
+        return db;
     }
 
     /** The stored member, to read what the app has posted. */
@@ -192,6 +215,74 @@ public class StubServer {
         return null;
     }
 
+    /** The items of a table whose field has the value. */
+    JsonArray where(String table, String field, int value) {
+        JsonArray found = new JsonArray();
+        for (JsonElement item : db.getAsJsonArray(table)) {
+            if (item.getAsJsonObject().get(field).getAsInt() == value) {
+                found.add(item);
+            }
+        }
+        return found;
+    }
+
+    /** Page (from 1) of the given size. */
+    static JsonArray page(JsonArray items, int page, int size) {
+        JsonArray found = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) {
+            found.add(items.get(i));
+        }
+        return found;
+    }
+
+    /** Keeps what the member posted, with the member and the time. */
+    private Object store(String table, Request r, String... fields) {
+        JsonObject item = new JsonObject();
+        item.addProperty("memberId", r.member().get("id").getAsInt());
+        item.addProperty("time", System.currentTimeMillis());
+        for (String field : fields) {
+            if (r.get(field) != null) {
+                item.addProperty(field, r.get(field));
+            }
+        }
+        db.getAsJsonArray(table).add(item);
+        return null;
+    }
+
+    private int unread(JsonObject member) {
+        int count = 0;
+        for (JsonElement m : db.getAsJsonArray("messages")) {
+            JsonObject message = m.getAsJsonObject();
+            if (message.get("receiverId").getAsInt() == member.get("id").getAsInt() && !message.get("read").getAsBoolean()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** An industry's categories, each with its sub-categories. */
+    private Object categoryTree(Request r) {
+        JsonObject industry = find(db.getAsJsonArray("industries"), "id", r.getInt("categoryIteam"));
+        JsonArray tabs = new JsonArray();
+        for (JsonElement c : industry.getAsJsonArray("subShortCategories")) {
+            JsonObject tab = c.getAsJsonObject().deepCopy();
+            tab.addProperty("categoryIteam", industry.get("id").getAsInt());
+            tab.addProperty("backGroundColor", industry.get("backGroundColor").getAsString());
+            tabs.add(tab);
+        }
+        return tabs;
+    }
+
+    /** The templates of an industry's home page (categoryId 0) or of one of its categories. */
+    private Object templates(int categoryIteam, int categoryId) {
+        for (JsonElement page : where("homeTemplates", "categoryIteam", categoryIteam)) {
+            if (page.getAsJsonObject().get("categoryId").getAsInt() == categoryId) {
+                return page.getAsJsonObject().get("templates");
+            }
+        }
+        return new JsonArray();
+    }
+
     private Object token(Request r) {
         for (JsonElement m : db.getAsJsonArray("members")) {
             JsonObject member = m.getAsJsonObject();
@@ -228,6 +319,7 @@ public class StubServer {
             JsonObject item = new JsonObject();
             item.addProperty("categoryIteam", iteam);
             item.addProperty("name", industry.get("name").getAsString());
+            item.add("share", industry.get("share"));
             JsonArray dtos = new JsonArray();
             for (JsonElement id : c.getAsJsonObject().getAsJsonArray("categoryIds")) {
                 JsonObject sub = find(industry.getAsJsonArray("subShortCategories"), "categoryId", id.getAsInt());
@@ -235,6 +327,9 @@ public class StubServer {
                 dto.addProperty("categoryId", id.getAsInt());
                 dto.addProperty("categoryIteam", iteam);
                 dto.addProperty("name", sub.get("name").getAsString());
+                dto.addProperty("hidden", sub.get("hidden").getAsBoolean());
+                dto.addProperty("backGroundColor", industry.get("backGroundColor").getAsString());
+                dto.add("share", industry.get("share"));
                 dtos.add(dto);
             }
             item.add("memberCategoryDtos", dtos);

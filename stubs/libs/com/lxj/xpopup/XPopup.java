@@ -16,6 +16,7 @@ public class XPopup {
         private Boolean dismissOnBackPressed = true;
         private Boolean dismissOnTouchOutside = true;
         private boolean statusBarShadow;
+        private boolean shadowBg = true;
 
         public Builder(Context context) {
         }
@@ -35,6 +36,11 @@ public class XPopup {
             return this;
         }
 
+        public Builder hasShadowBg(boolean shadow) {
+            shadowBg = shadow;
+            return this;
+        }
+
         public Builder hasStatusBarShadow(boolean shadow) {
             statusBarShadow = shadow;
             return this;
@@ -43,6 +49,7 @@ public class XPopup {
         public BasePopupView asCustom(BasePopupView popup) {
             popup.position = position;
             popup.dismissOnTouchOutside = dismissOnTouchOutside;
+            popup.shadowBg = shadowBg;
             return popup;
         }
     }

@@ -17,9 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -37,7 +39,11 @@ public abstract class AppTestBase {
         // The app's process-wide values outlive a test: each starts as a new process would.
         for (Field field : GlobalStaticVar.class.getFields()) {
             Class<?> type = field.getType();
-            field.set(null, type == int.class ? (Object) 0 : type == boolean.class ? (Object) false : null);
+            if (Modifier.isFinal(field.getModifiers())) {
+                ((Map<?, ?>) field.get(null)).clear();
+            } else {
+                field.set(null, type == int.class ? (Object) 0 : type == boolean.class ? (Object) false : null);
+            }
         }
     }
 

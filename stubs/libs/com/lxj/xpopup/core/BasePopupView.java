@@ -19,6 +19,7 @@ import com.lxj.xpopup.enums.PopupPosition;
 public abstract class BasePopupView extends FrameLayout {
     public PopupPosition position;
     public boolean dismissOnTouchOutside = true;
+    public boolean shadowBg = true;
     private boolean created;
 
     public BasePopupView(Context context) {
@@ -51,6 +52,9 @@ public abstract class BasePopupView extends FrameLayout {
                 LayoutParams params = new LayoutParams(content.getLayoutParams());
                 params.gravity = gravity();
                 addView(content, params);
+                if (!shadowBg) {
+                    setBackgroundColor(Color.TRANSPARENT);
+                }
             }
             ViewGroup window = (ViewGroup) ((Activity) getContext()).getWindow().getDecorView();
             window.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

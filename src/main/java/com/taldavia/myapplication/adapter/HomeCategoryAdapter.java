@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.IViewback.IBase_View_Id;
 import com.taldavia.myapplication.R;
@@ -87,12 +87,12 @@ public class HomeCategoryAdapter extends BaseRecyclerAdapter<HomeCategoryAdapter
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView categoryName;
         public final ImageView categoryIma;
         public final LinearLayout root_ll;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             categoryName = itemView.findViewById(R.id.category_name);
             categoryIma = itemView.findViewById(R.id.category_ima);

@@ -1,5 +1,7 @@
 package com.taldavia.myapplication.base;
 
+import java.util.HashMap;
+
 /**
  * Process-wide values shared between screens: the deep-link target and the industry being shown.
  */
@@ -15,4 +17,10 @@ public class GlobalStaticVar {
     public static int HangYe_position_chila;
     public static String provinceCity;
     public static boolean ISUPDATEMYWIXIN;
+    /** The bottom tab shown (0 home, 1 products, 2 news, 3 videos, 4 mine). */
+    public static int hometable;
+    /** The bar colour of each home page, by page index. */
+    public static final HashMap<Integer, String> stringColorHashMap = new HashMap<>();
+    /** The name of the home page to open when the home tab shows again. */
+    public static String product_back_home_name;
 }

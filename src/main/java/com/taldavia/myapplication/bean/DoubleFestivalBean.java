@@ -37,10 +37,164 @@ public class DoubleFestivalBean {
             return pageConfig;
         }
 
+        /** The sales campaign: its home tab, share-sheet entry, banners and popup. */
         public static class AdsSalesBean {
+            private HomeClassifyBean homeClassify;
+            private ShareIconBean shareIcon;
+            private TopBannerBean topBanner;
+            private MineMiddleBannerBean mineMiddleBanner;
+            private PopDataBean popData;
+
+            public HomeClassifyBean getHomeClassify() {
+                return homeClassify;
+            }
+
+            public ShareIconBean getShareIcon() {
+                return shareIcon;
+            }
+
+            public TopBannerBean getTopBanner() {
+                return topBanner;
+            }
+
+            public MineMiddleBannerBean getMineMiddleBanner() {
+                return mineMiddleBanner;
+            }
+
+            public PopDataBean getPopData() {
+                return popData;
+            }
+
+            public static class HomeClassifyBean {
+                private String title;
+                private String link;
+                private String shareDesc;
+                private String shareImgUrl;
+                private String shareTitle;
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public String getLink() {
+                    return link;
+                }
+
+                public String getShareDesc() {
+                    return shareDesc;
+                }
+
+                public String getShareImgUrl() {
+                    return shareImgUrl;
+                }
+
+                public String getShareTitle() {
+                    return shareTitle;
+                }
+            }
+
+            public static class ShareIconBean {
+                private String title;
+                private String imgUrl;
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public String getImgUrl() {
+                    return imgUrl;
+                }
+            }
+
+            public static class TopBannerBean {
+                private String imgUrl;
+                private String link;
+                private String size;
+
+                public String getImgUrl() {
+                    return imgUrl;
+                }
+
+                public String getLink() {
+                    return link;
+                }
+
+                public String getSize() {
+                    return size;
+                }
+            }
+
+            public static class MineMiddleBannerBean {
+                private String imgUrl;
+                private String link;
+                private String size;
+
+                public String getImgUrl() {
+                    return imgUrl;
+                }
+
+                public String getLink() {
+                    return link;
+                }
+
+                public String getSize() {
+                    return size;
+                }
+            }
+
+            public static class PopDataBean {
+                private String imgUrl;
+                private String link;
+
+                public String getImgUrl() {
+                    return imgUrl;
+                }
+
+                public String getLink() {
+                    return link;
+                }
+            }
         }
 
+        /** The festival campaign, in the same parts as the sales one. */
         public static class AdsShuangjieBean {
+            private AdsSalesBean.HomeClassifyBean homeClassify;
+            private ShareIconBean shareIcon;
+            private TopBannerBean topBanner;
+            private MineMiddleBannerBean mineMiddleBanner;
+            private PopDataBean popData;
+
+            public AdsSalesBean.HomeClassifyBean getHomeClassify() {
+                return homeClassify;
+            }
+
+            public ShareIconBean getShareIcon() {
+                return shareIcon;
+            }
+
+            public TopBannerBean getTopBanner() {
+                return topBanner;
+            }
+
+            public MineMiddleBannerBean getMineMiddleBanner() {
+                return mineMiddleBanner;
+            }
+
+            public PopDataBean getPopData() {
+                return popData;
+            }
+
+            public static class ShareIconBean extends AdsSalesBean.ShareIconBean {
+            }
+
+            public static class TopBannerBean extends AdsSalesBean.TopBannerBean {
+            }
+
+            public static class MineMiddleBannerBean extends AdsSalesBean.MineMiddleBannerBean {
+            }
+
+            public static class PopDataBean extends AdsSalesBean.PopDataBean {
+            }
         }
 
         /** Which pages show the campaign: 0 off, otherwise on. */
@@ -58,6 +212,7 @@ public class DoubleFestivalBean {
             private int shareItems;
             private int proDetailTop;
             private int comDetailBottom;
+            private HomeClassifyConfigBean homeClassifyConfig;
 
             public int getOpenApp() {
                 return openApp;
@@ -109,6 +264,10 @@ public class DoubleFestivalBean {
 
             public int getComDetailBottom() {
                 return comDetailBottom;
+            }
+
+            public HomeClassifyConfigBean getHomeClassifyConfig() {
+                return homeClassifyConfig;
             }
         }
     }

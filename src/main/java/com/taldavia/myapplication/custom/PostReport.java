@@ -116,7 +116,7 @@ public class PostReport {
                                     });
                                     RemoteRepository.getInstance()
                                             .postReport(hashMap)
-                                            .f(defaultDisposableSubscriber);
+                                            .subscribeWith(defaultDisposableSubscriber);
                                 }
                             });
                             cancelView.setOnClickListener(new View.OnClickListener() {
@@ -141,7 +141,7 @@ public class PostReport {
         // The context must be an Activity, because it is cast here for the subscriber.
         RemoteRepository.getInstance()
                 .getReportType()
-                .f(new DefaultDisposableSubscriber<ReportTypeBean>((Activity) context, true) {
+                .subscribeWith(new DefaultDisposableSubscriber<ReportTypeBean>((Activity) context, true) {
 
                     @Override
                     public void success(ReportTypeBean reportTypeBean) {

@@ -19,6 +19,8 @@ public enum EGlobalConfigType {
     TYPE_ELVEN(11, "分享列表"),
     TYPE_TWELVE(12, "产品详情页"),
     TYPE_THIRTEEN(13, "企业详情页"),
+    /** The province tab of the industry home, before the province is known. */
+    IC_CARD_PROVINCE(0, "本地"),
     /** The Umeng app key. */
     UM_Verfy(0, "YOUR_UMENG_APPKEY");
 

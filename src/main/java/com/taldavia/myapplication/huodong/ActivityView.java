@@ -14,9 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
-import b.b.NonNull;
-import b.b.Nullable;
-import b.c.a.BaseActivity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.taldavia.myapplication.base.BaseActivity;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.BrandDetail;
@@ -28,9 +28,9 @@ import com.taldavia.myapplication.util.ToastUtil;
 import com.taldavia.myapplication.view.activity.VipWebActivity;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.g.a.ImageLoader;
-import e.g.a.h.a.ResourceTarget;
-import e.g.a.h.b.Transition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 
@@ -639,7 +639,7 @@ public class ActivityView {
         radiusImageViewParam.height = HeightData;
         radiusImageView.setLayoutParams(radiusImageViewParam);
 
-        ImageLoader.with(context).load(imageUrl).into(radiusImageView);
+        Glide.with(context).load(imageUrl).into(radiusImageView);
         radiusImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -722,13 +722,13 @@ public class ActivityView {
 
         imageView.setLayoutParams(iamgeView_params);
 
-        ImageLoader.with(context).load(imageUrl).into(imageView);
+        Glide.with(context).load(imageUrl).into(imageView);
     }
 
 
     private void pictureSizeSettings(RelativeLayout.LayoutParams relativeLayoutParams, RadiusImageView radiusImageView, String ImgUrl) {
 
-        ImageLoader.with(context).load(ImgUrl).into(new ResourceTarget<Drawable>() {
+        Glide.with(context).load(ImgUrl).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 //图片的原始宽度 高度

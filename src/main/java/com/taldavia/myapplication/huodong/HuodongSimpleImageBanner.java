@@ -16,7 +16,7 @@ import com.taldavia.myapplication.custom.CustomRoundAngleImageView;
 import com.taldavia.myapplication.util.ScreenTools;
 import com.taldavia.myapplication.view.activity.VipWebActivity;
 
-import e.g.a.d_2;
+import com.bumptech.glide.Glide;
 
 import ezy.ui.view.BannerView;
 
@@ -51,7 +51,7 @@ public class HuodongSimpleImageBanner extends RelativeLayout {
         layoutParams.height = layoutParams.width * imageHeight / iamgewidth;
         rootView.setLayoutParams(layoutParams);
 
-        bannerView.setViewFactory(new BannerView.c_2() {
+        bannerView.setViewFactory(new BannerView.ViewFactory() {
             @Override
             public View create(Object item, int position, ViewGroup parent) {
 
@@ -73,7 +73,7 @@ public class HuodongSimpleImageBanner extends RelativeLayout {
                 remoteImageView.setLayoutParams(layoutParams);
                 // An empty URL skips loading, leaving the image view as the layout defines it.
                 if(!TextUtils.isEmpty(bannerBean.getImageUrl())){
-                    d_2.f(context).load(bannerBean.getImageUrl()).a(huodong_ImageView);
+                    Glide.with(context).load(bannerBean.getImageUrl()).into(huodong_ImageView);
                 }
                 huodong_ImageView .setOnClickListener(new OnClickListener() {
                     @Override
@@ -88,7 +88,7 @@ public class HuodongSimpleImageBanner extends RelativeLayout {
         });
         bannerView.setDataList(bannerItems);
         bannerView.setTitleVisible(false);
-        bannerView.e();
+        bannerView.start();
 
     }
 

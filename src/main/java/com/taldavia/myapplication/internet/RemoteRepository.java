@@ -2,6 +2,13 @@ package com.taldavia.myapplication.internet;
 
 import com.taldavia.myapplication.bean.Basebea;
 import com.taldavia.myapplication.bean.DoubleFestivalBean;
+import com.taldavia.myapplication.bean.GHomeAdverTisingBean;
+import com.taldavia.myapplication.bean.HomeRecommentCategoryBean;
+import com.taldavia.myapplication.bean.NewHomeTabBean;
+import com.taldavia.myapplication.bean.PostReportBean;
+import com.taldavia.myapplication.bean.ReportTypeBean;
+import com.taldavia.myapplication.bean.UnReadMessageBean;
+import com.taldavia.myapplication.bean.VideoListBean;
 import com.taldavia.myapplication.bean.IpInfoBean;
 import com.taldavia.myapplication.bean.LogInBean;
 import com.taldavia.myapplication.bean.MemberCategoriesBean;
@@ -86,6 +93,42 @@ public class RemoteRepository {
 
     public Flowable<SimpleResult> registerJpushId(String registrationId) {
         return onMain(api.registerJpushId(registrationId));
+    }
+
+    public Flowable<UnReadMessageBean> getUnReadMsg() {
+        return onMain(api.getUnReadMsg());
+    }
+
+    public Flowable<NewHomeTabBean> getGetAllCategoriesByIteam(int categoryIteam) {
+        return onMain(api.getGetAllCategoriesByIteam(categoryIteam));
+    }
+
+    public Flowable<HomeRecommentCategoryBean> getRecommendCategories(int categoryIteam) {
+        return onMain(api.getRecommendCategories(categoryIteam));
+    }
+
+    public Flowable<GHomeAdverTisingBean> getHomeAdvertising(int categoryIteam) {
+        return onMain(api.getHomeAdvertising(categoryIteam));
+    }
+
+    public Flowable<GHomeAdverTisingBean> getAdvertising(HashMap<String, Object> map) {
+        return onMain(api.getAdvertising(map));
+    }
+
+    public Flowable<VideoListBean> getHomeVideoList(HashMap<String, Object> map) {
+        return onMain(api.getHomeVideoList(map));
+    }
+
+    public Flowable<ReportTypeBean> getReportType() {
+        return onMain(api.getReportType());
+    }
+
+    public Flowable<PostReportBean> postReport(HashMap<String, Object> map) {
+        return onMain(api.postReport(map));
+    }
+
+    public Flowable<SimpleResult> postShareCount(HashMap<String, Object> map) {
+        return onMain(api.postShareCount(map));
     }
 
     public Flowable<DoubleFestivalBean> getHuodongConfig() {

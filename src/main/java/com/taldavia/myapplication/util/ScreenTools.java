@@ -24,4 +24,8 @@ public class ScreenTools {
     public int getScreenHeight() {
         return metrics.heightPixels;
     }
+
+    public int dip2px(int dp) {
+        return (int) (dp * metrics.density + 0.5f);
+    }
 }

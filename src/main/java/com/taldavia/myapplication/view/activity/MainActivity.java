@@ -3,18 +3,35 @@ package com.taldavia.myapplication.view.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.taldavia.myapplication.IViewback.IBase_View_Id;
+import com.taldavia.myapplication.IViewback.IbackHangyeData;
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.base.BaseActivity;
+import com.taldavia.myapplication.base.GlobalStaticVar;
+import com.taldavia.myapplication.servicedatacallback.IHomeFragment;
 import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.view.fragment.NewRevisionMainFragment;
+
+import java.util.ArrayList;
 
 /**
  * The main screen after login: the tab bar and the tab shown above it. The tab opened last is kept
- * under HOME_INDEX.
+ * under HOME_INDEX. The home tab hands up its pages; an industry chosen in a drawer becomes the
+ * current one and the home tab is built again for it.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity implements IHomeFragment, IbackHangyeData, IBase_View_Id {
     public final TextView[] tabs = new TextView[5];
+    public final Fragment[] tabFragments = new Fragment[5];
+    public ArrayList<Fragment> homeFragments = new ArrayList<>();
+    public int statusBarHeight;
+    public int currentTabIndex;
+    public int findProductSelectIndex;
 
     public static void start(Context context, int homeIndex, int categoryId) {
         Intent intent = new Intent(context, MainActivity.class);
@@ -31,6 +48,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        statusBarHeight = id > 0 ? getResources().getDimensionPixelSize(id) : 0;
         int[] ids = {R.id.tab_home, R.id.tab_product, R.id.tab_news, R.id.tab_video, R.id.tab_mine};
         for (int i = 0; i < ids.length; i++) {
             int index = i;
@@ -41,9 +60,54 @@ public class MainActivity extends BaseActivity {
     }
 
     public void selectTab(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == index);
+            if (tabFragments[i] != null && i != index) {
+                transaction.hide(tabFragments[i]);
+            }
         }
+        if (tabFragments[index] == null) {
+            tabFragments[index] = newTab(index);
+            if (tabFragments[index] != null) {
+                transaction.add(R.id.main_content, tabFragments[index], String.valueOf(index));
+            }
+        } else {
+            transaction.show(tabFragments[index]);
+        }
+        transaction.commitNow();
+        GlobalStaticVar.hometable = index;
         SPUtil.getInstance().put("HOME_INDEX", index);
+    }
+
+    private Fragment newTab(int index) {
+        if (index == 0) {
+            return new NewRevisionMainFragment();
+        }
+        return null;
+    }
+
+    @Override
+    public void getListfragment(ArrayList<Fragment> fragments) {
+        homeFragments = fragments;
+    }
+
+    /** An industry (and sub-category, or 0) chosen in a drawer: it becomes the current one. */
+    @Override
+    public void onclick(int categoryIteam, int categoryId) {
+        SPUtil.getInstance().put("CATEGORIES_ID", categoryIteam);
+        GlobalStaticVar.HangYe_position = categoryIteam;
+        GlobalStaticVar.HangYe_position_chila = categoryId;
+        if (tabFragments[0] != null) {
+            getSupportFragmentManager().beginTransaction().remove(tabFragments[0]).commitNow();
+            tabFragments[0] = null;
+        }
+        selectTab(0);
+    }
+
+    /** "找产品" in the home categories opens the product tab. */
+    @Override
+    public void setViewOrId(View view, int type, String name) {
+        selectTab(1);
     }
 }

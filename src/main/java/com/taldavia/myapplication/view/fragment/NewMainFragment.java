@@ -1,6 +1,6 @@
 package com.taldavia.myapplication.view.fragment;
 
-import static e.r.b.f.d_2.Right;
+import static com.lxj.xpopup.enums.PopupPosition.Right;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -31,30 +32,30 @@ import com.taldavia.myapplication.view.activity.SearchActivity;
 import com.taldavia.myapplication.view.activity.SendDynamicActivity;
 import com.taldavia.myapplication.view.activity.VipWebActivity;
 import com.taldavia.myapplication.view.fragment.home.AllCategoryIteamPopu;
-import com.taldavia.myapplication.view.fragment.home.WebViewFragment;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-import e.f.a.d_2;
-import e.f.a.s.o.i_2;
-import e.f.a.w.g_2;
-import e.o.a.adapter.MainPagerAdapter;
-import e.o.a.base.AppState;
-import e.o.a.base.BaseFragment;
-import e.o.a.callback.BarColorCallback;
-import e.o.a.listener.CategoryClickListener;
-import e.o.a.listener.ItemClickListener;
-import e.o.a.listener.PositionClickListener;
-import e.o.a.listener.WebCallback;
-import e.o.a.network.ApiCallback;
-import e.o.a.network.ApiClient;
-import e.o.a.util.SpUtils;
-import e.r.b.c_2.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.taldavia.myapplication.adapter.DynamicChildFragmentPagerAdapter;
+import com.taldavia.myapplication.base.AppState;
+import com.taldavia.myapplication.base.BaseFragment;
+import com.taldavia.myapplication.callback.CategoryCallback;
+import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
+import com.taldavia.myapplication.internet.RemoteRepository;
+import com.taldavia.myapplication.listener.CategoryClickListener;
+import com.taldavia.myapplication.listener.ItemClickListener;
+import com.taldavia.myapplication.listener.OnItemClickListener;
+import com.taldavia.myapplication.listener.PositionClickListener;
+import com.taldavia.myapplication.listener.WebCallback;
+import com.taldavia.myapplication.util.SPUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import r.a.a.c_2;
-import r.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Top-level home screen. Its pager tabs are built from the server tab list, and the header colour
@@ -92,7 +93,7 @@ public class NewMainFragment extends BaseFragment {
     @BindView(R.id.mine_tab)
     public ImageView mineTab;
     public List<Fragment> fragments = new ArrayList<>();
-    public MainPagerAdapter pagerAdapter;
+    public DynamicChildFragmentPagerAdapter pagerAdapter;
     public String[] tabTitles;
     public List<NewHomeTabBean.ResultBean> tabs = new ArrayList<>();
     public List<NewHomeTabBean.ResultBean> visibleTabs = new ArrayList<>();
@@ -117,7 +118,7 @@ public class NewMainFragment extends BaseFragment {
         // The spacer is sized to that activity's status bar height.
         layoutParams.height = ((MainActivity) context).statusBarHeight;
         barView.setLayoutParams(layoutParams);
-        c_2.f().e(this);
+        EventBus.getDefault().register(this);
         searchEdit.setVisibility(View.VISIBLE);
         searchEdit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,19 +127,19 @@ public class NewMainFragment extends BaseFragment {
             }
         });
         // With no saved value, category id 3 is used for both tab requests.
-        categoriesId = SpUtils.getInstance().getInt("CATEGORIES_ID", 3);
-        String logo = SpUtils.getInstance().getString("LOGO");
+        categoriesId = SPUtil.getInstance().getInt("CATEGORIES_ID", 3);
+        String logo = SPUtil.getInstance().getString("LOGO");
         if (!TextUtils.isEmpty(logo)) {
-            g_2 options = new g_2().h()
-                    .b(R.drawable.ic_app_place)
-                    .a(i_2.a);
+            RequestOptions options = new RequestOptions().fitCenter()
+                    .error(R.drawable.ic_app_place)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             // The logo load is skipped while the host activity is finishing.
             if (!((Activity) context).isFinishing()) {
-                d_2.f(context).a(logo).a(options).a(barLogo);
+                Glide.with(context).load(logo).apply(options).into(barLogo);
             }
         }
 
-        String categoryItemUrl = SpUtils.getInstance().getString("CATEGOR_ITEM_URL");
+        String categoryItemUrl = SPUtil.getInstance().getString("CATEGOR_ITEM_URL");
         if (!TextUtils.isEmpty(categoryItemUrl)) {
             // The logo is clickable only when a URL has been saved.
             barLogo.setOnClickListener(new View.OnClickListener() {
@@ -159,28 +160,28 @@ public class NewMainFragment extends BaseFragment {
 
     private void showAllCategoryPopup() {
         AllCategoryIteamPopu allCategoryIteamPopu = new AllCategoryIteamPopu(context);
-        ApiClient.getInstance().getRankChoices().f(new ApiCallback<RankChoseBean>() {
+        RemoteRepository.getInstance().getRank().subscribeWith(new DefaultDisposableSubscriber<RankChoseBean>() {
             @Override
-            public void onError(String s) {
-                super.onError(s);
+            public void failure(String s) {
+                super.failure(s);
             }
 
             @Override
-            public void onSuccess(RankChoseBean top_rank_bean) {
+            public void success(RankChoseBean top_rank_bean) {
                 allCategoryIteamPopu.setAllDate(top_rank_bean);
                 BasePopupView popupView =
-                        new a_2(NewMainFragment.this.k()).a(Right).d(true).a(allCategoryIteamPopu).t();
+                        new XPopup.Builder(NewMainFragment.this.getActivity()).popupPosition(Right).hasStatusBarShadow(true).asCustom(allCategoryIteamPopu).show();
                 allCategoryIteamPopu.setiBase_view_id(new ItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position, String title) {
-                        popupView.e();
+                        popupView.dismiss();
                     }
                 });
                 allCategoryIteamPopu.setIsetOnClickPostion(new PositionClickListener() {
                     @Override
                     public void onPositionClick(int i, int position) {
                         categoryClickListener.onCategoryClick(i, position);
-                        popupView.e();
+                        popupView.dismiss();
                     }
                 });
             }
@@ -189,9 +190,9 @@ public class NewMainFragment extends BaseFragment {
 
 
     @Override
-    public void m(boolean b) {
-        super.m(b);
-        if (R()) {
+    public void setUserVisibleHint(boolean b) {
+        super.setUserVisibleHint(b);
+        if (getUserVisibleHint()) {
             String tab = AppState.pendingTab;
             if (tab != null) {
                 // Every title equal to the pending tab is selected in turn, so with duplicate
@@ -208,12 +209,12 @@ public class NewMainFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
         // The casts throw ClassCastException unless the values implement ItemClickListener and
         // CategoryClickListener, and the context implements WebCallback.
-        itemClickCallback = (ItemClickListener) k();
-        categoryClickListener = (CategoryClickListener) k();
+        itemClickCallback = (ItemClickListener) getActivity();
+        categoryClickListener = (CategoryClickListener) getActivity();
         webCallback = (WebCallback) context;
     }
 
@@ -227,9 +228,9 @@ public class NewMainFragment extends BaseFragment {
 
 
     private void loadHomeTabs() {
-        ApiClient.getInstance().getHomeTabs(categoriesId).a(new ApiCallback<NewHomeTabBean>() {
+        RemoteRepository.getInstance().getGetAllCategoriesByIteam(categoriesId).subscribeWith(new DefaultDisposableSubscriber<NewHomeTabBean>() {
             @Override
-            public void onSuccess(final NewHomeTabBean resultBeanList) {
+            public void success(final NewHomeTabBean resultBeanList) {
                 applyHomeTabs(resultBeanList);
             }
         });
@@ -239,21 +240,21 @@ public class NewMainFragment extends BaseFragment {
      * 获取消息未读数
      */
     private void loadUnreadMessageCount() {
-        ApiCallback<UnReadMessageBean> apiCallBack = new ApiCallback<UnReadMessageBean>() {
+        DefaultDisposableSubscriber<UnReadMessageBean> apiCallBack = new DefaultDisposableSubscriber<UnReadMessageBean>() {
             @Override
-            public void onError(String s) {
-                super.onError(s);
+            public void failure(String s) {
+                super.failure(s);
             }
 
             @Override
-            public void onSuccess(UnReadMessageBean bean) {
+            public void success(UnReadMessageBean bean) {
             }
         };
         /*获取未读列表数量*/
-        ApiClient.getInstance().getUnreadMessageCount().a(apiCallBack);
+        RemoteRepository.getInstance().getUnReadMsg().subscribeWith(apiCallBack);
     }
 
-    @m_2
+    @Subscribe
     public void onMessageReceived(Message event) {
         if (event != null) {
             String str = event.getStr();
@@ -267,7 +268,7 @@ public class NewMainFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bar_photo_RelativeLayout:
-                SendDynamicActivity.start(k(), 0, 0); //发布动态
+                SendDynamicActivity.start(getActivity(), 0, 0); //发布动态
                 break;
             case R.id.fenlei_LinearLayout:// 分类
                 showAllCategoryPopup();
@@ -276,17 +277,17 @@ public class NewMainFragment extends BaseFragment {
     }
 
     @Override
-    public void k0() {
-        super.k0();
-        c_2.f().g(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void applyHomeTabs(final NewHomeTabBean homeTabBean) {
         // Two requests run in a row. The tab list comes from the first response. The second
         // response only has to be non-null for the rebuild to happen.
-        ApiClient.getInstance().getHomeCategoryTabs(categoriesId).a(new ApiCallback<NewHomeTabBean>() {
+        RemoteRepository.getInstance().getGetAllCategoriesByIteam(categoriesId).subscribeWith(new DefaultDisposableSubscriber<NewHomeTabBean>() {
             @Override
-            public void onSuccess(NewHomeTabBean homeClassBean) {
+            public void success(NewHomeTabBean homeClassBean) {
                 if (homeClassBean != null) {
                     tabs.clear();
                     // The old list is cleared, then replaced by the server list. "首页" is put in
@@ -319,26 +320,26 @@ public class NewMainFragment extends BaseFragment {
         for (int i = 0; i < visibleTabs.size(); i++) {
             tabTitles[i] = visibleTabs.get(i).getName();
             if (visibleTabs.get(i).getName().equals("首页")) {
-                NewHomeClassifyFragment homeClassifyFragment = NewHomeClassifyFragment.newInstance();
+                NewHomeClassifyRevisionFragment homeClassifyFragment = NewHomeClassifyRevisionFragment.newInstance();
                 // The home page always goes to slot 0. Other pages go in at their visible index i,
                 // so the order matches tabTitles as long as "首页" comes first.
                 fragments.add(0, homeClassifyFragment);
-                homeClassifyFragment.setBarColorCallback(new BarColorCallback() {
+                homeClassifyFragment.setCallback(new CategoryCallback() {
                     @Override
-                    public void onColorChanged(String color) {
+                    public void onCategory(String color) {
                         // Colour changes from the home page apply only while page 0 is current.
                         // Other pages take their colour from visibleTabs.
                         if (currentPosition == 0) setBarColor(color);
                     }
                 });
-                homeClassifyFragment.setCallback(new ItemClickListener() {
+                homeClassifyFragment.setItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position, String title) {
                         itemClickCallback.onItemClick(view, position, title);
                     }
                 });
             } else if (visibleTabs.get(i).getCategoryId() != 0) {
-                NewHomeClassifyFragment_2 classifyFragment = NewHomeClassifyFragment_2.newInstance();
+                NewHomeClassifyFragmentRevision_2 classifyFragment = NewHomeClassifyFragmentRevision_2.newInstance();
                 NewHomeTabBean.ResultBean bean = visibleTabs.get(i);
                 classifyFragment.setCategoryName(bean.getName());
                 classifyFragment.setCategoryId(bean.getCategoryId());
@@ -357,7 +358,7 @@ public class NewMainFragment extends BaseFragment {
                 } else {
                     AppState.backgroundColors.put(i, "#1AAF52");
                 }
-                WebViewFragment webViewFragment = new WebViewFragment();
+                NewsWangDuanFragment webViewFragment = new NewsWangDuanFragment();
                 webViewFragment.setWebCallback(new WebCallback() {
                     @Override
                     public void onWebEvent(String title, String titleUrl, String url, String ace) {
@@ -372,10 +373,10 @@ public class NewMainFragment extends BaseFragment {
             if (pagerAdapter == null) {
                 // The first build creates the adapter. Later builds only push new titles and
                 // notify it.
-                pagerAdapter = new MainPagerAdapter(s(), fragments, tabTitles);
+                pagerAdapter = new DynamicChildFragmentPagerAdapter(getChildFragmentManager(), fragments, tabTitles);
                 viewPager.setAdapter(pagerAdapter);
             } else {
-                pagerAdapter.setTitles(tabTitles);
+                pagerAdapter.notifyTitle(tabTitles);
                 pagerAdapter.notifyDataSetChanged();
             }
             // The limit equals the page count, so no page is torn down and recreated while
@@ -392,7 +393,7 @@ public class NewMainFragment extends BaseFragment {
                 tabIndictor.setCurrentTab(0);
             }
         }
-        viewPager.a(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The position is an index into visibleTabs, and the bar colour follows it while
@@ -418,7 +419,7 @@ public class NewMainFragment extends BaseFragment {
             public void onPageScrollStateChanged(int state) {
             }
         });
-        c_2.f().c(visibleTabs);
+        EventBus.getDefault().post(visibleTabs);
     }
 
     private void setBarColor(String backgroundColor) {

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.i_2;
-import b.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.custom.MySlidingTabLayout;
@@ -34,48 +34,48 @@ public class NewMainFragment_ViewBinding implements Unbinder {
 
   public View fenleiView;
 
-  @w0
+  @UiThread
   public NewMainFragment_ViewBinding(final NewMainFragment target, View source) {
     this.target = target;
 
-    target.barView = g_2.a(source, R.id.bar_view, "field 'barView'");
-    target.barLogo = g_2.c(source, R.id.bar_logo, "field 'barLogo'", ImageView.class);
-    target.searchEdit = g_2.c(source, R.id.search_edit, "field 'searchEdit'", RelativeLayout.class);
-    target.barMessageIma = g_2.c(source, R.id.bar_message_ima, "field 'barMessageIma'", ImageView.class);
-    target.messageRedIma = g_2.c(source, R.id.bar_message_red, "field 'messageRedIma'", TextView.class);
-    target.tabIndictor = g_2.c(source, R.id.tab_indictor, "field 'tabIndictor'", MySlidingTabLayout.class);
-    target.mineTab = g_2.c(source, R.id.mine_tab, "field 'mineTab'", ImageView.class);
-    target.viewPager = g_2.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.main = g_2.c(source, R.id.main, "field 'main'", LinearLayout.class);
-    target.llFragmentTop = g_2.c(source, R.id.line_top, "field 'llFragmentTop'", LinearLayout.class);
-    target.llFragmntBottom = g_2.c(source, R.id.line_bottom, "field 'llFragmntBottom'", LinearLayout.class);
-    target.iv = g_2.c(source, R.id.iv, "field 'iv'", ImageView.class);
+    target.barView = Utils.findRequiredView(source, R.id.bar_view, "field 'barView'");
+    target.barLogo = Utils.findRequiredViewAsType(source, R.id.bar_logo, "field 'barLogo'", ImageView.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", RelativeLayout.class);
+    target.barMessageIma = Utils.findRequiredViewAsType(source, R.id.bar_message_ima, "field 'barMessageIma'", ImageView.class);
+    target.messageRedIma = Utils.findRequiredViewAsType(source, R.id.bar_message_red, "field 'messageRedIma'", TextView.class);
+    target.tabIndictor = Utils.findRequiredViewAsType(source, R.id.tab_indictor, "field 'tabIndictor'", MySlidingTabLayout.class);
+    target.mineTab = Utils.findRequiredViewAsType(source, R.id.mine_tab, "field 'mineTab'", ImageView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
+    target.llFragmentTop = Utils.findRequiredViewAsType(source, R.id.line_top, "field 'llFragmentTop'", LinearLayout.class);
+    target.llFragmntBottom = Utils.findRequiredViewAsType(source, R.id.line_bottom, "field 'llFragmntBottom'", LinearLayout.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
     View view;
-    view = g_2.a(source, R.id.bar_photo_RelativeLayout, "field 'barPhotoRelativeLayout' and method 'onViewClicked'");
-    target.barPhotoRelativeLayout = g_2.a(view, R.id.bar_photo_RelativeLayout, "field 'barPhotoRelativeLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.bar_photo_RelativeLayout, "field 'barPhotoRelativeLayout' and method 'onViewClicked'");
+    target.barPhotoRelativeLayout = Utils.castView(view, R.id.bar_photo_RelativeLayout, "field 'barPhotoRelativeLayout'", RelativeLayout.class);
     barPhotoView = view;
     // Both clickable views call the same target.onViewClicked, so that method must tell them apart
     // by the View it receives.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.fenlei_LinearLayout, "field 'fenleiLinearLayout' and method 'onViewClicked'");
-    target.fenleiLinearLayout = g_2.a(view, R.id.fenlei_LinearLayout, "field 'fenleiLinearLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fenlei_LinearLayout, "field 'fenleiLinearLayout' and method 'onViewClicked'");
+    target.fenleiLinearLayout = Utils.castView(view, R.id.fenlei_LinearLayout, "field 'fenleiLinearLayout'", LinearLayout.class);
     fenleiView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvHangye = g_2.c(source, R.id.tv_hangye, "field 'tvHangye'", TextView.class);
+    target.tvHangye = Utils.findRequiredViewAsType(source, R.id.tv_hangye, "field 'tvHangye'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     NewMainFragment target = this.target;
     // A second unbind throws, because target is set to null on the first call.

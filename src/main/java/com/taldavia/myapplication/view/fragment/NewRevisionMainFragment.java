@@ -408,7 +408,7 @@ public class NewRevisionMainFragment extends BaseFragment implements IsetOnClick
                 fragmentList.add(i, newHomeClassifyRevisionAreaFragment);
             }
             else if (resultBean.getCategoryId() == 998) {
-                Video2Fragment video2Fragment =  Video2Fragment.start();
+                NewsVideoFragment video2Fragment =  NewsVideoFragment.start();
                 video2Fragment.setCategoryIteamId(categoryIteam);
                 fragmentList.add(i, video2Fragment);
             }
@@ -424,7 +424,7 @@ public class NewRevisionMainFragment extends BaseFragment implements IsetOnClick
             }
             else {
                 NewHomeClassifyFragmentRevision_2 newHomeClassifyFragmentRevision = NewHomeClassifyFragmentRevision_2.start(resultBean.getCategoryId(), resultBean.getCategoryIteam());
-                newHomeClassifyFragmentRevision.setName(resultBean.getName());
+                newHomeClassifyFragmentRevision.setCategoryName(resultBean.getName());
                 newHomeClassifyFragmentRevision.setCategoryIteamId(categoryIteam);
                     fragmentList.add(i, newHomeClassifyFragmentRevision);
 

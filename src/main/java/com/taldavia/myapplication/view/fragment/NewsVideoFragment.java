@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -25,17 +25,18 @@ import com.taldavia.myapplication.internet.RemoteRepository;
 import com.taldavia.myapplication.util.SPUtil;
 import com.taldavia.myapplication.util.ToastUtil;
 import com.taldavia.myapplication.view.activity.ScreenPlayerActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.x.a.b.a.g_2;
-import e.x.a.b.a.j_2;
-import e.x.a.b.g.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import r.b.a.o_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Two-column staggered grid of videos in pages of 30, with pull-to-refresh, load-more and an
@@ -65,6 +66,17 @@ public class NewsVideoFragment extends BaseFragment {
     public int start;
 
 
+    /** The industry whose videos show, when the home tab gives it. */
+    public int categoryIteamId;
+
+    public static NewsVideoFragment start() {
+        return new NewsVideoFragment();
+    }
+
+    public void setCategoryIteamId(int categoryIteamId) {
+        this.categoryIteamId = categoryIteamId;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_news_video_child;
@@ -74,7 +86,7 @@ public class NewsVideoFragment extends BaseFragment {
     @Override
     public void initView() {
 
-        r.b.a.e_2.c().e(this);
+        EventBus.getDefault().register(this);
 
 
         initRefrash();
@@ -86,30 +98,30 @@ public class NewsVideoFragment extends BaseFragment {
 
         hashMap.clear();
 
-        // The category id comes from the stored int under "CATEGORIES_ID", not from an argument.
-        hashMap.put("CategoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
+        // The industry the home tab gives, else the stored int under "CATEGORIES_ID".
+        hashMap.put("CategoryIteamId", categoryIteamId != 0 ? categoryIteamId : SPUtil.getInstance().getInt("CATEGORIES_ID"));
         hashMap.put("Page", page);
         hashMap.put("PageSize", 30);
 
-        RemoteRepository.getInstance().getHomeVideoList(hashMap).f(new DefaultDisposableSubscriber<VideoListBean>() {
+        RemoteRepository.getInstance().getHomeVideoList(hashMap).subscribeWith(new DefaultDisposableSubscriber<VideoListBean>() {
             @Override
             public void failure(String errorMsg) {
                 super.failure(errorMsg);
                 if (isLoadmore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 if (isRefresh)
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
             }
 
             @Override
             public void success(VideoListBean videoListBean) {
 
                 if (isLoadmore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 if (isRefresh)
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
 
 
                 // Only status 200 is rendered. Other statuses leave the list unchanged, after the
@@ -124,18 +136,18 @@ public class NewsVideoFragment extends BaseFragment {
             public void onError(Throwable t) {
                 super.onError(t);
                 if (isLoadmore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 if (isRefresh)
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
             }
         });
     }
 
     private void initRefrash() {
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@H j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
                 page = page + 1;
                 getData();
@@ -145,7 +157,7 @@ public class NewsVideoFragment extends BaseFragment {
             }
 
             @Override
-            public void onRefresh(@H final j_2 refreshlayout) {
+            public void onRefresh(@NonNull final RefreshLayout refreshlayout) {
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -160,8 +172,8 @@ public class NewsVideoFragment extends BaseFragment {
             }
         });
 
-        refreshLayout.a((g_2) new ClassicsHeader(getActivity()));
-        refreshLayout.f(110);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(110);
     }
 
 
@@ -170,7 +182,7 @@ public class NewsVideoFragment extends BaseFragment {
         // Posts the whole response as JSON with the page appended, e.g. a page-2 response ends in
         // "page=2". This happens before the empty check, so it is posted even for empty pages.
         message.setStr(new Gson().toJson(videoListBean) +"page="+page);
-        r.b.a.e_2.c().c(message);
+        EventBus.getDefault().post(message);
 
         if (videoListBean.getResult() == null || videoListBean.getResult().getList() == null || videoListBean.getResult().getList().size() <= 0) {
             if (page == 1) {//第一页数据为空时，显示暂无数据
@@ -221,7 +233,7 @@ public class NewsVideoFragment extends BaseFragment {
             layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
 
 
-            recycleView.addOnScrollListener(new RecyclerView.n_2() {
+            recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -256,7 +268,7 @@ public class NewsVideoFragment extends BaseFragment {
     }
 
 
-    @o_2
+    @Subscribe
     public void eventData(Message message) {
         String str = message.getStr();
         // The match ignores case. This path changes neither isLoadmore nor isRefresh, so the
@@ -274,6 +286,6 @@ public class NewsVideoFragment extends BaseFragment {
 
         super.onDestroy();
 
-        r.b.a.e_2.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 }

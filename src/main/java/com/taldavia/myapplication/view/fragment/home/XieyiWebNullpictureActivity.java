@@ -3,6 +3,7 @@ package com.taldavia.myapplication.view.fragment.home;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -11,15 +12,18 @@ import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.base.BaseActivity;
 
 /**
- * A web page (agreements, policies) with a title bar and back.
+ * A web page (agreements, policies, campaign and service pages) with a title bar and back.
  */
 public class XieyiWebNullpictureActivity extends BaseActivity {
     public WebView webView;
 
     public static void start(Context context, String url) {
-        Intent intent = new Intent(context, XieyiWebNullpictureActivity.class);
-        intent.putExtra("url", url);
-        context.startActivity(intent);
+        context.startActivity(intent(context, XieyiWebNullpictureActivity.class, url));
+    }
+
+    /** Opens the url in the web screen of the given class (this one or a subclass). */
+    public static Intent intent(Context context, Class<? extends XieyiWebNullpictureActivity> screen, String url) {
+        return new Intent(context, screen).putExtra("url", url);
     }
 
     @Override
@@ -35,7 +39,8 @@ public class XieyiWebNullpictureActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                ((TextView) findViewById(R.id.bar_title)).setText(view.getTitle());
+                String title = getIntent().getStringExtra("title");
+                ((TextView) findViewById(R.id.bar_title)).setText(TextUtils.isEmpty(title) ? view.getTitle() : title);
             }
         });
         webView.loadUrl(getIntent().getStringExtra("url"));

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -19,31 +19,34 @@ import com.taldavia.myapplication.bean.NewHomeAllDataBean;
 import com.taldavia.myapplication.bean.NewHomeTabBean;
 import com.taldavia.myapplication.custom.MyRecycleView;
 import com.taldavia.myapplication.popu.HomeclassificationPopu;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-import core.module.app.adapter.NewHomeClassifyAdapter;
-import core.module.app.base.BaseFragment;
-import core.module.app.callback.OnTabSelectListener;
-import core.module.app.callback.OnViewClickListener;
-import core.module.app.listener.OnMoreClickListener;
-import core.module.app.network.ApiCallback;
-import core.module.app.network.ApiClient;
-import core.module.app.util.SpUtils;
-import core.module.app.util.ToastUtils;
-import core.module.app.view.widget.classify.ClassifyTabView;
-import e.u.a.j_2;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.orhanobut.logger.Logger;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.taldavia.myapplication.adapter.NewHomeClassifyAdapter;
+import com.taldavia.myapplication.base.BaseFragment;
+import com.taldavia.myapplication.callback.OnTabSelectListener;
+import com.taldavia.myapplication.callback.OnViewClickListener;
+import com.taldavia.myapplication.custom.ClassifyTabView;
+import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
+import com.taldavia.myapplication.internet.RemoteRepository;
+import com.taldavia.myapplication.listener.OnMoreClickListener;
+import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import r.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  *  新的首页分类
  */
-public class NewHomeClassifyFragment_2 extends BaseFragment {
+public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
 
     /**
      * 分类名称
@@ -169,8 +172,21 @@ public class NewHomeClassifyFragment_2 extends BaseFragment {
      * Creates an instance with no arguments. Category name, id and selected index come through the
      * setters and should be set before initView, which starts the requests.
      */
-    public static NewHomeClassifyFragment_2 newInstance() {
-        return new NewHomeClassifyFragment_2();
+    public static NewHomeClassifyFragmentRevision_2 newInstance() {
+        return new NewHomeClassifyFragmentRevision_2();
+    }
+
+    /** The page of one category of an industry's home. */
+    public static NewHomeClassifyFragmentRevision_2 start(int categoryId, int categoryIteam) {
+        NewHomeClassifyFragmentRevision_2 fragment = new NewHomeClassifyFragmentRevision_2();
+        fragment.setCategoryId(categoryId);
+        fragment.setCategoryIteamId(categoryIteam);
+        return fragment;
+    }
+
+    /** The industry of the category, when the home tab gives it. */
+    public void setCategoryIteamId(int categoryIteam) {
+        this.categoryItem = categoryIteam;
     }
 
     /**
@@ -181,7 +197,7 @@ public class NewHomeClassifyFragment_2 extends BaseFragment {
     public void initView() {
         // This must be read before requestTabs, which sends categoryItem. The same value goes to
         // fetchRecommendCategories and into the categoryIteam request parameter.
-        categoryItem = SpUtils.getInstance().getInt("CATEGORIES_ID");
+        categoryItem = categoryItem != 0 ? categoryItem : SPUtil.getInstance().getInt("CATEGORIES_ID");
 
         //第一步,初始化刷新控件
         initRefresh();
@@ -191,16 +207,16 @@ public class NewHomeClassifyFragment_2 extends BaseFragment {
         rootProductSuspension.setVisibility(View.GONE);
         homeFenleiFoot.setVisibility(View.GONE);
 
-        recycleView.addOnScrollListener(new RecyclerView.t_2() {
+        recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@h0 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 //判定是滚动停止或者是滚动中
 
             }
 
             @Override
-            public void onScrolled(@h0 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // The handler only reacts when the first visible position changes, so the
                 // visibility updates run once per row crossing rather than on every scrolled
@@ -237,11 +253,11 @@ public class NewHomeClassifyFragment_2 extends BaseFragment {
         requestParams.put("categoryIteam", categoryItem);
         // This sends categoryId from the setter and categoryItem from preferences, under the key
         // names categoryId and categoryIteam.
-        ApiClient.getInstance().getAdvertising(requestParams).a(new ApiCallback<GHomeAdverTisingBean>() {
+        RemoteRepository.getInstance().getAdvertising(requestParams).subscribeWith(new DefaultDisposableSubscriber<GHomeAdverTisingBean>() {
 
             @Override
-            public void onSuccess(GHomeAdverTisingBean t) {
-                j_2.a(t);
+            public void success(GHomeAdverTisingBean t) {
+                Logger.d(t);
                 // t is used without a null check; an empty result list is turned into a toast by
                 // addAdvertisingItems.
                 List<GHomeAdverTisingBean.ResultBean> resultBeans = t.getResult();
@@ -979,21 +995,21 @@ public class NewHomeClassifyFragment_2 extends BaseFragment {
             buildAdapter();
         } else {
             // An empty or null result only shows a toast. dataList keeps what it held, and
-            // buildAdapter and hideLoading are not reached.
-            ToastUtils.show("暂无数据");
+            // buildAdapter and dissmissLoading are not reached.
+            ToastUtil.showToast("暂无数据");
         }
     }
 
     private void requestTabs() {
-        // Only onSuccess continues the chain into requestAdvertising.
-        ApiClient.getInstance().getHomeTabs(categoryItem).a(new ApiCallback<NewHomeTabBean>() {
+        // Only success continues the chain into requestAdvertising.
+        RemoteRepository.getInstance().getGetAllCategoriesByIteam(categoryItem).subscribeWith(new DefaultDisposableSubscriber<NewHomeTabBean>() {
 
             @Override
-            public void onSuccess(NewHomeTabBean data) {
+            public void success(NewHomeTabBean data) {
                 //拿到 一级分类
                 tabResults = data.getResult();
-                j_2.a((Object) "开始传递数据");
-                c_2.f().c(data);
+                Logger.d((Object) "开始传递数据");
+                EventBus.getDefault().post(data);
                 // This call must come after tabResults is assigned above. addMenuItems and
                 // buildAdapter read tabResults, and selectedTabName is taken from it in
                 // addMenuItems.
@@ -1022,7 +1038,7 @@ public class NewHomeClassifyFragment_2 extends BaseFragment {
      */
     private void buildAdapter() {
         List<NewHomeAllDataBean> list = dataList;
-        // Nothing happens on an empty dataList: no tab row, no adapter, and no hideLoading.
+        // Nothing happens on an empty dataList: no tab row, no adapter, and no dissmissLoading.
         if (list != null && list.size() > 0) {
             NewHomeAllDataBean tabItem = new NewHomeAllDataBean();
             tabItem.setViewType(38);
@@ -1053,7 +1069,7 @@ public class NewHomeClassifyFragment_2 extends BaseFragment {
                 buildTabLine(tabBeans);
             }
             //右侧分类弹窗
-            HomeclassificationPopu classificationPopu = new HomeclassificationPopu(k(), tabResults, selectedTabName);
+            HomeclassificationPopu classificationPopu = new HomeclassificationPopu(getActivity(), tabResults, selectedTabName);
             // The adapter is created once. Later calls pass no new list and only call
             // notifyDataSetChanged, so updated rows reach it only through the dataList instance
             // given here.
@@ -1063,15 +1079,15 @@ public class NewHomeClassifyFragment_2 extends BaseFragment {
                     public void onMoreClick(String name) {
                         // The popup view is built on the first tap and reused on later taps.
                         if (popupView == null) {
-                            popupView = new e.r.b.c_2.a_2(k()).a(e.r.b.f.d_2.Right).d(true).a(classificationPopu).t();
+                            popupView = new XPopup.Builder(getActivity()).popupPosition(PopupPosition.Right).hasStatusBarShadow(true).asCustom(classificationPopu).show();
                         } else {
-                            popupView.t();
+                            popupView.show();
                         }
                         classificationPopu.setiBase_view_id(new OnViewClickListener() {
                             @Override
                             public void onViewClick(View clickedView, int position, String text) {
                                 if (popupView != null) {
-                                    popupView.e();
+                                    popupView.dismiss();
                                 }
                             }
                         });
@@ -1108,7 +1124,7 @@ public class NewHomeClassifyFragment_2 extends BaseFragment {
                 adapter.notifyDataSetChanged();
             }
             // Reached only when dataList is non-empty.
-            hideLoading();
+            dissmissLoading();
         }
     }
 
@@ -1248,18 +1264,18 @@ public class NewHomeClassifyFragment_2 extends BaseFragment {
 
 
     private void initRefresh() {
-        refreshLayout.a(new e.w.a.b.i.e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@h0 e.w.a.b.c.j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 //加载更多
-                refreshlayout.a();
+                refreshlayout.finishLoadMore();
             }
 
             // On pull-to-refresh, dataList is cleared in place before both requests. Every row the
             // responses append then lands in an empty list, and the list instance already given to
             // the adapter stays the same.
             @Override
-            public void b(@h0 e.w.a.b.c.j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 //刷新
                 refreshing = true;
                 //通通刷新
@@ -1269,7 +1285,7 @@ public class NewHomeClassifyFragment_2 extends BaseFragment {
                 // first of those calls.
                 fetchRecommendCategories();
                 requestTabs();
-                refreshlayout.e();
+                refreshlayout.finishRefresh();
             }
         });
     }
@@ -1280,10 +1296,10 @@ public class NewHomeClassifyFragment_2 extends BaseFragment {
      */
     private void fetchRecommendCategories() {
 
-        ApiClient.getInstance().getRecommendCategory(categoryItem).a(new ApiCallback<HomeRecommentCategoryBean>() {
+        RemoteRepository.getInstance().getRecommendCategories(categoryItem).subscribeWith(new DefaultDisposableSubscriber<HomeRecommentCategoryBean>() {
 
             @Override
-            public void onSuccess(HomeRecommentCategoryBean t) {
+            public void success(HomeRecommentCategoryBean t) {
                 // A null response or an empty result leaves headerBean as it was.
                 if (t != null) {
                     List<HomeRecommentCategoryBean.ResultBean> list = t.getResult();
@@ -1317,8 +1333,8 @@ public class NewHomeClassifyFragment_2 extends BaseFragment {
             // The failure path must also continue the chain, or the page would wait on the header
             // request.
             @Override
-            public void onFailure(String msg) {
-                super.onFailure(msg);
+            public void failure(String msg) {
+                super.failure(msg);
                 // Advertising is still requested on failure, so the page loads without a fresh
                 // header row.
                 requestAdvertising();

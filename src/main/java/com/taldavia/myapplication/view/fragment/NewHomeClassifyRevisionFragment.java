@@ -13,24 +13,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.app.myapplication.adapter.HomeClassifyAdapter;
-import com.app.myapplication.base.BaseFragment;
-import com.app.myapplication.callback.CategoryCallback;
-import com.app.myapplication.listener.OnBottomListener;
-import com.app.myapplication.listener.OnItemClickListener;
-import com.app.myapplication.listener.OnTabSelectListener;
-import com.app.myapplication.network.ApiCallback;
-import com.app.myapplication.network.ApiClient;
-import com.app.myapplication.util.SpUtils;
-import com.common.log.LogUtils;
+import com.orhanobut.logger.Logger;
 import com.taldavia.myapplication.R;
+import com.taldavia.myapplication.adapter.NewHomeClassifyAdapter;
+import com.taldavia.myapplication.base.BaseFragment;
+import com.taldavia.myapplication.callback.CategoryCallback;
+import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
+import com.taldavia.myapplication.internet.RemoteRepository;
+import com.taldavia.myapplication.listener.OnBottomListener;
+import com.taldavia.myapplication.listener.OnItemClickListener;
+import com.taldavia.myapplication.listener.OnTabSelectListener;
+import com.taldavia.myapplication.util.SPUtil;
 import com.taldavia.myapplication.bean.GHomeAdverTisingBean;
 import com.taldavia.myapplication.bean.HomeRecommentCategoryBean;
 import com.taldavia.myapplication.bean.Message;
 import com.taldavia.myapplication.bean.NewHomeAllDataBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,11 +42,11 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Home category page. It builds one flat list of NewHomeAllDataBean rows from two requests:
  * recommended categories first, then advertising templates. Each row is tagged with a view type
- * for HomeClassifyAdapter, and the list always ends with a view type 7 row. A floating copy of the
+ * for NewHomeClassifyAdapter, and the list always ends with a view type 7 row. A floating copy of the
  * product/company tabs (rootProductSuspension) is shown only while that last row is the only one
  * on screen.
  */
-public class NewHomeClassifyFragment extends BaseFragment {
+public class NewHomeClassifyRevisionFragment extends BaseFragment {
     @BindView(R.id.head_view)
     public TextView tvStickyHeaderView;
     @BindView(R.id.refresh_layout)
@@ -79,7 +79,7 @@ public class NewHomeClassifyFragment extends BaseFragment {
      * Created once, in the first refreshAdapter call that has data. It stays null until then, so
      * anything that touches it earlier must check for null.
      */
-    public HomeClassifyAdapter adapter;
+    public NewHomeClassifyAdapter adapter;
     public int categoryId;
     /**
      * Also created only in refreshAdapter. The scroll listener from initView reads it, so it has
@@ -152,10 +152,10 @@ public class NewHomeClassifyFragment extends BaseFragment {
     public void initView() {
         rootProductSuspension.setVisibility(View.GONE);
         homeFenleiFoot.setVisibility(View.GONE);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         // Read before both requests because loadCategories and loadAdvertising each send
         // categoryId.
-        categoryId = SpUtils.getInstance().getInt("CATEGORIES_ID");
+        categoryId = categoryIteamId != 0 ? categoryIteamId : SPUtil.getInstance().getInt("CATEGORIES_ID");
         // loadCategories starts the chain loadCategories, then loadAdvertising, then
         // buildHomeItems, then refreshAdapter.
         initRefresh();
@@ -201,10 +201,22 @@ public class NewHomeClassifyFragment extends BaseFragment {
     }
 
     /**
-     * Takes no arguments. categoryId comes from SpUtils in initView.
+     * Takes no arguments. categoryId comes from the industry the home tab gives (setCategoryIteamId),
+     * else from SPUtil, in initView.
      */
-    public static NewHomeClassifyFragment newInstance() {
-        return new NewHomeClassifyFragment();
+    public static NewHomeClassifyRevisionFragment newInstance() {
+        return new NewHomeClassifyRevisionFragment();
+    }
+
+    public static NewHomeClassifyRevisionFragment start() {
+        return new NewHomeClassifyRevisionFragment();
+    }
+
+    /** The industry this page shows. */
+    public int categoryIteamId;
+
+    public void setCategoryIteamId(int categoryIteamId) {
+        this.categoryIteamId = categoryIteamId;
     }
 
     /**
@@ -262,7 +274,7 @@ public class NewHomeClassifyFragment extends BaseFragment {
         if (adapter == null) {
             // Wrappers are used instead of passing callback and itemClickListener directly. They
             // read the fields when invoked, so later setter calls still take effect.
-            adapter = new HomeClassifyAdapter(context, dataList, new CategoryCallback() {
+            adapter = new NewHomeClassifyAdapter(context, dataList, new CategoryCallback() {
                 @Override
                 public void onCategory(String category) {
                     callback.onCategory(category);
@@ -322,9 +334,9 @@ public class NewHomeClassifyFragment extends BaseFragment {
      * sections still build without a category header.
      */
     private void loadCategories() {
-        ApiClient.getInstance().getRecommendCategories(categoryId).subscribe(new ApiCallback<HomeRecommentCategoryBean>() {
+        RemoteRepository.getInstance().getRecommendCategories(categoryId).subscribeWith(new DefaultDisposableSubscriber<HomeRecommentCategoryBean>() {
             @Override
-            public void onSuccess(HomeRecommentCategoryBean response) {
+            public void success(HomeRecommentCategoryBean response) {
                 // A null response or an empty result leaves headerData unchanged, so a reload with
                 // no categories can reuse the header from an earlier load.
                 if (response != null) {
@@ -361,8 +373,8 @@ public class NewHomeClassifyFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String error) {
-                super.onError(error);
+            public void failure(String error) {
+                super.failure(error);
                 loadAdvertising();
             }
         });
@@ -372,10 +384,10 @@ public class NewHomeClassifyFragment extends BaseFragment {
         // Called before the request. The reload handler in initRefresh attaches its dismiss
         // listener to the base class's dialog.
         showLoading();
-        ApiClient.getInstance().getHomeAdvertising(categoryId).subscribe(new ApiCallback<GHomeAdverTisingBean>() {
+        RemoteRepository.getInstance().getHomeAdvertising(categoryId).subscribeWith(new DefaultDisposableSubscriber<GHomeAdverTisingBean>() {
             @Override
-            public void onSuccess(GHomeAdverTisingBean response) {
-                LogUtils.log(response);
+            public void success(GHomeAdverTisingBean response) {
+                Logger.d(response);
                 // The whole result goes to buildHomeItems, which ignores a null or empty list.
                 List<GHomeAdverTisingBean.ResultBean> list = response.getResult();
                 buildHomeItems(list);
@@ -1079,18 +1091,18 @@ public class NewHomeClassifyFragment extends BaseFragment {
     }
 
     /**
-     * Wires two handlers on refreshLayout. Handler a only calls refreshlayout.a(). Handler b
-     * rebuilds the whole list.
+     * Wires two handlers on refreshLayout. onLoadMore only calls refreshlayout.finishLoadMore().
+     * onRefresh rebuilds the whole list.
      */
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@androidx.annotation.NonNull RefreshLayout refreshlayout) {
-                refreshlayout.a();
+            public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshlayout) {
+                refreshlayout.finishLoadMore();
             }
 
             @Override
-            public void b(@androidx.annotation.NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshlayout) {
                 // Set before the request so the dismiss listener below acts for this reload.
                 loading = true;
                 // Cleared first so the rebuild does not keep the old rows or add a second footer
@@ -1106,27 +1118,27 @@ public class NewHomeClassifyFragment extends BaseFragment {
                             // Only the first dismiss after a reload acts. Later dismisses see
                             // loading == false and do nothing.
                             if (loading) {
-                                refreshlayout.e();
+                                refreshlayout.finishRefresh();
                                 loading = false;
                             }
                         }
                     });
                 }
-                refreshlayout.e();
+                refreshlayout.finishRefresh();
             }
         });
     }
 
     @Override
-    public void k0() {
-        super.k0();
-        EventBus.f().g(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void m(boolean isVisibleToUser) {
-        super.m(isVisibleToUser);
-        if (!R()) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (!getUserVisibleHint()) {
             // rootProductSuspension is null until the views are bound, so it is checked before
             // use.
             if (rootProductSuspension != null) {

@@ -1,0 +1,58 @@
+package com.taldavia.myapplication.popu;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lxj.xpopup.core.DrawerPopupView;
+import com.taldavia.myapplication.R;
+import com.taldavia.myapplication.bean.NewHomeTabBean;
+import com.taldavia.myapplication.callback.OnViewClickListener;
+
+import java.util.List;
+
+/** The drawer with all the sub-categories of a category page's category. */
+public class HomeclassificationPopu extends DrawerPopupView {
+    public final List<NewHomeTabBean.ResultBean> tabs;
+    public final String selectedTabName;
+    public OnViewClickListener iBase_view_id;
+
+    public HomeclassificationPopu(Activity activity, List<NewHomeTabBean.ResultBean> tabs, String selectedTabName) {
+        super(activity);
+        this.tabs = tabs;
+        this.selectedTabName = selectedTabName;
+    }
+
+    public void setiBase_view_id(OnViewClickListener iBase_view_id) {
+        this.iBase_view_id = iBase_view_id;
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.popup_drawer;
+    }
+
+    @Override
+    protected void onCreate() {
+        ((TextView) findViewById(R.id.drawer_title)).setText(selectedTabName);
+        LinearLayout list = findViewById(R.id.drawer_list);
+        for (NewHomeTabBean.ResultBean tab : tabs) {
+            if (!tab.getName().equals(selectedTabName)) {
+                continue;
+            }
+            List<NewHomeTabBean.SubCategoriesBean> subs = tab.getSubCategories();
+            for (int i = 0; i < subs.size(); i++) {
+                TextView item = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_text, list, false);
+                item.setText(subs.get(i).getName());
+                int position = i;
+                item.setOnClickListener(v -> {
+                    if (iBase_view_id != null) {
+                        iBase_view_id.onViewClick(v, position, subs.get(position).getName());
+                    }
+                });
+                list.addView(item);
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.taldavia.myapplication;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.taldavia.myapplication.bean.LogInBean;
+import com.taldavia.myapplication.bean.NewHomeAllDataBean;
+import com.taldavia.myapplication.custom.SingletonDbDao;
+import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.util.UserInfoUtil;
+import com.taldavia.myapplication.view.activity.MainActivity;
+import com.taldavia.myapplication.view.activity.SearchActivity;
+import com.taldavia.myapplication.view.fragment.NewHomeClassifyRevisionFragment;
+import com.taldavia.myapplication.view.fragment.NewRevisionMainFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** The home tab: the member's industries as tabs, the industry drawer, search history, report. */
+public class HomeTest extends AppTestBase {
+    private MainActivity main;
+
+    @Before
+    public void openHome() {
+        LogInBean bean = new com.google.gson.Gson().fromJson(
+                "{\"access_token\":\"" + server.signIn("13800000001") + "\",\"token_type\":\"Bearer\"}", LogInBean.class);
+        UserInfoUtil.getInstance().saveUserToken(bean);
+        SPUtil.getInstance().put("CATEGORIES_ID", 2);
+        main = launch(MainActivity.class);
+    }
+
+    private NewRevisionMainFragment home() {
+        NewRevisionMainFragment[] home = new NewRevisionMainFragment[1];
+        waitUntil(() -> (home[0] = (NewRevisionMainFragment) main.tabFragments[0]) != null && home[0].titles != null);
+        return home[0];
+    }
+
+    /** The page shown on the home tab, once its rows have loaded. */
+    private NewHomeClassifyRevisionFragment shownPage(NewRevisionMainFragment home) {
+        NewHomeClassifyRevisionFragment page = (NewHomeClassifyRevisionFragment) home.fragmentList.get(home.viewPager.getCurrentItem());
+        waitUntil(() -> page.adapter != null);
+        return page;
+    }
+
+    private static String texts(NewHomeClassifyRevisionFragment page) {
+        StringBuilder text = new StringBuilder();
+        for (NewHomeAllDataBean row : page.dataList) {
+            if (row != null && row.getNewHomeBannerBean() != null) {
+                for (NewHomeAllDataBean.NewHomeBannerBean item : row.getNewHomeBannerBean()) {
+                    text.append(item.getDesc()).append(' ');
+                }
+            }
+        }
+        return text.toString();
+    }
+
+    @Test
+    public void homeShowsTheMemberIndustriesAsTabsAndTheFirstPage() {
+        NewRevisionMainFragment home = home();
+        assertArrayEquals(new String[]{"推荐", "本地", "视频", "休闲食品", "粮油米面", "白酒", "本地", "视频", "酱香型"}, home.titles);
+        NewHomeClassifyRevisionFragment page = shownPage(home);
+        assertEquals(0, home.viewPager.getCurrentItem());
+        assertEquals(2, page.categoryId);
+        int[] types = page.dataList.stream().mapToInt(row -> row == null ? -1 : row.getViewType()).toArray();
+        assertArrayEquals(new int[]{0, 1, 6, 28, 7}, types);
+        assertTrue(texts(page).contains("食品品牌1"));
+    }
+
+    @Test
+    public void choosingAnotherIndustryInTheDrawerReloadsTheHome() {
+        NewRevisionMainFragment home = home();
+        home.fenleiLinearLayout.performClick();
+        waitUntil(() -> home.show != null && home.show.isShow());
+        ViewGroup industries = home.show.findViewById(R.id.drawer_list);
+        assertEquals(2, industries.getChildCount());
+        industries.getChildAt(1).findViewById(R.id.industry_name).performClick();
+
+        NewRevisionMainFragment reloaded = home();
+        assertTrue(reloaded != home);
+        assertEquals(1, SPUtil.getInstance().getInt("CATEGORIES_ID"));
+        assertEquals("白酒", reloaded.titles[reloaded.viewPager.getCurrentItem()]);
+        NewHomeClassifyRevisionFragment page = shownPage(reloaded);
+        assertEquals(1, page.categoryId);
+        assertTrue(texts(page).contains("白酒品牌1"));
+    }
+
+    @Test
+    public void aSearchIsSavedAndListedInTheHistory() {
+        NewRevisionMainFragment home = home();
+        home.edit_search_et.setText("酱油");
+        home.edit_search_et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("酱油", search.getStringExtra("word"));
+
+        home.edit_search_et.performClick();
+        android.widget.ListPopupWindow history = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+        assertTrue(history.isShowing());
+        assertEquals("酱油", history.getListView().getAdapter().getItem(0));
+        assertEquals("酱油", SingletonDbDao.getInstance().getWords().get(0));
+    }
+
+    @Test
+    public void aReportFromTheShareSheetIsPostedToTheServer() {
+        NewRevisionMainFragment home = home();
+        home.sharerela.performClick();
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(sheet.isShowing());
+        sheet.getContentView().findViewById(R.id.share_custom).performClick();
+
+        PopupWindow[] reasons = new PopupWindow[1];
+        waitUntil(() -> (reasons[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != sheet);
+        RecyclerView list = reasons[0].getContentView().findViewById(R.id.dynamic_rategor_rv);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        waitUntil(() -> server.db().getAsJsonArray("reports").size() == 1);
+        JsonObject report = server.db().getAsJsonArray("reports").get(0).getAsJsonObject();
+        assertEquals("2", report.get("ReportType").getAsString());
+        assertEquals("2", report.get("Column").getAsString());
+        assertEquals(1, report.get("memberId").getAsInt());
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for MZBannerView (com.zhouwei.mzbanner, not served here): builds one banner page's view
+ * and fills it with that page's item.
+ */
+package com.zhouwei.mzbanner.holder;
+
+import android.content.Context;
+import android.view.View;
+
+public interface MZViewHolder<T> {
+    View createView(Context context);
+
+    void onBind(Context context, int position, T data);
+}

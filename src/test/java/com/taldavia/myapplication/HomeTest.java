@@ -17,10 +17,12 @@ import com.google.gson.JsonObject;
 import com.taldavia.myapplication.bean.LogInBean;
 import com.taldavia.myapplication.bean.NewHomeAllDataBean;
 import com.taldavia.myapplication.custom.SingletonDbDao;
+import com.taldavia.myapplication.huodong.ActivitySimpleData;
 import com.taldavia.myapplication.util.SPUtil;
 import com.taldavia.myapplication.util.UserInfoUtil;
 import com.taldavia.myapplication.view.activity.MainActivity;
 import com.taldavia.myapplication.view.activity.SearchActivity;
+import com.taldavia.myapplication.view.activity.VipWebActivity;
 import com.taldavia.myapplication.view.fragment.NewHomeClassifyRevisionFragment;
 import com.taldavia.myapplication.view.fragment.NewRevisionMainFragment;
 
@@ -33,15 +35,18 @@ public class HomeTest extends AppTestBase {
     private MainActivity main;
 
     @Before
-    public void openHome() {
+    public void signIn() {
+        ActivitySimpleData.getInstance().setFistOpenHome(true);
         LogInBean bean = new com.google.gson.Gson().fromJson(
                 "{\"access_token\":\"" + server.signIn("13800000001") + "\",\"token_type\":\"Bearer\"}", LogInBean.class);
         UserInfoUtil.getInstance().saveUserToken(bean);
         SPUtil.getInstance().put("CATEGORIES_ID", 2);
-        main = launch(MainActivity.class);
     }
 
     private NewRevisionMainFragment home() {
+        if (main == null) {
+            main = launch(MainActivity.class);
+        }
         NewRevisionMainFragment[] home = new NewRevisionMainFragment[1];
         waitUntil(() -> (home[0] = (NewRevisionMainFragment) main.tabFragments[0]) != null && home[0].titles != null);
         return home[0];
@@ -76,6 +81,21 @@ public class HomeTest extends AppTestBase {
         int[] types = page.dataList.stream().mapToInt(row -> row == null ? -1 : row.getViewType()).toArray();
         assertArrayEquals(new int[]{0, 1, 6, 28, 7}, types);
         assertTrue(texts(page).contains("食品品牌1"));
+    }
+
+    @Test
+    public void theCampaignPopupShowsOnTheFirstHomeAndOpensItsPage() {
+        ActivitySimpleData.getInstance().getData();
+        waitUntil(() -> ActivitySimpleData.getInstance().getDoubleFestivalBean() != null);
+        ActivitySimpleData.getInstance().setFistOpenHome(false);
+        home();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.radiusImageView_popu).performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(VipWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://www.app.example/App/Sales2.html", page.getStringExtra("url"));
+        assertTrue(ActivitySimpleData.getInstance().isFistOpenHome());
     }
 
     @Test

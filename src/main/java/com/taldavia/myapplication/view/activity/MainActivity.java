@@ -14,6 +14,8 @@ import com.taldavia.myapplication.IViewback.IbackHangyeData;
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.base.BaseActivity;
 import com.taldavia.myapplication.base.GlobalStaticVar;
+import com.taldavia.myapplication.huodong.ActivitySimpleData;
+import com.taldavia.myapplication.huodong.ActivityView;
 import com.taldavia.myapplication.servicedatacallback.IHomeFragment;
 import com.taldavia.myapplication.util.SPUtil;
 import com.taldavia.myapplication.view.fragment.NewRevisionMainFragment;
@@ -87,9 +89,16 @@ public class MainActivity extends BaseActivity implements IHomeFragment, IbackHa
         return null;
     }
 
+    /** The home has its pages (and the campaign of its industry): the campaign popup, once. */
     @Override
     public void getListfragment(ArrayList<Fragment> fragments) {
         homeFragments = fragments;
+        if (!ActivitySimpleData.getInstance().isFistOpenHome()) {
+            ActivitySimpleData.getInstance().setFistOpenHome(true);
+            ActivityView activityView = new ActivityView();
+            activityView.setHomeMineView(findViewById(R.id.main_content));
+            activityView.homePopu(this);
+        }
     }
 
     /** An industry (and sub-category, or 0) chosen in a drawer: it becomes the current one. */

@@ -116,6 +116,7 @@ public class StubServer {
             r.member().addProperty("jpushId", r.get("registrationId"));
             return null;
         });
+        new Catalogue(this);
     }
 
     public String baseUrl() {

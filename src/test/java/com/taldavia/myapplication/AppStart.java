@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldavia.myapplication.view.activity.LogInPhoneActivity;
+import com.taldavia.myapplication.view.activity.MainActivity;
+import com.taldavia.myapplication.view.fragment.ProductFragment;
 import com.taldavia.myapplication.view.activity.RankChoseActivity;
 import com.taldavia.myapplication.view.activity.SplashActivity;
 
@@ -67,6 +69,12 @@ public class AppStart extends AppTestBase {
             ((ViewGroup) first.itemView.findViewById(R.id.industry_children)).getChildAt(0).performClick();
             screen = follow(picker);
             show(screen, null);
+        }
+        if (screen instanceof MainActivity) {
+            MainActivity main = (MainActivity) screen;
+            main.findViewById(R.id.tab_product).performClick();
+            waitUntil(() -> main.tabFragments[1] != null && ((ProductFragment) main.tabFragments[1]).parentView.getChildCount() == 8);
+            show(main, null);
         }
     }
 

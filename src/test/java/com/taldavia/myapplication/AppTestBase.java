@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.taldavia.myapplication.base.GlobalStaticVar;
 
@@ -20,6 +23,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -38,14 +42,18 @@ public abstract class AppTestBase {
         server.reset();
         // The app's process-wide values outlive a test: each starts as a new process would.
         for (Field field : GlobalStaticVar.class.getFields()) {
-            Class<?> type = field.getType();
             if (Modifier.isFinal(field.getModifiers())) {
                 ((Map<?, ?>) field.get(null)).clear();
             } else {
-                field.set(null, type == int.class ? (Object) 0 : type == boolean.class ? (Object) false : null);
+                if (!INITIAL.containsKey(field.getName())) {
+                    INITIAL.put(field.getName(), field.get(null));
+                }
+                field.set(null, INITIAL.get(field.getName()));
             }
         }
     }
+
+    private static final Map<String, Object> INITIAL = new HashMap<>();
 
     @After
     public void closeScreens() {
@@ -82,6 +90,42 @@ public abstract class AppTestBase {
             }
         }
         fail("condition not reached");
+    }
+
+    /** The texts shown under a view, in order, each followed by a space. */
+    protected static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " ";
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+
+    /** The shown view under root whose text is exactly this, or null. */
+    protected static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Waits for the activity to start another screen of the app and launches it as Android would. */

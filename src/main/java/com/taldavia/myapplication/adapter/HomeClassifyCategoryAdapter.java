@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.ProductCategorBean;
@@ -78,11 +78,11 @@ public class HomeClassifyCategoryAdapter extends BaseRecyclerAdapter<HomeClassif
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView categoryName;
         public final ImageView categoryIma;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             categoryName = itemView.findViewById(R.id.category_name);
             categoryIma = itemView.findViewById(R.id.category_ima);

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.NewHomeBannerBean;
@@ -21,11 +21,11 @@ import com.taldavia.myapplication.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication.view.activity.WebActivity;
 import com.taldavia.myapplication.view.fragment.newcompany.ActivityCompanyBlog;
 
-import e.g.a.d.b.q_2;
-import e.g.a.d_2;
-import e.g.a.h.a.m_2;
-import e.g.a.h.b.f_2;
-import e.g.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -61,15 +61,15 @@ public class HomeClassifyMarketOrientionAdapter extends BaseRecyclerAdapter<Home
         String image = hotProductsBean.getImageUrl();
         // With no URL nothing is loaded, so the view keeps its current size and drawable.
         if (!TextUtils.isEmpty(image)) {
-            g_2 options = new g_2().h(R.drawable.ic_app_place)
-                    .c(R.drawable.ic_app_place)
-                    .a(q_2.a);
-            d_2.f(context)
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_app_place)
+                    .error(R.drawable.ic_app_place)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(context)
                     .load(image)
-                    .a(options)
-                    .b(new m_2<Drawable>() {
+                    .apply(options)
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(@H Drawable resource, @I f_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             // The intrinsic size gives the ratio. A 600 x 400 image in a 495 px
                             // cell gets 495 * 400 / 600 = 330 px, because width is multiplied
                             // before dividing.
@@ -118,10 +118,10 @@ public class HomeClassifyMarketOrientionAdapter extends BaseRecyclerAdapter<Home
         return new ViewHolder(View.inflate(context, R.layout.item_product_jingpin, null));
     }
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView productIma;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             productIma = itemView.findViewById(R.id.product_ima);
         }

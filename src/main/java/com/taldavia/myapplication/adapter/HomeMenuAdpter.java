@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.IViewback.IBase_View_Id;
 import com.taldavia.myapplication.R;
@@ -72,10 +72,10 @@ public class HomeMenuAdpter extends BaseRecyclerAdapter<HomeMenuAdpter.parentVie
         return new parentViewHolder(View.inflate(context, R.layout.item_home_popu, null));
     }
 
-     public class parentViewHolder extends RecyclerView.y{
+     public class parentViewHolder extends RecyclerView.ViewHolder{
         public final TextView child_title_name;
         public final MyRecycleView best_recomment_recycle;
-        public parentViewHolder(@H View itemView) {
+        public parentViewHolder(@NonNull View itemView) {
             super(itemView);
             child_title_name = itemView.findViewById(R.id.child_title_name);
             best_recomment_recycle = itemView.findViewById(R.id.best_recomment_recycle);

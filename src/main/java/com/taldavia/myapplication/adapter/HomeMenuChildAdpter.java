@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.IViewback.IBase_View_Id;
 import com.taldavia.myapplication.R;
@@ -17,9 +17,9 @@ import com.taldavia.myapplication.txcloud.videoeditor.BaseRecyclerAdapter;
 import com.taldavia.myapplication.view.activity.NewCompanyProductListActivity;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.g.a.d.b.q_2;
-import e.g.a.d_2;
-import e.g.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class HomeMenuChildAdpter extends BaseRecyclerAdapter<HomeMenuChildAdpter
         NewHomeTabBean.SubCategoriesBean2 model = data.get(position);
         String name = model.getName();
         String picUrl = model.getPicUrl();
-        d_2.f(context).load(picUrl).a(holder.image);
+        Glide.with(context).load(picUrl).into(holder.image);
         holder.name_tv.setText(name);
 
             // Only the image is clickable, not the whole cell. The callback runs before the
@@ -82,12 +82,12 @@ public class HomeMenuChildAdpter extends BaseRecyclerAdapter<HomeMenuChildAdpter
         this.iBase_view_id = iBase_view_id;
     }
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final RadiusImageView image;
         public final TextView name_tv;
         public final LinearLayout lin;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.image);
             name_tv = itemView.findViewById(R.id.name_tv);
@@ -95,8 +95,8 @@ public class HomeMenuChildAdpter extends BaseRecyclerAdapter<HomeMenuChildAdpter
         }
     }
 
-    public final g_2 options = new g_2()
-            .h(R.drawable.ic_app_place_banner)
-            .c(R.drawable.ic_app_place_banner)
-            .a(q_2.a);
+    public final RequestOptions options = new RequestOptions()
+            .placeholder(R.drawable.ic_app_place_banner)
+            .error(R.drawable.ic_app_place_banner)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
 }

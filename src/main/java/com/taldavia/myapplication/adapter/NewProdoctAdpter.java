@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.NewHomeAllDataBean;
@@ -17,8 +17,8 @@ import com.taldavia.myapplication.imageload.GlideUtil;
 import com.taldavia.myapplication.txcloud.videoeditor.BaseRecyclerAdapter;
 import com.taldavia.myapplication.view.activity.ActivityProductDetail;
 
-import e.g.a.d.b.q_2;
-import e.g.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -33,10 +33,10 @@ public class NewProdoctAdpter extends BaseRecyclerAdapter<NewProdoctAdpter.ViewH
     public final List<NewHomeAllDataBean.NewHomeBannerBean> data;
 
 
-    public final g_2 options = new g_2().
-            h(R.drawable.ic_app_place_banner).
-            c(R.drawable.ic_app_place_banner).
-            a(q_2.a);
+    public final RequestOptions options = new RequestOptions().
+            placeholder(R.drawable.ic_app_place_banner).
+            error(R.drawable.ic_app_place_banner).
+            diskCacheStrategy(DiskCacheStrategy.ALL);
 
     public NewProdoctAdpter(Context context, List<NewHomeAllDataBean.NewHomeBannerBean> data) {
         this.context = context;
@@ -120,14 +120,14 @@ public class NewProdoctAdpter extends BaseRecyclerAdapter<NewProdoctAdpter.ViewH
     }
 
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final ImageView left_iv;
         public final ImageView right_top_iv;
         public final ImageView right_bottom_iv;
 
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             left_iv = itemView.findViewById(R.id.left_iv);
             right_top_iv = itemView.findViewById(R.id.right_top_iv);

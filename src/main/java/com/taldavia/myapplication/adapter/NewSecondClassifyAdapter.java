@@ -9,11 +9,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.ProductCategorBean;
 import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.view.activity.ClassifyActivity;
 import com.taldavia.myapplication.view.activity.CompanyProductListActivity;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ import java.util.List;
 /**
  * Each row shows a category name over a 3-column grid of its subcategories.
  */
-public class NewSecondClassifyAdapter extends RecyclerView.a_2<NewSecondClassifyAdapter.ViewHolder> {
+public class NewSecondClassifyAdapter extends RecyclerView.Adapter<NewSecondClassifyAdapter.ViewHolder> {
 
 
     public final Context context;
@@ -51,7 +52,7 @@ public class NewSecondClassifyAdapter extends RecyclerView.a_2<NewSecondClassify
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int position) {
 
         viewHolder.classifyName.setText(data.get(position).getName());
 
@@ -81,6 +82,7 @@ public class NewSecondClassifyAdapter extends RecyclerView.a_2<NewSecondClassify
                 @Override
                 public void itemClick(int childPosition, int extra) {
                     int categoryId = data.get(position).getSubCategories().get(childPosition).getCategoryId();
+                    ((ClassifyActivity) context).showCategory(categoryId);
                 }
             });
 
@@ -88,9 +90,9 @@ public class NewSecondClassifyAdapter extends RecyclerView.a_2<NewSecondClassify
         }
     }
 
-    @H
+    @NonNull
     @Override
-    public NewSecondClassifyAdapter.ViewHolder onCreateViewHolder(@H ViewGroup viewGroup, int i) {
+    public NewSecondClassifyAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Inflated without a parent, so the root's layout_ attributes are not applied against the
         // RecyclerView.
         View view = View.inflate(context, R.layout.item_new_second_classify, null);
@@ -98,14 +100,14 @@ public class NewSecondClassifyAdapter extends RecyclerView.a_2<NewSecondClassify
     }
 
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
 
         public final TextView classifyName;
         public final RecyclerView childRecycleView;
         public final LinearLayout classifyTitle;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.ProductDetailBean;
@@ -20,7 +20,7 @@ import java.util.List;
  * Shows a product's description images, one per row, in list order. The list must be non-null,
  * because getItemCount reads its size directly.
  */
-public class ProductDescImageAdapter extends RecyclerView.a_2<ProductDescImageAdapter.ViewHolder> {
+public class ProductDescImageAdapter extends RecyclerView.Adapter<ProductDescImageAdapter.ViewHolder> {
 
        public final Context context;
        public final List<ProductDetailBean.ResultBean.DescImageUrlBean> data;
@@ -37,7 +37,7 @@ public class ProductDescImageAdapter extends RecyclerView.a_2<ProductDescImageAd
        }
 
        @Override
-       public void onBindViewHolder(@H ViewHolder holder, int position) {
+       public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
               final String descImageUrl = data.get(position).getDescImageUrl();
               // Rows with an empty URL get no load request.
               if (!TextUtils.isEmpty(descImageUrl)) {
@@ -45,18 +45,18 @@ public class ProductDescImageAdapter extends RecyclerView.a_2<ProductDescImageAd
               }
        }
 
-       @H
+       @NonNull
        @Override
-       public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+       public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
               // Inflated with no parent, so the XML root layout params are not applied.
               return new ViewHolder(View.inflate(context, R.layout.item_product_descimg, null));
        }
 
 
-       public class ViewHolder extends RecyclerView.y {
+       public class ViewHolder extends RecyclerView.ViewHolder {
               public final ImageView descIma;
 
-              public ViewHolder( @H View itemView) {
+              public ViewHolder( @NonNull View itemView) {
                      super(itemView);
                      descIma = itemView.findViewById(R.id.desc_ima);
 

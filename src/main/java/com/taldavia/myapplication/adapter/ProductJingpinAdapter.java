@@ -9,21 +9,21 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.ProductBannerBean;
 import com.taldavia.myapplication.util.PhonUtil;
 import com.taldavia.myapplication.util.ScreenTools;
 
-import e.g.a.d_2;
-import e.g.a.h.a.m_2;
-import e.g.a.h.b.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 
-public class ProductJingpinAdapter extends RecyclerView.a_2<ProductJingpinAdapter.ViewHolder> {
+public class ProductJingpinAdapter extends RecyclerView.Adapter<ProductJingpinAdapter.ViewHolder> {
 
        public final         List<ProductBannerBean.ResultBean>         data;
        public final         Context           context;
@@ -46,13 +46,13 @@ public class ProductJingpinAdapter extends RecyclerView.a_2<ProductJingpinAdapte
        }
 
        @Override
-       public void onBindViewHolder(@H ViewHolder holder, final int position) {
+       public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
               // Rows with an empty URL are neither loaded nor resized.
               if (!TextUtils.isEmpty(data.get(position).getImageUrl())) {
-                     d_2.f(context).load(data.get(position).getImageUrl()).b(new m_2<Drawable>() {
+                     Glide.with(context).load(data.get(position).getImageUrl()).into(new SimpleTarget<Drawable>() {
 
                             @Override
-                            public void onResourceReady(@H Drawable resource, @I f_2<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
                                    int intrinsicWidth = resource.getIntrinsicWidth();
                                    int intrinsicHeight = resource.getIntrinsicHeight();
@@ -90,17 +90,17 @@ public class ProductJingpinAdapter extends RecyclerView.a_2<ProductJingpinAdapte
               });
        }
 
-       @H
+       @NonNull
        @Override
-       public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+       public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
               return new ViewHolder(View.inflate(context, R.layout.item_product_jingpin,null));
        }
 
 
-       public class ViewHolder extends RecyclerView.y {
+       public class ViewHolder extends RecyclerView.ViewHolder {
               public final         ImageView productIma;
 
-              public ViewHolder( @H View itemView) {
+              public ViewHolder( @NonNull View itemView) {
                      super(itemView);
                      productIma = itemView.findViewById(R.id.product_ima);
 

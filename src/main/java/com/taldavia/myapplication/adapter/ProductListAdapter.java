@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.CompanyProductListBean;
@@ -21,7 +21,7 @@ import java.util.List;
  * Product rows with a name and an image. The click callback gets the holder as well as the
  * position, so the caller can reach the row's views.
  */
-public class ProductListAdapter extends RecyclerView.a_2<ProductListAdapter.ViewHolder> {
+public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.ViewHolder> {
 
        public final         Context           context;
        public final         List<CompanyProductListBean.ResultBean>         data;
@@ -42,7 +42,7 @@ public class ProductListAdapter extends RecyclerView.a_2<ProductListAdapter.View
        }
 
        @Override
-       public void onBindViewHolder(@H final ViewHolder holder, final int position) {
+       public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
               if (!TextUtils.isEmpty(data.get(position).getImageUrl())) {
                      GlideUtil.loadImage(context, data.get(position).getImageUrl(),holder.productIma);
               }
@@ -62,17 +62,17 @@ public class ProductListAdapter extends RecyclerView.a_2<ProductListAdapter.View
               });
        }
 
-       @H
+       @NonNull
        @Override
-       public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+       public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
               return new ViewHolder(View.inflate(context, R.layout.item_product_rexommen,null));
        }
 
 
-       public class ViewHolder extends RecyclerView.y {
+       public class ViewHolder extends RecyclerView.ViewHolder {
               public final         TextView productName;
               public final ImageView productIma;
-              public ViewHolder( @H View itemView) {
+              public ViewHolder( @NonNull View itemView) {
                      super(itemView);
                      productName = itemView.findViewById(R.id.product_name);
                      productIma = itemView.findViewById(R.id.product_ima);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.ProductDetailListBean;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * A tag-style list of products in which the name given to setSelect may show a selected style.
  * setData must be called before the count is asked for, because data starts null.
  */
-public class ProductListFlowlyoutAdapter extends RecyclerView.a_2<ProductListFlowlyoutAdapter.ViewHolder> {
+public class ProductListFlowlyoutAdapter extends RecyclerView.Adapter<ProductListFlowlyoutAdapter.ViewHolder> {
 
        public final Context context;
        public ArrayList<ProductDetailListBean.ResultBean.ProductsBean> data;
@@ -63,7 +63,7 @@ public class ProductListFlowlyoutAdapter extends RecyclerView.a_2<ProductListFlo
        }
 
        @Override
-       public void onBindViewHolder(@H final ViewHolder holder, final int position) {
+       public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
               final ProductDetailListBean.ResultBean.ProductsBean productsBean = data.get(position);
               final String name = productsBean.getName();
               holder.rank_name.setText(name);
@@ -115,17 +115,17 @@ public class ProductListFlowlyoutAdapter extends RecyclerView.a_2<ProductListFlo
               });
        }
 
-       @H
+       @NonNull
        @Override
-       public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+       public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
               return new ViewHolder(View.inflate(context, R.layout.product_list_flowlyout_item,null));
        }
 
 
-       public class ViewHolder extends RecyclerView.y {
+       public class ViewHolder extends RecyclerView.ViewHolder {
               public final         TextView rank_name;
 
-              public ViewHolder( @H View itemView) {
+              public ViewHolder( @NonNull View itemView) {
                      super(itemView);
                      rank_name = (TextView) itemView.findViewById(R.id.rank_name);
               }

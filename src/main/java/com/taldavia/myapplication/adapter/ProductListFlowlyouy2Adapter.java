@@ -2,6 +2,8 @@ package com.taldavia.myapplication.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+
+import com.taldavia.myapplication.IViewback.IsetOnClickPostion;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.ProductDetailListBean;
@@ -32,6 +34,8 @@ public class ProductListFlowlyouy2Adapter extends BaseRecyclerAdapter<ProductLis
     public final Context context;
     public ArrayList<ProductDetailListBean.ResultBean.ProductsBean> data;
 
+    public IsetOnClickPostion isetOnClickPostion;
+
     public ProductListFlowlyouy2Adapter(Context context) {
         this.context = context;
     }
@@ -46,7 +50,7 @@ public class ProductListFlowlyouy2Adapter extends BaseRecyclerAdapter<ProductLis
     }
 
     @Override
-    public void onDetachedFromRecyclerView(@H RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
@@ -55,6 +59,10 @@ public class ProductListFlowlyouy2Adapter extends BaseRecyclerAdapter<ProductLis
      * Keeps the caller's list as given and does not notify, so the caller must refresh the adapter
      * after replacing it.
      */
+    public void setIsetOnClickPostion(IsetOnClickPostion isetOnClickPostion) {
+        this.isetOnClickPostion = isetOnClickPostion;
+    }
+
     public void setData(ArrayList<ProductDetailListBean.ResultBean.ProductsBean> data1) {
         data = data1;
     }
@@ -105,6 +113,9 @@ public class ProductListFlowlyouy2Adapter extends BaseRecyclerAdapter<ProductLis
                     intent.putExtra("CATEGORY_ITEAM", productsBean.getCategoryIteam());
                     context.startActivity(intent);
                 }
+                if (isetOnClickPostion != null) {
+                    isetOnClickPostion.onClick(position, 0);
+                }
 
             }
         });
@@ -123,7 +134,7 @@ public class ProductListFlowlyouy2Adapter extends BaseRecyclerAdapter<ProductLis
         return position;
     }
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView productIma;
         public final TextView productName;
         public final RelativeLayout productLine;
@@ -131,7 +142,7 @@ public class ProductListFlowlyouy2Adapter extends BaseRecyclerAdapter<ProductLis
         public final CardView companyCard;
         public final CardView product_car;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             productIma = itemView.findViewById(R.id.product_ima);
             productName = itemView.findViewById(R.id.product_name);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.ProductCategorBean;
@@ -25,7 +25,7 @@ import java.util.List;
  * A row of round category icons. An entry whose picUrl is "self" shows a bundled drawable instead
  * of a remote image. The list must be non-null.
  */
-public class ProductMenuAdapter extends RecyclerView.a_2<ProductMenuAdapter.ViewHolder> {
+public class ProductMenuAdapter extends RecyclerView.Adapter<ProductMenuAdapter.ViewHolder> {
     public final Context context;
     public final List<ProductCategorBean.ResultBean> data;
     public OnItemClickListener onItemClickListener;
@@ -45,7 +45,7 @@ public class ProductMenuAdapter extends RecyclerView.a_2<ProductMenuAdapter.View
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // An empty name leaves the text view as it was.
         if (!TextUtils.isEmpty(data.get(position).getName())) {
             holder.menuText.setText(data.get(position).getName());
@@ -75,9 +75,9 @@ public class ProductMenuAdapter extends RecyclerView.a_2<ProductMenuAdapter.View
     }
 
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(View.inflate(context, R.layout.item_product_menu, null));
     }
 
@@ -85,12 +85,12 @@ public class ProductMenuAdapter extends RecyclerView.a_2<ProductMenuAdapter.View
         void itemClick(int position, boolean isFromLocal);
     }
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final CircleImageView menuIma;
         public final TextView menuText;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             menuIma = itemView.findViewById(R.id.menu_ima);
             menuText = itemView.findViewById(R.id.menu_text);

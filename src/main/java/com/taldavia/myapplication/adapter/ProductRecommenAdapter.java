@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.ProductDetailBean;
@@ -24,7 +24,7 @@ import java.util.List;
  * Two-column grid of recommended products. The image height comes from a width/height ratio stored
  * in SPUtil.
  */
-public class ProductRecommenAdapter extends RecyclerView.a_2<ProductRecommenAdapter.ViewHolder> {
+public class ProductRecommenAdapter extends RecyclerView.Adapter<ProductRecommenAdapter.ViewHolder> {
     public final Context context;
     public final List<ProductDetailBean.ResultBean.RecommendProductsBean> data;
     public OnItemClicListener itemClicListener;
@@ -44,7 +44,7 @@ public class ProductRecommenAdapter extends RecyclerView.a_2<ProductRecommenAdap
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Sizing and loading happen only when there is an image URL. Otherwise the image view
         // keeps its current size and content.
         if (!TextUtils.isEmpty(data.get(position).getImageUrl())) {
@@ -79,9 +79,9 @@ public class ProductRecommenAdapter extends RecyclerView.a_2<ProductRecommenAdap
     }
 
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(View.inflate(context, R.layout.item_product_rexommen, null));
     }
 
@@ -89,12 +89,12 @@ public class ProductRecommenAdapter extends RecyclerView.a_2<ProductRecommenAdap
         void itemClick(ViewHolder holder, int position);
     }
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView productName;
         public final ImageView productIma;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             productName = itemView.findViewById(R.id.product_name);
             productIma = itemView.findViewById(R.id.product_ima);

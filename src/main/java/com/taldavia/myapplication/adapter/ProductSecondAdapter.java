@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.ProductBannerBean;
@@ -20,7 +20,7 @@ import java.util.List;
  * Banner images with 10-unit rounded corners. A tap reports only the position, and only if a
  * listener is set.
  */
-public class ProductSecondAdapter extends RecyclerView.a_2<ProductSecondAdapter.ViewHolder> {
+public class ProductSecondAdapter extends RecyclerView.Adapter<ProductSecondAdapter.ViewHolder> {
     public final Context context;
     public final List<ProductBannerBean.ResultBean> data;
     public OnItemClickListener onItemClickListener;
@@ -40,7 +40,7 @@ public class ProductSecondAdapter extends RecyclerView.a_2<ProductSecondAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // With an empty URL nothing is loaded, so the view keeps whatever image it already had.
         if (!TextUtils.isEmpty(data.get(position).getImageUrl())) {
             GlideUtil.loadCircleSizeImage(context, data.get(position).getImageUrl(),holder.productIma,10,0);
@@ -56,9 +56,9 @@ public class ProductSecondAdapter extends RecyclerView.a_2<ProductSecondAdapter.
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(View.inflate(context, R.layout.item_product_second, null));
     }
 
@@ -66,11 +66,11 @@ public class ProductSecondAdapter extends RecyclerView.a_2<ProductSecondAdapter.
         void itemClick(int position);
     }
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final ImageView productIma;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             productIma = itemView.findViewById(R.id.product_ima);
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.NewHomeAllDataBean;
@@ -20,8 +20,8 @@ import com.taldavia.myapplication.view.activity.XieyiWebActivity;
 import com.taldavia.myapplication.view.fragment.newcompany.ActivityCompanyBlog;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.g.a.d.b.q_2;
-import e.g.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -32,10 +32,10 @@ public class SeansonPruductAdpter extends BaseRecyclerAdapter<SeansonPruductAdpt
 
     public final Context context;
     public final List<NewHomeAllDataBean.NewHomeSeasonProductBean> data;
-    public final g_2 options = new g_2()
-            .h(R.drawable.ic_app_place_banner)
-            .c(R.drawable.ic_app_place_banner)
-            .a(q_2.a);
+    public final RequestOptions options = new RequestOptions()
+            .placeholder(R.drawable.ic_app_place_banner)
+            .error(R.drawable.ic_app_place_banner)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
 
     public SeansonPruductAdpter(Context context, List<NewHomeAllDataBean.NewHomeSeasonProductBean> data) {
         this.context = context;
@@ -99,11 +99,11 @@ public class SeansonPruductAdpter extends BaseRecyclerAdapter<SeansonPruductAdpt
         return new ViewHolder(View.inflate(context, R.layout.item_season_product_childer, null));
     }
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final RadiusImageView season_product_childer_iv;
 
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             season_product_childer_iv = itemView.findViewById(R.id.season_product_childer_iv);
         }

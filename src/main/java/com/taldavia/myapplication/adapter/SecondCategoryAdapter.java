@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.HomeFindProductBean;
@@ -58,10 +58,10 @@ public class SecondCategoryAdapter extends BaseRecyclerAdapter<SecondCategoryAda
         return new SecondCategoryAdapter.ViewHolder(View.inflate(context, R.layout.item_text_left,null));
     }
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView firstCategoryText;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             firstCategoryText = itemView.findViewById(R.id.province_text);
         }

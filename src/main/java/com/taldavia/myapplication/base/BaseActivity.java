@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.taldavia.myapplication.MyApplication;
@@ -20,6 +21,7 @@ import com.taldavia.myapplication.internet.RemoteRepository;
 import com.taldavia.myapplication.internet.SimpleResult;
 import com.taldavia.myapplication.util.AppManagerUtil;
 import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.utils.PermissionHelper;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -41,6 +43,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         void butClick();
     }
 
+    /** The same button, as the detail screens name it. */
+    public interface ShareCallback {
+        void onShare();
+    }
+
     public abstract int getLayoutId();
 
     @Override
@@ -49,6 +56,18 @@ public abstract class BaseActivity extends AppCompatActivity {
         AppManagerUtil.getInstance().addActivity(this);
         setContentView(getLayoutId());
         ButterKnife.bind(this);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionHelper.onRequestPermissionsResult(requestCode, grantResults);
+    }
+
+    /** The share sheet of this screen, with the screen's button. */
+    public void share(String title, String des, String ima, String url, boolean customBut, ShareCallback callback,
+                      HashMap<String, Object> report) {
+        shareSheet(this, title, des, ima, url, customBut, callback::onShare, report);
     }
 
     @Override

@@ -19,6 +19,7 @@ public class GlobalStaticVar {
     public static boolean ISUPDATEMYWIXIN;
     /** The bottom tab shown (0 home, 1 products, 2 news, 3 videos, 4 mine). */
     public static int hometable;
+    public static String Home_fenlei_ID = "HHH";
     /** The bar colour of each home page, by page index. */
     public static final HashMap<Integer, String> stringColorHashMap = new HashMap<>();
     /** The name of the home page to open when the home tab shows again. */

@@ -93,6 +93,11 @@ public class CommonPopupWindow extends PopupWindow {
             return this;
         }
 
+        /** Dims the screen behind the popup by amount (0 none, 1 black). */
+        public Builder setDimAmount(float amount) {
+            return setBackGroundLevel(1f - amount);
+        }
+
         public Builder setViewOnclickListener(ViewInterface viewInterface) {
             this.viewInterface = viewInterface;
             return this;

@@ -1,6 +1,26 @@
 package com.taldavia.myapplication.internet;
 
 import com.taldavia.myapplication.bean.Basebea;
+import com.taldavia.myapplication.bean.CategoryWithProductBean;
+import com.taldavia.myapplication.bean.ClassifyProductListBean;
+import com.taldavia.myapplication.bean.CompanyDailiPostBean;
+import com.taldavia.myapplication.bean.CompanyListBean;
+import com.taldavia.myapplication.bean.CompanyProductListBean;
+import com.taldavia.myapplication.bean.HomeFindProductBean;
+import com.taldavia.myapplication.bean.HomeMoreRecommentBean;
+import com.taldavia.myapplication.bean.HotProductsBean;
+import com.taldavia.myapplication.bean.NewCompanyDetailsBean;
+import com.taldavia.myapplication.bean.NewHomeBannerBean;
+import com.taldavia.myapplication.bean.ProductAdBean;
+import com.taldavia.myapplication.bean.ProductBannerBean;
+import com.taldavia.myapplication.bean.ProductCategorBean;
+import com.taldavia.myapplication.bean.ProductDailiPostBean;
+import com.taldavia.myapplication.bean.ProductDetailBean;
+import com.taldavia.myapplication.bean.ProductDetailListBean;
+import com.taldavia.myapplication.bean.ProductHomeBean;
+import com.taldavia.myapplication.bean.ProductRecommetCategoryBean;
+import com.taldavia.myapplication.bean.ProductclassCompanyBean;
+import com.taldavia.myapplication.bean.TwoLiveProductCategorBean;
 import com.taldavia.myapplication.bean.DoubleFestivalBean;
 import com.taldavia.myapplication.bean.GHomeAdverTisingBean;
 import com.taldavia.myapplication.bean.HomeRecommentCategoryBean;
@@ -91,4 +111,96 @@ public interface ApiService {
 
     @GET("api/v0.2/Config/GetHuodongConfig")
     Flowable<DoubleFestivalBean> getHuodongConfig();
+
+    @GET("api/v0.2/Product/GetHomeFloors")
+    Flowable<ProductHomeBean> getHomeFloors(@Query("categoryIteam") int categoryIteam);
+
+    @GET("api/v0.2/Product/GetBanners")
+    Flowable<ProductBannerBean> getBanners(@Query("categoryIteam") int categoryIteam);
+
+    @GET("api/v0.2/Product/GetCategories")
+    Flowable<ProductCategorBean> getCategories(@Query("categoryIteam") int categoryIteam);
+
+    @GET("api/v0.2/Product/GetSecondFloorAds")
+    Flowable<ProductBannerBean> getSecondFloorAds(@Query("categoryIteam") int categoryIteam);
+
+    @GET("api/v0.2/Product/GetRecommendBanners")
+    Flowable<ProductBannerBean> getRecommendBanners(@Query("categoryIteam") int categoryIteam);
+
+    @GET("api/v0.2/Product/GetFiveFloorBanners")
+    Flowable<ProductBannerBean> getFiveFloorBanners(@Query("categoryIteam") int categoryIteam);
+
+    @GET("api/v0.2/Product/GetAdvertisement")
+    Flowable<ProductAdBean> getAdvertisement(@Query("categoryIteam") int categoryIteam);
+
+    @GET("api/v0.2/Product/GetRecommendCategory")
+    Flowable<ProductRecommetCategoryBean> getRecommendCategory(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/Product/GetProductList")
+    Flowable<CompanyProductListBean> getProductList(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/Product/GetHotProducts")
+    Flowable<HotProductsBean> getHotProducts(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/Product/GetCategoryProducts")
+    Flowable<CategoryWithProductBean> getProducts(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/Product/GetClassifyProductList")
+    Flowable<ClassifyProductListBean> getClassifyProductList(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/Product/GetProductBanner")
+    Flowable<ProductBannerBean> getProductBanner(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/Product/GetProductsByCategory")
+    Flowable<ProductDetailListBean> getProductsByCategory(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/Product/GetRecommendProducts")
+    Flowable<HomeMoreRecommentBean> getRecommendProducts(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/Product/GetCompanyProducts")
+    Flowable<CompanyProductListBean> getCompanyProducts(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/Product/GetProductsByCompany")
+    Flowable<CompanyProductListBean> getProductsByCompany(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/Product/GetProductDetail")
+    Flowable<ProductDetailBean> getProductDetail(@Query("id") int id, @Query("categoryIteam") int categoryIteam);
+
+    @FormUrlEncoded
+    @POST("api/v0.2/Product/FavoriteProduct")
+    Flowable<SimpleResult> favoriteProduct(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/v0.2/Product/ApplyAgent")
+    Flowable<ProductDailiPostBean> applyAgent(@FieldMap Map<String, Object> map);
+
+    @GET("api/v0.2/Category/GetFindProductCategories")
+    Flowable<HomeFindProductBean> getFindProductCategories(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/Category/GetChildCategories")
+    Flowable<TwoLiveProductCategorBean> getChildCategories(@Query("categoryId") int categoryId);
+
+    @GET("api/v0.2/Home/GetAdvertList")
+    Flowable<NewHomeBannerBean> getAdvertList(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/Company/GetCompanyList")
+    Flowable<CompanyListBean> getCompanyList(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/Company/GetCompanyListByCategoryId")
+    Flowable<ProductclassCompanyBean> getCompanyListByCategoryId(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/Company/GetCompanyDetail")
+    Flowable<NewCompanyDetailsBean> getCompanyDetail(@QueryMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/v0.2/Company/FavoriteCompany")
+    Flowable<SimpleResult> postFavorite(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/v0.2/Company/ApplyAgent")
+    Flowable<CompanyDailiPostBean> applyCompanyAgent(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/v0.2/Member/AddBrowseRecord")
+    Flowable<SimpleResult> addBrowseRecord(@FieldMap Map<String, Object> map);
 }

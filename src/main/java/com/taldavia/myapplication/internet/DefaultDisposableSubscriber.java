@@ -23,7 +23,7 @@ import retrofit2.HttpException;
  * again with the stored account and the call is asked again.
  */
 public abstract class DefaultDisposableSubscriber<T> extends DisposableSubscriber<T> {
-    public Activity context;
+    private Activity context;
     private Dialog loading;
     private getDataAgainListener dataAgainListener;
 

@@ -1,6 +1,26 @@
 package com.taldavia.myapplication.internet;
 
 import com.taldavia.myapplication.bean.Basebea;
+import com.taldavia.myapplication.bean.CategoryWithProductBean;
+import com.taldavia.myapplication.bean.ClassifyProductListBean;
+import com.taldavia.myapplication.bean.CompanyDailiPostBean;
+import com.taldavia.myapplication.bean.CompanyListBean;
+import com.taldavia.myapplication.bean.CompanyProductListBean;
+import com.taldavia.myapplication.bean.HomeFindProductBean;
+import com.taldavia.myapplication.bean.HomeMoreRecommentBean;
+import com.taldavia.myapplication.bean.HotProductsBean;
+import com.taldavia.myapplication.bean.NewCompanyDetailsBean;
+import com.taldavia.myapplication.bean.NewHomeBannerBean;
+import com.taldavia.myapplication.bean.ProductAdBean;
+import com.taldavia.myapplication.bean.ProductBannerBean;
+import com.taldavia.myapplication.bean.ProductCategorBean;
+import com.taldavia.myapplication.bean.ProductDailiPostBean;
+import com.taldavia.myapplication.bean.ProductDetailBean;
+import com.taldavia.myapplication.bean.ProductDetailListBean;
+import com.taldavia.myapplication.bean.ProductHomeBean;
+import com.taldavia.myapplication.bean.ProductRecommetCategoryBean;
+import com.taldavia.myapplication.bean.ProductclassCompanyBean;
+import com.taldavia.myapplication.bean.TwoLiveProductCategorBean;
 import com.taldavia.myapplication.bean.DoubleFestivalBean;
 import com.taldavia.myapplication.bean.GHomeAdverTisingBean;
 import com.taldavia.myapplication.bean.HomeRecommentCategoryBean;
@@ -133,5 +153,129 @@ public class RemoteRepository {
 
     public Flowable<DoubleFestivalBean> getHuodongConfig() {
         return onMain(api.getHuodongConfig());
+    }
+
+    public Flowable<ProductHomeBean> getHomeFloors(int categoryIteam) {
+        return onMain(api.getHomeFloors(categoryIteam));
+    }
+
+    public Flowable<ProductBannerBean> getBanners(int categoryIteam) {
+        return onMain(api.getBanners(categoryIteam));
+    }
+
+    public Flowable<ProductCategorBean> getCategories(int categoryIteam) {
+        return onMain(api.getCategories(categoryIteam));
+    }
+
+    public Flowable<ProductBannerBean> getSecondFloorAds(int categoryIteam) {
+        return onMain(api.getSecondFloorAds(categoryIteam));
+    }
+
+    public Flowable<ProductBannerBean> getRecommendBanners(int categoryIteam) {
+        return onMain(api.getRecommendBanners(categoryIteam));
+    }
+
+    public Flowable<ProductBannerBean> getFiveFloorBanners(int categoryIteam) {
+        return onMain(api.getFiveFloorBanners(categoryIteam));
+    }
+
+    public Flowable<ProductAdBean> getAdvertisement(int categoryIteam) {
+        return onMain(api.getAdvertisement(categoryIteam));
+    }
+
+    public Flowable<ProductRecommetCategoryBean> getRecommendCategory(HashMap<String, Object> map) {
+        return onMain(api.getRecommendCategory(map));
+    }
+
+    public Flowable<CompanyProductListBean> getProductList(HashMap<String, Object> map) {
+        return onMain(api.getProductList(map));
+    }
+
+    public Flowable<HotProductsBean> getHotProducts(HashMap<String, Object> map) {
+        return onMain(api.getHotProducts(map));
+    }
+
+    public Flowable<CategoryWithProductBean> getProducts(HashMap<String, Object> map) {
+        return onMain(api.getProducts(map));
+    }
+
+    public Flowable<ClassifyProductListBean> getClassifyProductList(HashMap<String, Object> map) {
+        return onMain(api.getClassifyProductList(map));
+    }
+
+    public Flowable<ProductBannerBean> getProductBanner(HashMap<String, Object> map) {
+        return onMain(api.getProductBanner(map));
+    }
+
+    public Flowable<ProductDetailListBean> getProCategoryAdOnNegativeOne2(HashMap<String, Object> map) {
+        return onMain(api.getProductsByCategory(map));
+    }
+
+    public Flowable<HomeMoreRecommentBean> getRecommendProducts(HashMap<String, Object> map) {
+        return onMain(api.getRecommendProducts(map));
+    }
+
+    public Flowable<CompanyProductListBean> getCompanyProducts(HashMap<String, Object> map) {
+        return onMain(api.getCompanyProducts(map));
+    }
+
+    public Flowable<CompanyProductListBean> getProductsByCompany(HashMap<String, Object> map) {
+        return onMain(api.getProductsByCompany(map));
+    }
+
+    public Flowable<ProductDetailBean> getProductDetail(int id, int categoryIteam) {
+        return onMain(api.getProductDetail(id, categoryIteam));
+    }
+
+    public Flowable<SimpleResult> favoriteProduct(HashMap<String, Object> map) {
+        return onMain(api.favoriteProduct(map));
+    }
+
+    public Flowable<ProductDailiPostBean> applyAgent(HashMap<String, Object> map) {
+        return onMain(api.applyAgent(map));
+    }
+
+    public Flowable<HomeFindProductBean> getFindProductCategories(HashMap<String, Object> map) {
+        return onMain(api.getFindProductCategories(map));
+    }
+
+    public Flowable<TwoLiveProductCategorBean> getChildCategories(int categoryId) {
+        return onMain(api.getChildCategories(categoryId));
+    }
+
+    public Flowable<NewHomeBannerBean> getAdvertList(HashMap<String, Object> map) {
+        return onMain(api.getAdvertList(map));
+    }
+
+    public Flowable<NewHomeBannerBean> getHomeBanners(HashMap<String, Object> map) {
+        return onMain(api.getAdvertList(map));
+    }
+
+    public Flowable<CompanyListBean> getCompanyList(HashMap<String, Object> map) {
+        return onMain(api.getCompanyList(map));
+    }
+
+    public Flowable<ProductclassCompanyBean> getCompanyListByCategoryId(HashMap<String, Object> map) {
+        return onMain(api.getCompanyListByCategoryId(map));
+    }
+
+    public Flowable<NewCompanyDetailsBean> getCompanyDetail(HashMap<String, Object> map) {
+        return onMain(api.getCompanyDetail(map));
+    }
+
+    public Flowable<SimpleResult> postFavorite(HashMap<String, Object> map) {
+        return onMain(api.postFavorite(map));
+    }
+
+    public Flowable<CompanyDailiPostBean> applyCompanyAgent(HashMap<String, Object> map) {
+        return onMain(api.applyCompanyAgent(map));
+    }
+
+    public Flowable<SimpleResult> addBrowseRecord(HashMap<String, Object> map) {
+        return onMain(api.addBrowseRecord(map));
+    }
+
+    public Flowable<SimpleResult> getCompanyRelation(HashMap<String, Object> map) {
+        return onMain(api.addBrowseRecord(map));
     }
 }

@@ -1,18 +1,24 @@
 package com.taldavia.myapplication.popu;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lxj.xpopup.core.DrawerPopupView;
 import com.taldavia.myapplication.R;
+import com.taldavia.myapplication.adapter.HomeMenuAdpter;
 import com.taldavia.myapplication.bean.NewHomeTabBean;
 import com.taldavia.myapplication.callback.OnViewClickListener;
 
 import java.util.List;
 
-/** The drawer with all the sub-categories of a category page's category. */
+/**
+ * The drawer with all the sub-categories of a category page's category, each over its own
+ * sub-categories (HomeMenuAdpter); a tap on one opens its products.
+ */
 public class HomeclassificationPopu extends DrawerPopupView {
     public final List<NewHomeTabBean.ResultBean> tabs;
     public final String selectedTabName;
@@ -41,18 +47,17 @@ public class HomeclassificationPopu extends DrawerPopupView {
             if (!tab.getName().equals(selectedTabName)) {
                 continue;
             }
-            List<NewHomeTabBean.SubCategoriesBean> subs = tab.getSubCategories();
-            for (int i = 0; i < subs.size(); i++) {
-                TextView item = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_text, list, false);
-                item.setText(subs.get(i).getName());
-                int position = i;
-                item.setOnClickListener(v -> {
-                    if (iBase_view_id != null) {
-                        iBase_view_id.onViewClick(v, position, subs.get(position).getName());
-                    }
-                });
-                list.addView(item);
-            }
+            RecyclerView recycler = new RecyclerView(getContext());
+            recycler.setLayoutManager(new LinearLayoutManager(getContext()));
+            HomeMenuAdpter adapter = new HomeMenuAdpter(getContext());
+            adapter.setData(tab.getSubCategories());
+            adapter.setiBase_view_id((view, id, name) -> {
+                if (iBase_view_id != null) {
+                    iBase_view_id.onViewClick(view, id, name);
+                }
+            });
+            recycler.setAdapter(adapter);
+            list.addView(recycler);
         }
     }
 }

@@ -40,8 +40,10 @@ public class SPUtil {
         return sp().getInt(key, defValue);
     }
 
+    /** The value as text, whatever type it was stored as; "" when absent. */
     public String getString(String key) {
-        return sp().getString(key, "");
+        Object value = sp().getAll().get(key);
+        return value == null ? "" : String.valueOf(value);
     }
 
     public boolean getBoolean(String key) {

@@ -25,6 +25,10 @@ public class ScreenTools {
         return metrics.heightPixels;
     }
 
+    public int px2dip(int px) {
+        return (int) (px / metrics.density + 0.5f);
+    }
+
     public int dip2px(int dp) {
         return (int) (dp * metrics.density + 0.5f);
     }

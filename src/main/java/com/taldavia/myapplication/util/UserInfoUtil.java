@@ -18,6 +18,11 @@ public class UserInfoUtil {
         SPUtil.getInstance().put("ACCESS_TOKEN", bean.getToken_type() + " " + bean.getAccess_token());
     }
 
+    /** "token_type access_token" of the signed-in member. */
+    public String getToken() {
+        return SPUtil.getInstance().getString("ACCESS_TOKEN");
+    }
+
     /** The member's id, names and photo, as the Mine tab keeps them. */
     public void saveUserInfo(RegisteBean data) {
         SPUtil.getInstance().put("USER_MEAMBER_ID", data.getResult().getId());

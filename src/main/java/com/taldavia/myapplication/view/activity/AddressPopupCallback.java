@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.Address;
 
-import app.common.core.adapter.CityAdapter;
-import app.common.core.adapter.ProvinceAdapter;
+import com.taldavia.myapplication.adapter.CityAdapter;
+import com.taldavia.myapplication.adapter.ProvinceAdapter;
 
-import app.common.core.popup.HintPopup;
-import app.common.core.util.DebugUtils;
-import app.common.core.util.SpUtils;
+import com.taldavia.myapplication.custom.CommonPopupWindow;
+import com.taldavia.myapplication.util.DebugUtils;
+import com.taldavia.myapplication.util.SPUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Builds the two-list address popup. provinces is the list from showAddressPopup, with 全国 at index
  * 0.
  */
-class AddressPopupCallback implements HintPopup.PopupItemCallback {
+class AddressPopupCallback implements CommonPopupWindow.ViewInterface {
     public final NewClassifyProductOrCompanyActivity activity;
     public final List provinces;
 
@@ -33,7 +33,7 @@ class AddressPopupCallback implements HintPopup.PopupItemCallback {
 
 
     @Override
-    public void onViewCreated(View view, int layoutResId) {
+    public void getChildView(View view, int layoutResId) {
         RecyclerView provinceRecycler = view.findViewById(R.id.shengqu_recycle_view);
         RecyclerView cityRecycler = view.findViewById(R.id.shiqu_recycle_view);
         DebugUtils.log("address====", "" + provinces);
@@ -43,7 +43,7 @@ class AddressPopupCallback implements HintPopup.PopupItemCallback {
             provinceRecycler.setAdapter(provinceAdapter);
             // A stored province index reopens the popup on that province with its cities. It must
             // be a valid position in provinces.
-            int home_privnceIndex = SpUtils.getInstance().getInt("home_privnceIndex", -1);
+            int home_privnceIndex = SPUtil.getInstance().getInt("home_privnceIndex", -1);
 
             if (home_privnceIndex != -1) {
                 provinceAdapter.setSelectedPosition(home_privnceIndex);
@@ -73,7 +73,7 @@ class AddressPopupCallback implements HintPopup.PopupItemCallback {
                         CityAdapter cityAdapter = new CityAdapter(activity, cities);
                         cityRecycler.setLayoutManager(new LinearLayoutManager(activity));
                         cityRecycler.setAdapter(cityAdapter);
-                        int home_cityIndex = SpUtils.getInstance().getInt("home_cityIndex", -1);
+                        int home_cityIndex = SPUtil.getInstance().getInt("home_cityIndex", -1);
                         if (home_cityIndex != -1) {
                             cityAdapter.setSelectedPosition(home_cityIndex);
                         }

@@ -9,29 +9,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.custom.MyClassHeard;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import com.app.main.popup.HintPopup;
+import com.taldavia.myapplication.custom.CommonPopupWindow;
 
 /**
  * Wires the chat popup's views to the activity once the popup view exists.
  */
-public class ChatPopupBinder implements HintPopup.PopupItemCallback {
-    final ProductDetailsActivity activity;
+public class ChatPopupBinder implements CommonPopupWindow.ViewInterface {
+    final ActivityProductDetail activity;
     final int memberId;
 
 
-    ChatPopupBinder(ProductDetailsActivity activity, int memberId) {
+    ChatPopupBinder(ActivityProductDetail activity, int memberId) {
         this.activity = activity;
         this.memberId = memberId;
     }
 
     @Override
-    public void onViewCreated(View view, int position) {
+    public void getChildView(View view, int position) {
         ImageView moust = (ImageView) view.findViewById(R.id.moust);
         // The title view must be set before the connection starts, since showChatDetail writes the
         // partner's name to it.
-        ProductDetailsActivity.setChatTitleView(activity, (TextView) view.findViewById(R.id.name));
+        ActivityProductDetail.setChatTitleView(activity, (TextView) view.findViewById(R.id.name));
         ImageView close = (ImageView) view.findViewById(R.id.close);
         TextView send = (TextView) view.findViewById(R.id.send);
         EditText editText = (EditText) view.findViewById(R.id.pro_edit);
@@ -40,8 +40,8 @@ public class ChatPopupBinder implements HintPopup.PopupItemCallback {
         MyClassHeard heard = (MyClassHeard) view.findViewById(R.id.refresh_heard);
         // The refresh handler goes on before connecting, so history paging works from the first
         // reply.
-        ProductDetailsActivity.applyChatRefresh(activity, refreshLayout);
-        ProductDetailsActivity.applyChatConnection(activity, recyclerView, heard);
+        ActivityProductDetail.applyChatRefresh(activity, refreshLayout);
+        ActivityProductDetail.applyChatConnection(activity, recyclerView, heard);
         moust.setOnClickListener(new ChatPopupDismissListener(this));
         close.setOnClickListener(new ChatPopupCloseListener(this));
         send.setOnClickListener(new ChatSendListener(this, editText));

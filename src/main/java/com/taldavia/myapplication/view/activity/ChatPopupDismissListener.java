@@ -12,8 +12,8 @@ public class ChatPopupDismissListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (ProductDetailsActivity.getChatPopup(binder.activity) != null && ProductDetailsActivity.getChatPopup(binder.activity).isShowing()) {
-            ProductDetailsActivity.getChatPopup(binder.activity).dismiss();
+        if (ActivityProductDetail.getChatPopup(binder.activity) != null && ActivityProductDetail.getChatPopup(binder.activity).isShowing()) {
+            ActivityProductDetail.getChatPopup(binder.activity).dismiss();
         }
     }
 

@@ -8,8 +8,8 @@ import com.google.gson.Gson;
 import com.taldavia.myapplication.bean.ContentBean;
 import com.taldavia.myapplication.bean.SendMessageBean;
 
-import com.app.main.network.GsonUtils;
-import com.app.main.util.ToastUtils;
+import com.taldavia.myapplication.network.GsonHelper;
+import com.taldavia.myapplication.util.ToastUtil;
 
 /**
  * Sends the typed text to memberId over the activity's hub connection.
@@ -26,7 +26,7 @@ public class ChatSendListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(s)) {
             // The field is cleared before sending, so the same text is not sent twice.
             input.setText("");
-            Gson gson = GsonUtils.getGson();
+            Gson gson = GsonHelper.getGson();
             ContentBean contentBean = new ContentBean();
             contentBean.setContent(s);
             contentBean.setType(1);
@@ -35,9 +35,9 @@ public class ChatSendListener implements View.OnClickListener {
             // The text travels as ContentBean JSON of type 1 inside the content field.
             bean.content = str;
             bean.receiverId = binder.memberId;
-            ProductDetailsActivity.getChatClient(binder.activity).connection.send("UserToServerMessage",bean);
+            ActivityProductDetail.getChatClient(binder.activity).connection.send("UserToServerMessage",bean);
         } else {
-            ToastUtils.show("请输入文字后发送");
+            ToastUtil.showToast("请输入文字后发送");
         }
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.taldavia.myapplication.bean.Address;
 
-import app.common.core.adapter.CityAdapter;
-import app.common.core.adapter.ProvinceAdapter;
+import com.taldavia.myapplication.adapter.CityAdapter;
+import com.taldavia.myapplication.adapter.ProvinceAdapter;
 
-import app.common.core.util.SpUtils;
+import com.taldavia.myapplication.util.SPUtil;
 
-import app.common.core.widget.recycler.BaseRecyclerAdapter;
+import com.taldavia.myapplication.txcloud.videoeditor.BaseRecyclerAdapter;
 
 import java.util.List;
 
@@ -39,8 +39,8 @@ class CityItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
     public void onItemClick(View view, int position) {
         provinceAdapter.setSelectedPosition(0);
         cityAdapter.setSelectedPosition(position);
-        SpUtils.getInstance().putInt("home_privnceIndex", 0);
-        SpUtils.getInstance().putInt("home_cityIndex", position);
+        SPUtil.getInstance().put("home_privnceIndex", 0);
+        SPUtil.getInstance().put("home_cityIndex", position);
         String addressName = province.getAddressName();
         // cities holds CityAddress items, and the cast fails for any other element type.
         String addressName1 = ((Address.Prievnce.CityAddress) cities.get(position)).getAddressName();

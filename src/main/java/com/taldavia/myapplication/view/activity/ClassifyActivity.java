@@ -22,10 +22,11 @@ import butterknife.BindView;
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.ProductCategorBean;
 
-import app.lib.core.adapter.CategoryAdapter3;
-import app.lib.core.adapter.SecondCategoryAdapter;
-import app.lib.core.base.BaseActivity;
-import app.lib.core.util.DebugUtils;
+import com.taldavia.myapplication.adapter.CategoryAdapter3;
+import com.taldavia.myapplication.adapter.NewSecondClassifyAdapter;
+import com.taldavia.myapplication.view.fragment.CompanyClassifyProductFragment;
+import com.taldavia.myapplication.base.BaseActivity;
+import com.taldavia.myapplication.util.DebugUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -114,7 +115,11 @@ public class ClassifyActivity extends BaseActivity {
 
     private void setupSecondList(ArrayList<ProductCategorBean.ResultBean> categories) {
 
-        SecondCategoryAdapter secondAdapter = new SecondCategoryAdapter(this, categories);
+        categoryAdapter = new CategoryAdapter3(this, categories);
+        categoryAdapter.setSelectedPosition(initialPosition);
+        recycleView.setLayoutManager(new LinearLayoutManager(this));
+        recycleView.setAdapter(categoryAdapter);
+        NewSecondClassifyAdapter secondAdapter = new NewSecondClassifyAdapter(this, categories);
 
         secondLayoutManager = new ScrollSpeedLinearLayoutManger(this);
         secondRecycleView.setLayoutManager(secondLayoutManager);
@@ -168,6 +173,14 @@ public class ClassifyActivity extends BaseActivity {
 
     }
 
+
+    /** Shows a sub-category's products over the browser; back returns to the browser. */
+    public void showCategory(int categoryId) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.parent_view, CompanyClassifyProductFragment.newInstance(categoryId, "", true))
+                .addToBackStack(null)
+                .commit();
+    }
 
     // Linear layout manager whose smooth scroll speed scales with the screen density
     public class ScrollSpeedLinearLayoutManger extends LinearLayoutManager {

@@ -19,18 +19,18 @@ import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.CompanyListBean;
 import com.taldavia.myapplication.bean.HotProductsBean;
 import com.taldavia.myapplication.view.fragment.newcompany.ActivityCompanyBlog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import lib.app.core.adapter.CompanyListAdapter;
-import lib.app.core.adapter.ProductListAdapter;
-import lib.app.core.base.BaseActivity;
-import lib.app.core.network.ApiCallback;
-import lib.app.core.network.ApiClient;
-import lib.app.core.util.SpUtils;
-import lib.app.core.util.ToastUtils;
-import lib.app.core.view.recycler.BaseRecyclerAdapter;
+import com.taldavia.myapplication.adapter.CompanyListAdapter;
+import com.taldavia.myapplication.adapter.HotProductListAdapter;
+import com.taldavia.myapplication.base.BaseActivity;
+import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
+import com.taldavia.myapplication.internet.RemoteRepository;
+import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.util.ToastUtil;
+import com.taldavia.myapplication.txcloud.videoeditor.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public class HotProdutActivity extends BaseActivity {
     public List<CompanyListBean.ResultBean> companies=new ArrayList<>();
     public CompanyListAdapter companyAdapter;
     public List<HotProductsBean.ResultBean> products=new ArrayList<>();
-    public ProductListAdapter productAdapter;
+    public HotProductListAdapter productAdapter;
 
     public boolean productOrCompany;  //productOrCompany为false则表示产品，为true则表示公司
 
@@ -97,7 +97,7 @@ public class HotProdutActivity extends BaseActivity {
         formWhere = getIntent().getIntExtra("formWhere",0);
         productOrCompany = getIntent().getBooleanExtra("productOrCompany",false);
         // The preference value is sent as "categoryIteam" in every request of both lists.
-        categoryId = SpUtils.getInstance().getInt("CATEGORIES_ID");
+        categoryId = SPUtil.getInstance().getInt("CATEGORIES_ID");
         barBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -120,14 +120,14 @@ public class HotProdutActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(@NonNull  RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshing = true;
                 page++;
                 loadData();
             }
 
             @Override
-            public void b(@NonNull  RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadingMore = true;
                 page = 1;
                 loadData();
@@ -155,35 +155,35 @@ public class HotProdutActivity extends BaseActivity {
                 params.put("companyType",1);
             }
             // The second argument is true only when the first page is requested.
-            ApiClient.getInstance().getCompanyList(params).subscribe(new ApiCallback<CompanyListBean>(this,page==1) {
+            RemoteRepository.getInstance().getCompanyList(params).subscribeWith(new DefaultDisposableSubscriber<CompanyListBean>(this,page==1) {
                 @Override
-                public void onSuccess(CompanyListBean companyListBean) {
+                public void success(CompanyListBean companyListBean) {
                     // With a null body the list is left as it is, and both flags stay set.
                     if (companyListBean != null) {
                         List<CompanyListBean.ResultBean> companyList = companyListBean.getResult();
                         showCompanies(companyList);
                         if (refreshing) {
-                            refreshLayout.a();
+                            refreshLayout.finishLoadMore();
                             refreshing = false;
                         }
                         if (loadingMore) {
-                            refreshLayout.e();
+                            refreshLayout.finishRefresh();
                             loadingMore = false;
                         }
                     }
                 }
 
                 @Override
-                public void onFailure(String msg) {
+                public void failure(String msg) {
                     // Failure clears the flags the same way success does, so the next gesture
                     // starts from a clean state.
-                    super.onFailure(msg);
+                    super.failure(msg);
                     if (refreshing) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                         refreshing = false;
                     }
                     if (loadingMore) {
-                        refreshLayout.e();
+                        refreshLayout.finishRefresh();
                         loadingMore = false;
                     }
                 }
@@ -200,32 +200,32 @@ public class HotProdutActivity extends BaseActivity {
                 // Products are filtered with type 2, while companies use type 1.
                 params.put("productType",2);
             }
-            ApiClient.getInstance().getHotProducts(params).subscribe(new ApiCallback<HotProductsBean>(this,page==1) {
+            RemoteRepository.getInstance().getHotProducts(params).subscribeWith(new DefaultDisposableSubscriber<HotProductsBean>(this,page==1) {
                 @Override
-                public void onSuccess(HotProductsBean hotProductsBean) {
+                public void success(HotProductsBean hotProductsBean) {
                     if (hotProductsBean != null) {
                         List<HotProductsBean.ResultBean> productList = hotProductsBean.getResult();
                         showProducts(productList);
                         if (refreshing) {
-                            refreshLayout.a();
+                            refreshLayout.finishLoadMore();
                             refreshing = false;
                         }
                         if (loadingMore) {
-                            refreshLayout.e();
+                            refreshLayout.finishRefresh();
                             loadingMore = false;
                         }
                     }
                 }
 
                 @Override
-                public void onFailure(String msg) {
-                    super.onFailure(msg);
+                public void failure(String msg) {
+                    super.failure(msg);
                     if (refreshing) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                         refreshing = false;
                     }
                     if (loadingMore) {
-                        refreshLayout.e();
+                        refreshLayout.finishRefresh();
                         loadingMore = false;
                     }
                 }
@@ -251,7 +251,7 @@ public class HotProdutActivity extends BaseActivity {
                 // The adapter and layout manager are created on the first non-empty result. Later
                 // results only call notifyDataSetChanged.
                 if (productAdapter == null) {
-                    productAdapter = new ProductListAdapter(this,products);
+                    productAdapter = new HotProductListAdapter(this,products);
                     recycleView.setLayoutManager(new LinearLayoutManager(this));
                     recycleView.setAdapter(productAdapter);
                 } else {
@@ -263,7 +263,7 @@ public class HotProdutActivity extends BaseActivity {
                 noDataView.setVisibility( View.VISIBLE);
                 recycleView.setVisibility(View.GONE);
             } else {
-                ToastUtils.show(getResources().getString(R.string.no_more_data));
+                ToastUtil.showToast(getResources().getString(R.string.no_more_data));
             }
         }
     }
@@ -301,7 +301,7 @@ public class HotProdutActivity extends BaseActivity {
                 noDataView.setVisibility( View.VISIBLE);
                 recycleView.setVisibility(View.GONE);
             } else {
-                ToastUtils.show(getResources().getString(R.string.no_more_data));
+                ToastUtil.showToast(getResources().getString(R.string.no_more_data));
             }
 
         }

@@ -3,6 +3,7 @@ package com.taldavia.myapplication.view.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.taldavia.myapplication.huodong.ActivityView;
 import com.taldavia.myapplication.servicedatacallback.IHomeFragment;
 import com.taldavia.myapplication.util.SPUtil;
 import com.taldavia.myapplication.view.fragment.NewRevisionMainFragment;
+import com.taldavia.myapplication.view.fragment.ProductFragment;
 
 import java.util.ArrayList;
 
@@ -40,6 +42,14 @@ public class MainActivity extends BaseActivity implements IHomeFragment, IbackHa
         intent.putExtra("HOME_INDEX", homeIndex);
         intent.putExtra("CATEGORIES_ID", categoryId);
         context.startActivity(intent);
+    }
+
+    public static void start(Context context, int homeIndex, int categoryId, int flag) {
+        start(context, homeIndex, categoryId);
+    }
+
+    public static void start(Context context, String homeIndex, String categoryId, int flag) {
+        start(context, TextUtils.isEmpty(homeIndex) ? 0 : Integer.parseInt(homeIndex), TextUtils.isEmpty(categoryId) ? 0 : Integer.parseInt(categoryId));
     }
 
     @Override
@@ -85,6 +95,9 @@ public class MainActivity extends BaseActivity implements IHomeFragment, IbackHa
     private Fragment newTab(int index) {
         if (index == 0) {
             return new NewRevisionMainFragment();
+        }
+        if (index == 1) {
+            return new ProductFragment();
         }
         return null;
     }

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
-import b.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -31,29 +31,29 @@ import com.taldavia.myapplication.bean.KeyValueBean;
 import com.taldavia.myapplication.bean.NewHomeBannerBean;
 import com.taldavia.myapplication.custom.MyRecycleView;
 import com.taldavia.myapplication.view.fragment.newcompany.ActivityCompanyBlog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.core.adapter.BannerAdapter;
-import app.common.core.adapter.CategoryAdapter;
-import app.common.core.adapter.CityAdapter;
-import app.common.core.adapter.CompanyListAdapter;
-import app.common.core.adapter.ProductListAdapter;
-import app.common.core.adapter.SubCategoryAdapter;
+import com.taldavia.myapplication.adapter.HomeClassifyMarketOrientionAdapter;
+import com.taldavia.myapplication.adapter.CategoryAdapter;
+import com.taldavia.myapplication.adapter.CityAdapter;
+import com.taldavia.myapplication.adapter.CompanyListAdapter;
+import com.taldavia.myapplication.adapter.HotProductListAdapter;
+import com.taldavia.myapplication.adapter.SecondCategoryAdapter;
 
-import app.common.core.base.BaseActivity;
+import com.taldavia.myapplication.base.BaseActivity;
 
-import app.common.core.ui.statusbar.StatusBarUtils;
-import app.common.core.ui.recycler.decoration.GridSpaceDecoration;
-import app.common.core.popup.HintPopup;
-import app.common.core.net.ApiCallback;
-import app.common.core.net.ApiClient;
-import app.common.core.util.AddressUtils;
-import app.common.core.util.SpUtils;
-import app.common.core.util.ToastUtils;
-import e.w.a.b.c.j_2;
-import e.w.a.b.i.e_2;
+import com.taldavia.myapplication.album.utils.MyStatusBarUtil;
+import com.taldavia.myapplication.album.widget.recyclerview.SpaceGridItemDecoration;
+import com.taldavia.myapplication.custom.CommonPopupWindow;
+import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
+import com.taldavia.myapplication.internet.RemoteRepository;
+import com.taldavia.myapplication.util.AddressUtils;
+import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.util.ToastUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.common.core.widget.recycler.BaseRecyclerAdapter;
+import com.taldavia.myapplication.txcloud.videoeditor.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,9 +110,9 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
     public MyRecycleView adRecycle;
 
     //地址选择popup
-    public HintPopup addressPopup;
+    public CommonPopupWindow addressPopup;
     //分类选择popup
-    public HintPopup categoryPopup;
+    public CommonPopupWindow categoryPopup;
     //箭头旋转动画
     public ObjectAnimator rotateAnimator;
     //地址选择箭头是否展开
@@ -156,13 +156,13 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
      * companies has been updated in place.
      */
     public CompanyListAdapter companyAdapter;
-    public ProductListAdapter productAdapter;
+    public HotProductListAdapter productAdapter;
     //地址文本
     public String addressText;
     /**
      * Rebuilt on every sort tap, unlike addressPopup, which is reused while it is showing.
      */
-    public HintPopup sortPopup;
+    public CommonPopupWindow sortPopup;
     /**
      * Null until requestCategories succeeds. showCategoryPopup does nothing while it is null or
      * empty.
@@ -175,13 +175,13 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this, R.color.app_blue);
+        MyStatusBarUtil.statusBarTintColor(this, R.color.app_blue);
         // Clearing the stored province and city indices makes the address popup open with nothing
         // selected each time this screen starts.
-        SpUtils.getInstance().remove("home_privnceIndex");
-        SpUtils.getInstance().remove("home_cityIndex");
+        SPUtil.getInstance().remove("home_privnceIndex");
+        SPUtil.getInstance().remove("home_cityIndex");
         //搜索
         searchEdit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -196,7 +196,7 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
         categoryName = intent.getStringExtra("categoryName");
         // The category id is read from shared preferences, not the intent, because start() passes
         // only the flag and the name.
-        categoryId = SpUtils.getInstance().getInt("CATEGORIES_ID");
+        categoryId = SPUtil.getInstance().getInt("CATEGORIES_ID");
         //网络请求
         requestCategories();
         requestBanners();
@@ -313,16 +313,16 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
      * both for the query and to choose between replacing and appending.
      */
     private void initRefresh() {
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@h0 j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshing = true;
                 page++;
                 requestList();
             }
 
             @Override
-            public void b(@h0 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadingMore = true;
                 page = 1;
                 requestList();
@@ -334,9 +334,9 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("categoryIteam", categoryId);
         params.put("position", productOrCompany ? 24 : 23);
-        ApiClient.getInstance().getHomeBanners(params).subscribe(new ApiCallback<NewHomeBannerBean>() {
+        RemoteRepository.getInstance().getHomeBanners(params).subscribeWith(new DefaultDisposableSubscriber<NewHomeBannerBean>() {
             @Override
-            public void onSuccess(NewHomeBannerBean data) {
+            public void success(NewHomeBannerBean data) {
                 // A null body leaves adRecycle as it was. An empty result hides it in showBanners.
                 if (data != null) {
                     List<NewHomeBannerBean.ResultBean> result = data.getResult();
@@ -369,9 +369,9 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
         if (productOrCompany) {
             params.put("companyType", 0);
             //请求公司列表
-            ApiClient.getInstance().getCompanyList(params).subscribe(new ApiCallback<CompanyListBean>(NewClassifyProductOrCompanyActivity.this, page == 1) {
+            RemoteRepository.getInstance().getCompanyList(params).subscribeWith(new DefaultDisposableSubscriber<CompanyListBean>(NewClassifyProductOrCompanyActivity.this, page == 1) {
                 @Override
-                public void onSuccess(CompanyListBean data) {
+                public void success(CompanyListBean data) {
                     if (data != null) {
                         List<CompanyListBean.ResultBean> result = data.getResult();
                         showCompanies(result);
@@ -379,25 +379,25 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
                         // checked. Each flag is cleared after its call on refreshLayout so that
                         // the next response does not repeat it.
                         if (refreshing) {
-                            refreshLayout.a();
+                            refreshLayout.finishLoadMore();
                             refreshing = false;
                         }
                         if (loadingMore) {
-                            refreshLayout.e();
+                            refreshLayout.finishRefresh();
                             loadingMore = false;
                         }
                     }
                 }
 
                 @Override
-                public void onError(String errCode) {
-                    super.onError(errCode);
+                public void failure(String errCode) {
+                    super.failure(errCode);
                     if (refreshing) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                         refreshing = false;
                     }
                     if (loadingMore) {
-                        refreshLayout.e();
+                        refreshLayout.finishRefresh();
                         loadingMore = false;
                     }
                 }
@@ -405,32 +405,32 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
         } else {
             //请求产品列表
             params.put("productType", 0);
-            ApiClient.getInstance().getHotProducts(params).subscribe(new ApiCallback<HotProductsBean>(NewClassifyProductOrCompanyActivity.this, page == 1) {
+            RemoteRepository.getInstance().getHotProducts(params).subscribeWith(new DefaultDisposableSubscriber<HotProductsBean>(NewClassifyProductOrCompanyActivity.this, page == 1) {
                 @Override
-                public void onSuccess(HotProductsBean data) {
+                public void success(HotProductsBean data) {
                     if (data != null) {
                         List<HotProductsBean.ResultBean> result = data.getResult();
                         showProducts(result);
                         if (refreshing) {
-                            refreshLayout.a();
+                            refreshLayout.finishLoadMore();
                             refreshing = false;
                         }
                         if (loadingMore) {
-                            refreshLayout.e();
+                            refreshLayout.finishRefresh();
                             loadingMore = false;
                         }
                     }
                 }
 
                 @Override
-                public void onError(String errCode) {
-                    super.onError(errCode);
+                public void failure(String errCode) {
+                    super.failure(errCode);
                     if (refreshing) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                         refreshing = false;
                     }
                     if (loadingMore) {
-                        refreshLayout.e();
+                        refreshLayout.finishRefresh();
                         loadingMore = false;
                     }
                 }
@@ -457,11 +457,11 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
         sort3.setName("留言量");
         sort3.setValue("-messagecount");
         sorts.add(sort3);
-        sortPopup = new HintPopup.PopupBuilder(NewClassifyProductOrCompanyActivity.this)
+        sortPopup = new CommonPopupWindow.Builder(NewClassifyProductOrCompanyActivity.this)
                 .setView(R.layout.pop_recycle_wrap_view)//布局文件
                 .setWidthAndHeight(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)//宽、高
                 .setOutsideTouchable(true)//外部是否可点击
-                .setCallback(new SortPopupCallback(NewClassifyProductOrCompanyActivity.this, sorts))//设置回调
+                .setViewOnclickListener(new SortPopupCallback(NewClassifyProductOrCompanyActivity.this, sorts))//设置回调
                 .create();
         // A freshly created popup is not showing, so this shows it whenever create returns
         // non-null.
@@ -476,13 +476,13 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
      */
     private void showCategoryPopup() {
         if (categories != null && categories.size() > 0) {
-            categoryPopup = new HintPopup.PopupBuilder(this)
+            categoryPopup = new CommonPopupWindow.Builder(this)
                     .setView(R.layout.pop_crm_address_chose)//布局文件
                     .setOutsideTouchable(true)//外部是否可点击
                     .setWidthAndHeight(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)//宽、高
-                    .setCallback(new HintPopup.PopupItemCallback() {
+                    .setViewOnclickListener(new CommonPopupWindow.ViewInterface() {
                         @Override
-                        public void onViewCreated(View view, int layoutResId) {
+                        public void getChildView(View view, int layoutResId) {
                             RecyclerView provinceRecycler = view.findViewById(R.id.shengqu_recycle_view);
                             RecyclerView cityRecycler = view.findViewById(R.id.shiqu_recycle_view);
                             CategoryAdapter categoryAdapter = new CategoryAdapter(NewClassifyProductOrCompanyActivity.this, categories);
@@ -529,8 +529,8 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
      */
     private void showBanners(List<NewHomeBannerBean.ResultBean> result) {
         if (result != null && result.size() > 0) {
-            BannerAdapter bannerAdapter = new BannerAdapter(this, result);
-            adRecycle.addItemDecoration(new GridSpaceDecoration(3));
+            HomeClassifyMarketOrientionAdapter bannerAdapter = new HomeClassifyMarketOrientionAdapter(this, result, 3, 2);
+            adRecycle.addItemDecoration(new SpaceGridItemDecoration(3));
             adRecycle.setLayoutManager(new GridLayoutManager(this, 2));
             adRecycle.setAdapter(bannerAdapter);
             adRecycle.setVisibility(View.VISIBLE);
@@ -552,11 +552,11 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
         provinces.add(0, prievnce);
         // An address popup that is already showing is kept instead of rebuilt.
         if (addressPopup == null || !addressPopup.isShowing()) {
-            addressPopup = new HintPopup.PopupBuilder(this)
+            addressPopup = new CommonPopupWindow.Builder(this)
                     .setView(R.layout.pop_crm_address_chose)//布局文件
                     .setOutsideTouchable(true)//外部是否可点击
                     .setWidthAndHeight(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)//宽、高
-                    .setCallback(new AddressPopupCallback(NewClassifyProductOrCompanyActivity.this, provinces))//设置回调
+                    .setViewOnclickListener(new AddressPopupCallback(NewClassifyProductOrCompanyActivity.this, provinces))//设置回调
                     .create();
         }
         if (addressPopup != null && !addressPopup.isShowing()) {
@@ -581,7 +581,7 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
                     // The stored city index is reused as a position in this province's list. A
                     // province tap removes it, so it only applies after a city in the same
                     // province was chosen.
-                    int home_cityIndex = SpUtils.getInstance().getInt("home_cityIndex", -1);
+                    int home_cityIndex = SPUtil.getInstance().getInt("home_cityIndex", -1);
                     if (home_cityIndex != -1) {
                         cityAdapter.setSelectedPosition(home_cityIndex);
                     }
@@ -592,7 +592,7 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
                         @Override
                         public void onItemClick(View view, int position) {
                             cityAdapter.setSelectedPosition(position);
-                            SpUtils.getInstance().putInt("home_cityIndex", position);
+                            SPUtil.getInstance().put("home_cityIndex", position);
                             //每次重新分页请求的时候都要回到第一页
                             page = 1;
                             String addressName = province.getAddressName();
@@ -636,7 +636,7 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
                 CityAdapter cityAdapter = new CityAdapter(NewClassifyProductOrCompanyActivity.this, towns);
                 cityRecycler.setLayoutManager(new LinearLayoutManager(NewClassifyProductOrCompanyActivity.this));
                 cityRecycler.setAdapter(cityAdapter);
-                int home_cityIndex = SpUtils.getInstance().getInt("home_cityIndex", -1);
+                int home_cityIndex = SPUtil.getInstance().getInt("home_cityIndex", -1);
                 if (home_cityIndex != -1) {
                     cityAdapter.setSelectedPosition(home_cityIndex);
                 }
@@ -647,7 +647,7 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
                     @Override
                     public void onItemClick(View view, int position) {
                         cityAdapter.setSelectedPosition(position);
-                        SpUtils.getInstance().putInt("home_cityIndex", position);
+                        SPUtil.getInstance().put("home_cityIndex", position);
                         //每次重新分页请求的时候都要回到第一页
                         page = 1;
                         String addressName = province.getAddressName();
@@ -697,7 +697,7 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
                 // Created on the first non-empty page. After that, only notifyDataSetChanged is
                 // called once products has been updated in place.
                 if (productAdapter == null) {
-                    productAdapter = new ProductListAdapter(this, products);
+                    productAdapter = new HotProductListAdapter(this, products);
                     contentRecycle.setLayoutManager(new LinearLayoutManager(this));
                     contentRecycle.setAdapter(productAdapter);
                 } else {
@@ -710,7 +710,7 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
                 noDataView.setVisibility(View.VISIBLE);
                 contentRecycle.setVisibility(View.GONE);
             } else {
-                ToastUtils.show(getResources().getString(R.string.no_more_data));
+                ToastUtil.showToast(getResources().getString(R.string.no_more_data));
             }
         }
     }
@@ -754,7 +754,7 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
                 noDataView.setVisibility(View.VISIBLE);
                 contentRecycle.setVisibility(View.GONE);
             } else {
-                ToastUtils.show(getResources().getString(R.string.no_more_data));
+                ToastUtil.showToast(getResources().getString(R.string.no_more_data));
             }
         }
     }
@@ -766,10 +766,10 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
     private void showSubCategories(int position, RecyclerView cityRecycler, int sub) {
         List<HomeFindProductBean.ResultBean.SubCategoriesBean> subCategories = categories.get(position).getSubCategories();
         if (subCategories != null && subCategories.size() > 0) {
-            SubCategoryAdapter subAdapter = new SubCategoryAdapter(NewClassifyProductOrCompanyActivity.this, subCategories);
+            SecondCategoryAdapter subAdapter = new SecondCategoryAdapter(NewClassifyProductOrCompanyActivity.this, subCategories);
             cityRecycler.setLayoutManager(new LinearLayoutManager(NewClassifyProductOrCompanyActivity.this));
             cityRecycler.setAdapter(subAdapter);
-            subAdapter.setSelectedPosition(sub);
+            subAdapter.setSelect(sub);
             //子分类点击
             subAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
@@ -802,10 +802,10 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
     private void requestCategories() {
         // This is the same stored value that onCreate put in categoryId.
         HashMap<String, Object> params = new HashMap<>();
-        params.put("categoryIteam", SpUtils.getInstance().getInt("CATEGORIES_ID"));
-        ApiClient.getInstance().getFindProductCategories(params).subscribe(new ApiCallback<HomeFindProductBean>() {
+        params.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
+        RemoteRepository.getInstance().getFindProductCategories(params).subscribeWith(new DefaultDisposableSubscriber<HomeFindProductBean>() {
             @Override
-            public void onSuccess(HomeFindProductBean data) {
+            public void success(HomeFindProductBean data) {
                 if (data != null) {
                     categories = data.getResult();
                     if (categories != null && categories.size() > 0) {
@@ -842,8 +842,8 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String errCode) {
-                super.onError(errCode);
+            public void failure(String errCode) {
+                super.failure(errCode);
                 //二级分类请求完请求列表
                 requestList();
             }

@@ -12,25 +12,24 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
-import b.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.CategoryWithProductBean;
 import com.taldavia.myapplication.bean.ProductCategorBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.core.adapter.ProductAdapter;
-import app.common.core.adapter.ProductListAdapter2;
-import app.common.core.base.BaseActivity;
-import app.common.core.network.ApiCallback;
-import app.common.core.network.ApiClient;
-import app.common.core.util.SpUtils;
-import app.common.core.util.ToastUtils;
-import e.w.a.b.c.j_2;
-import e.w.a.b.i.e_2;
+import com.taldavia.myapplication.adapter.ProductListAdapter2;
+import com.taldavia.myapplication.base.BaseActivity;
+import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
+import com.taldavia.myapplication.internet.RemoteRepository;
+import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.util.ToastUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +66,6 @@ public class ProductListActivity extends BaseActivity {
     public int page = 1;
     public int pageSize = 3;
     public HashMap<String, Object> params = new HashMap<>();
-    public ProductAdapter presenter;
     /**
      * The adapter receives this exact list instance once. It must be changed in place and never
      * reassigned, or the adapter stops seeing updates.
@@ -77,25 +75,25 @@ public class ProductListActivity extends BaseActivity {
     public int oldCount = 0;
 
     private void initRefresh() {
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // loads the next page
             @Override
-            public void a(@h0 j_2 layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 loadingMore = false;
                 // page is raised before the request and never rolled back, so an empty or failed
                 // page still moves it forward.
                 page += 1;
                 fetchProducts();
-                layout.a();
+                layout.finishLoadMore();
             }
 
             // reloads from the first page
             @Override
-            public void b(@h0 j_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 loadingMore = true;
                 page = 1;
                 fetchProducts();
-                layout.e();
+                layout.finishRefresh();
             }
         });
 
@@ -109,7 +107,7 @@ public class ProductListActivity extends BaseActivity {
 
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initRefresh();
         barBack.setVisibility(View.VISIBLE);
@@ -123,17 +121,17 @@ public class ProductListActivity extends BaseActivity {
         });
         // Falls back to 3 when nothing is saved. loadClassify uses this int, while fetchProducts
         // reads the same key again as a string.
-        categoryId = SpUtils.getInstance().getInt("CATEGORIES_ID", 3);
+        categoryId = SPUtil.getInstance().getInt("CATEGORIES_ID", 3);
         loadClassify();
         fetchProducts();
 
     }
 
     private void loadClassify() {
-        ApiClient.getInstance().getClassify(categoryId).f(
-                new ApiCallback<ProductCategorBean>() {
+        RemoteRepository.getInstance().getCategories(categoryId).subscribeWith(
+                new DefaultDisposableSubscriber<ProductCategorBean>() {
                     @Override
-                    public void onSuccess(final ProductCategorBean categoryBean) {
+                    public void success(final ProductCategorBean categoryBean) {
                         line.setVisibility(View.VISIBLE);
                         classifyRela.setVisibility(View.VISIBLE);
                         classifyRela.setOnClickListener(new View.OnClickListener() {
@@ -159,10 +157,10 @@ public class ProductListActivity extends BaseActivity {
         params.clear();
         params.put("page", page);
         params.put("pagesize", pageSize);
-        params.put("categoryIteam", SpUtils.getInstance().getString("CATEGORIES_ID"));
-        ApiClient.getInstance().getProducts(params).a(new ApiCallback<CategoryWithProductBean>() {
+        params.put("categoryIteam", SPUtil.getInstance().getString("CATEGORIES_ID"));
+        RemoteRepository.getInstance().getProducts(params).subscribeWith(new DefaultDisposableSubscriber<CategoryWithProductBean>() {
             @Override
-            public void onSuccess(CategoryWithProductBean productBean) {
+            public void success(CategoryWithProductBean productBean) {
                 bindProducts(productBean);
             }
         });
@@ -201,7 +199,7 @@ public class ProductListActivity extends BaseActivity {
                 noDataView.setVisibility(View.VISIBLE);
                 recycleView.setVisibility(View.GONE);
             } else {
-                ToastUtils.show(getResources().getString(R.string.no_more_data));
+                ToastUtil.showToast(getResources().getString(R.string.no_more_data));
             }
         }
 

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.i_2;
-import b.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.g_2;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds eight views of ProductListActivity to its fields. No click listeners are set here, because
@@ -25,24 +25,24 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ProductListActivity_ViewBinding implements Unbinder {
   public ProductListActivity target;
 
-  @w0
+  @UiThread
   public ProductListActivity_ViewBinding(ProductListActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public ProductListActivity_ViewBinding(ProductListActivity target, View source) {
     this.target = target;
 
-    target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-    target.barTitle = g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.recycleView = g_2.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
-    target.noDataText = g_2.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
-    target.noDataView = g_2.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
-    target.refreshLayout = g_2.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.classifyRela = g_2.c(source, R.id.classify_rela, "field 'classifyRela'", RelativeLayout.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.classifyRela = Utils.findRequiredViewAsType(source, R.id.classify_rela, "field 'classifyRela'", RelativeLayout.class);
     // line is bound with no target class because its field is declared as a plain View.
-    target.line = g_2.a(source, R.id.line, "field 'line'");
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
   }
 
   /**
@@ -50,7 +50,7 @@ public class ProductListActivity_ViewBinding implements Unbinder {
    * null.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ProductListActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldavia.myapplication.bean.Address;
 
-import app.common.core.adapter.CityAdapter;
-import app.common.core.adapter.ProvinceAdapter;
+import com.taldavia.myapplication.adapter.CityAdapter;
+import com.taldavia.myapplication.adapter.ProvinceAdapter;
 
-import app.common.core.util.SpUtils;
+import com.taldavia.myapplication.util.SPUtil;
 
-import app.common.core.widget.recycler.BaseRecyclerAdapter;
+import com.taldavia.myapplication.txcloud.videoeditor.BaseRecyclerAdapter;
 
 import java.util.List;
 
@@ -36,8 +36,8 @@ class ProvinceItemClickListener implements BaseRecyclerAdapter.OnItemClickListen
     @Override
     public void onItemClick(View view, int position) {
         provinceAdapter.setSelectedPosition(position);
-        SpUtils.getInstance().remove("home_cityIndex");
-        SpUtils.getInstance().putInt("home_privnceIndex", position);
+        SPUtil.getInstance().remove("home_cityIndex");
+        SPUtil.getInstance().put("home_privnceIndex", position);
         Address.Prievnce prievnce = (Address.Prievnce) callback.provinces.get(position);
         if (prievnce != null) {
             // The 全国 entry empties the city list and reloads at once with a nationwide filter,

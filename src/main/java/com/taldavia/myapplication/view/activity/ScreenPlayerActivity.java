@@ -38,12 +38,18 @@ public class ScreenPlayerActivity extends BaseActivity {
     @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        List<VideoListBean.ResultBean.ListBean> videos = (List<VideoListBean.ResultBean.ListBean>) getIntent().getSerializableExtra("videos");
-        VideoListBean.ResultBean.ListBean video = videos.get(getIntent().getIntExtra("position", 0));
-        ((TextView) findViewById(R.id.bar_title)).setText(video.getTitle());
         findViewById(R.id.bar_back).setOnClickListener(v -> finish());
         videoView = findViewById(R.id.video_view);
-        videoView.setVideoURI(Uri.parse(video.getVideoUrl()));
+        List<VideoListBean.ResultBean.ListBean> videos = (List<VideoListBean.ResultBean.ListBean>) getIntent().getSerializableExtra("videos");
+        if (videos != null) {
+            VideoListBean.ResultBean.ListBean video = videos.get(getIntent().getIntExtra("position", 0));
+            play(video.getTitle(), video.getVideoUrl());
+        }
+    }
+
+    protected void play(String title, String url) {
+        ((TextView) findViewById(R.id.bar_title)).setText(title);
+        videoView.setVideoURI(Uri.parse(url));
         videoView.start();
     }
 }

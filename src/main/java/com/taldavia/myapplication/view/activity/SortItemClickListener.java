@@ -3,7 +3,7 @@ package com.taldavia.myapplication.view.activity;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import app.common.core.widget.recycler.BaseRecyclerAdapter;
+import com.taldavia.myapplication.txcloud.videoeditor.BaseRecyclerAdapter;
 
 /**
  * Applies the tapped sort, restarts at page 1 and reloads. The arrow animation runs only when the

@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldavia.myapplication.bean.KeyValueBean;
 
-import app.common.core.popup.HintPopup;
+import com.taldavia.myapplication.custom.CommonPopupWindow;
 
-import app.common.core.adapter.SortAdapter;
+import com.taldavia.myapplication.adapter.SortAdapter;
 
 import java.util.List;
 
 /**
  * Fills the sort popup list and marks the option whose value equals the activity's current sorts.
  */
-class SortPopupCallback implements HintPopup.PopupItemCallback {
+class SortPopupCallback implements CommonPopupWindow.ViewInterface {
     public final NewClassifyProductOrCompanyActivity activity;
     public final List<KeyValueBean> sorts;
 
@@ -26,7 +26,7 @@ class SortPopupCallback implements HintPopup.PopupItemCallback {
     }
 
     @Override
-    public void onViewCreated(View view, int layoutResId) {
+    public void getChildView(View view, int layoutResId) {
         RecyclerView sortRecycler = view.findViewById(2131232410);
         SortAdapter sortAdapter = new SortAdapter(activity, sorts);
         sortRecycler.setLayoutManager(new LinearLayoutManager(activity));

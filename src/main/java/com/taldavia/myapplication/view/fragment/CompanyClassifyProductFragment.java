@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.b.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -18,18 +18,18 @@ import com.taldavia.myapplication.bean.ClassifyProductListBean;
 import com.taldavia.myapplication.bean.CompanyListBean;
 import com.taldavia.myapplication.bean.CompanyProductListBean;
 import com.taldavia.myapplication.bean.ProductBannerBean;
-import com.taldavia.myapplication.view.activity.ProductDetailsActivity;
+import com.taldavia.myapplication.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication.view.fragment.newcompany.ActivityCompanyBlog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import com.app.core.adapter.ProductAdapter;
-import com.app.core.adapter.CompanyAdapter;
-import com.app.core.base.BaseFragment;
-import com.app.core.net.ApiCallback;
-import com.app.core.net.ApiManager;
-import com.app.core.util.SpUtils;
-import e.w.a.b.c.j_2;
-import e.w.a.b.i.e_2;
+import com.taldavia.myapplication.adapter.ProductListAdapter;
+import com.taldavia.myapplication.adapter.CompanyListAdapter;
+import com.taldavia.myapplication.base.BaseFragment;
+import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
+import com.taldavia.myapplication.internet.RemoteRepository;
+import com.taldavia.myapplication.util.SPUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,9 +50,9 @@ public class CompanyClassifyProductFragment extends BaseFragment {
      */
     public int page = 1;
     public HashMap<String, Object> params = new HashMap();
-    public ProductAdapter productAdapter;
+    public ProductListAdapter productAdapter;
     public ArrayList<CompanyProductListBean.ResultBean> productList = new ArrayList();//产品数据
-    public CompanyAdapter companyAdapter;
+    public CompanyListAdapter companyAdapter;
     /**
      * List size just before the latest append; it is written only for later pages, and a
      * first-page load leaves it unchanged.
@@ -79,7 +79,7 @@ public class CompanyClassifyProductFragment extends BaseFragment {
         bundle.putInt("RemoteCategoryId", RemoteCategoryId);
         bundle.putString("tag", tag);
         bundle.putBoolean("isProduct", isProduct);
-        companyClassifyProductFragment.m(bundle);
+        companyClassifyProductFragment.setArguments(bundle);
         return companyClassifyProductFragment;
     }
 
@@ -89,44 +89,43 @@ public class CompanyClassifyProductFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         // Defaults to -1 when the argument is absent, and that value is then sent unchanged in the
         // request.
-        this.remoteCategoryId = r().getInt("RemoteCategoryId", -1);
+        this.remoteCategoryId = getArguments().getInt("RemoteCategoryId", -1);
         // An empty default keeps the later "ad" check from ever seeing null.
-        this.tag = r().getString("tag", "");
-        this.isProduct = r().getBoolean("isProduct");
+        this.tag = getArguments().getString("tag", "");
+        this.isProduct = getArguments().getBoolean("isProduct");
         initRefresh();
-        loadData();
     }
 
     private void initRefresh() {
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@h0 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-down goes back to the first page, so the response replaces the whole list.
                 page = 1;
                 loadData();
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
             }
 
             @Override
-            public void a(@h0 j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more advances the page before requesting, so the response is appended after
                 // the current items.
                 page++;
                 loadData();
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
     }
 
-    private void loadData() {
+    public void loadData() {
         // The map is shared across calls and rebuilt each time, so no key from an earlier request
         // is carried into this one.
         params.clear();
         if (isProduct) {
-            params.put("categoryIteam", SpUtils.getInstance().getString("CATEGORIES_ID"));
+            params.put("categoryIteam", SPUtil.getInstance().getString("CATEGORIES_ID"));
             params.put("page", page);
             params.put("pageSize", 10);
             params.put("filters=SieveCategoryId==", 10);
@@ -134,19 +133,19 @@ public class CompanyClassifyProductFragment extends BaseFragment {
             // tag, including empty, uses the classify list.
             if (!TextUtils.isEmpty(tag) && tag.equalsIgnoreCase("ad")) {
                 params.put("categoryId", remoteCategoryId);
-                ApiManager.getInstance().getProductBanner(params).subscribe(new ApiCallback<ProductBannerBean>() {
+                RemoteRepository.getInstance().getProductBanner(params).subscribeWith(new DefaultDisposableSubscriber<ProductBannerBean>() {
                     @Override
-                    public void onSuccess(ProductBannerBean productBannerBean) {
+                    public void success(ProductBannerBean productBannerBean) {
                     }
                 });
             } else {
                 // The classify endpoint takes the category under "Id", while the banner request
                 // sends it as "categoryId".
                 params.put("Id", remoteCategoryId);
-                ApiManager.getInstance().getClassifyProductList(params).subscribe(new ApiCallback<ClassifyProductListBean>((Activity) context, true) {
+                RemoteRepository.getInstance().getClassifyProductList(params).subscribeWith(new DefaultDisposableSubscriber<ClassifyProductListBean>((Activity) context, true) {
 
                     @Override
-                    public void onSuccess(ClassifyProductListBean classifyProductListBean) {
+                    public void success(ClassifyProductListBean classifyProductListBean) {
                         if (classifyProductListBean != null) {
                             ClassifyProductListBean.ResultBean result = classifyProductListBean.getResult();
                             if (result != null) {
@@ -196,12 +195,12 @@ public class CompanyClassifyProductFragment extends BaseFragment {
             // "categoryId==12".
             params.put("Filters", "categoryId==" + remoteCategoryId);
             params.put("companyType", 0);
-            params.put("categoryIteam", SpUtils.getInstance().getString("CATEGORIES_ID"));
+            params.put("categoryIteam", SPUtil.getInstance().getString("CATEGORIES_ID"));
             params.put("page", page);
             params.put("pageSize", 10);
-            ApiManager.getInstance().getCompanyList(params).subscribe(new ApiCallback<CompanyListBean>((Activity) context, page == 1) {
+            RemoteRepository.getInstance().getCompanyList(params).subscribeWith(new DefaultDisposableSubscriber<CompanyListBean>((Activity) context, page == 1) {
                 @Override
-                public void onSuccess(CompanyListBean dataCC) {
+                public void success(CompanyListBean dataCC) {
                     if (dataCC != null) {
                         List<CompanyListBean.ResultBean> data = dataCC.getResult();
                         renderCompanies(data);
@@ -212,13 +211,13 @@ public class CompanyClassifyProductFragment extends BaseFragment {
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void p0() {
-        super.p0();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
@@ -236,13 +235,13 @@ public class CompanyClassifyProductFragment extends BaseFragment {
         // The adapter, layout manager and scroll listener are created once, on the first render;
         // later renders only notify the existing adapter.
         if (productAdapter == null) {
-            productAdapter = new ProductAdapter(context, productList);
+            productAdapter = new ProductListAdapter(context, productList);
             StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    manager.j();
+                    manager.invalidateSpanAssignments();
                 }
             });
             recycleView.setItemAnimator(null);
@@ -253,11 +252,11 @@ public class CompanyClassifyProductFragment extends BaseFragment {
         }
         // The listener is set again on every render. Clicks read productList when they happen, so
         // a position maps to the current merged list.
-        productAdapter.setOnItemClickListener(new ProductAdapter.ProductClickListener() {
+        productAdapter.setItemClicListener(new ProductListAdapter.OnItemClicListener() {
             @Override
-            public void onItemClick(int position) {
+            public void itemClick(ProductListAdapter.ViewHolder holder, int position) {
                 CompanyProductListBean.ResultBean bean = productList.get(position);
-                ProductDetailsActivity.openProductDetail(context, bean.getId());
+                ActivityProductDetail.openProductDetail(context, bean.getId());
             }
         });
     }
@@ -277,7 +276,7 @@ public class CompanyClassifyProductFragment extends BaseFragment {
         }
         //判断适配器是否为null  没有去创建
         if (companyAdapter == null) {
-            companyAdapter = new CompanyAdapter(context, companyList, 5);
+            companyAdapter = new CompanyListAdapter(context, companyList, 5);
 
             StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             //添加滑动监听
@@ -285,7 +284,7 @@ public class CompanyClassifyProductFragment extends BaseFragment {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    manager.j();
+                    manager.invalidateSpanAssignments();
                 }
             });
             recycleView.setItemAnimator(null);
@@ -296,9 +295,9 @@ public class CompanyClassifyProductFragment extends BaseFragment {
             //刷新适配器
             companyAdapter.notifyDataSetChanged();
         }
-        companyAdapter.setOnItemClickListener(new CompanyAdapter.CompanyClickListener() {
+        companyAdapter.setOnCompanyClickListener(new CompanyListAdapter.OnCompanyClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onCompanyClick(int position) {
                 CompanyListBean.ResultBean bean = companyList.get(position);
                 ActivityCompanyBlog.openCompanyBlog(context, bean.getId());
             }

@@ -30,29 +30,28 @@ import com.taldavia.myapplication.bean.ProductDetailBean;
 import com.taldavia.myapplication.custom.MyClassHeard;
 import com.taldavia.myapplication.custom.MyRecycleView;
 import com.taldavia.myapplication.view.activity.AllImageActivity;
-import com.taldavia.myapplication.view.activity.CompanyDetailActivity;
+import com.taldavia.myapplication.view.fragment.newcompany.ActivityCompanyBlog;
 import com.taldavia.myapplication.view.activity.CompanyProductListActivity;
-import com.taldavia.myapplication.view.activity.ProductDetailsActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.taldavia.myapplication.view.activity.ActivityProductDetail;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import e.f.a.d_2;
-import e.f.a.s.o.i_2;
-import e.f.a.w.g_2;
-import e.o.a.adapter.CertificationAdapter;
-import e.o.a.adapter.ProductAdapter;
-import e.o.a.base.BaseActivity;
-import e.o.a.base.BaseFragment;
-import e.o.a.f.c.b.GridSpaceDecoration;
-import e.o.a.j.HintPopup;
-import e.o.a.j.ShareDialog;
-import e.o.a.network.ApiCallback;
-import e.o.a.network.ApiClient;
-import e.o.a.network.EmptyResponse;
-import e.o.a.util.ContactHelper;
-import e.o.a.util.PermissionHelper;
-import e.o.a.util.SpUtils;
-import e.o.a.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.taldavia.myapplication.adapter.CertificationAdapter;
+import com.taldavia.myapplication.adapter.ProductRecommenAdapter;
+import com.taldavia.myapplication.base.BaseActivity;
+import com.taldavia.myapplication.base.BaseFragment;
+import com.taldavia.myapplication.album.widget.recyclerview.SpaceGridItemDecoration;
+import com.taldavia.myapplication.custom.CommonPopupWindow;
+import com.taldavia.myapplication.custom.PostReport;
+import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
+import com.taldavia.myapplication.internet.RemoteRepository;
+import com.taldavia.myapplication.internet.SimpleResult;
+import com.taldavia.myapplication.utils.PermissionHelper;
+import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -142,10 +141,9 @@ public class CompanyHomeFragment extends BaseFragment {
 
     public View productClassView;
 
-    public ProductAdapter productAdapter;
+    public ProductRecommenAdapter productAdapter;
 
-    public HintPopup hintPopup;
-    public ContactHelper contactHelper;
+    public CommonPopupWindow hintPopup;
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
     public MyClassHeard classHeard;
@@ -160,7 +158,7 @@ public class CompanyHomeFragment extends BaseFragment {
     }
 
     @Override
-    public void initListener() {
+    public void initEvent() {
 
     }
 
@@ -170,16 +168,16 @@ public class CompanyHomeFragment extends BaseFragment {
     @Override
     public void initView() {
 
-        shareLine = (LinearLayout) k().findViewById(R.id.share_line);
-        favoriteLine = (LinearLayout) k().findViewById(R.id.favorite_line);
-        favoriteImage = (ImageView) k().findViewById(R.id.favorite_ima);
-        kefuLine = (LinearLayout) k().findViewById(R.id.kefu_line);
-        companyTopImage = (ImageView) k().findViewById(R.id.company_top_ima);
-        smallIcon = (ImageView) k().findViewById(R.id.small_icon);
-        noBannerLayout = (RelativeLayout) k().findViewById(R.id.no_banner_rela);
-        nameText = (TextView) k().findViewById(R.id.name);
+        shareLine = (LinearLayout) getActivity().findViewById(R.id.share_line);
+        favoriteLine = (LinearLayout) getActivity().findViewById(R.id.favorite_line);
+        favoriteImage = (ImageView) getActivity().findViewById(R.id.favorite_ima);
+        kefuLine = (LinearLayout) getActivity().findViewById(R.id.kefu_line);
+        companyTopImage = (ImageView) getActivity().findViewById(R.id.company_top_ima);
+        smallIcon = (ImageView) getActivity().findViewById(R.id.small_icon);
+        noBannerLayout = (RelativeLayout) getActivity().findViewById(R.id.no_banner_rela);
+        nameText = (TextView) getActivity().findViewById(R.id.name);
 
-        mainLayout = (LinearLayout) k().findViewById(R.id.main);
+        mainLayout = (LinearLayout) getActivity().findViewById(R.id.main);
 
         loadCompanyDetail();
     }
@@ -189,17 +187,16 @@ public class CompanyHomeFragment extends BaseFragment {
      */
     private void loadCompanyDetail() {
 
-        companyId = r().getInt("companyId");
+        companyId = getArguments().getInt("companyId");
         HashMap<String, Object> params = new HashMap<>();
 
-        params.put("categoryIteam", SpUtils.getInstance().getString("CATEGORIES_ID"));
+        params.put("categoryIteam", SPUtil.getInstance().getString("CATEGORIES_ID"));
         params.put("id", companyId);
 
-        ApiClient.getInstance()
-                .getCompanyDetail(params)
-                .subscribe(new ApiCallback<NewCompanyDetailsBean>((Activity) activity, true) {
+        RemoteRepository.getInstance()
+                .getCompanyDetail(params).subscribeWith(new DefaultDisposableSubscriber<NewCompanyDetailsBean>((Activity) activity, true) {
                     @Override
-                    public void onSuccess(NewCompanyDetailsBean response) {
+                    public void success(NewCompanyDetailsBean response) {
 
                         if (response.getResult() != null) {
                             contentView.setVisibility(View.VISIBLE);
@@ -286,7 +283,7 @@ public class CompanyHomeFragment extends BaseFragment {
                             final List<String> telList = contactBean.getListTel();
 
                             if (Build.VERSION.SDK_INT >= 23) {
-                                PermissionHelper.requestPermission((BaseActivity) CompanyHomeFragment.this.activity, new PermissionHelper.PermissionCallback() {
+                                PermissionHelper.requestPermissions((BaseActivity) CompanyHomeFragment.this.activity, new PermissionHelper.PermissionCallback() {
                                     @Override
                                     public void onGranted() {
                                         Intent intent = new Intent(Intent.ACTION_CALL);
@@ -299,12 +296,12 @@ public class CompanyHomeFragment extends BaseFragment {
 
                                         Uri data = Uri.parse("tel:" + localTel);
                                         intent.setData(data);
-                                        CompanyHomeFragment.this.a(intent);
+                                        CompanyHomeFragment.this.startActivity(intent);
                                     }
 
                                     @Override
                                     public void onDenied() {
-                                        ToastUtils.show("权限被拒绝，无法拨打电话！");
+                                        ToastUtil.showToast("权限被拒绝，无法拨打电话！");
                                     }
                                 }, Manifest.permission.CALL_PHONE);
                             } else {
@@ -318,7 +315,7 @@ public class CompanyHomeFragment extends BaseFragment {
 
                                 Uri data = Uri.parse("tel:" + localTel);
                                 intent.setData(data);
-                                CompanyHomeFragment.this.a(intent);
+                                CompanyHomeFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -412,11 +409,11 @@ public class CompanyHomeFragment extends BaseFragment {
                 HashMap<String, Object> shareParams = new HashMap<>();
                 shareParams.put("Id", companyId);
                 shareParams.put("ShareCntType", 1);
-                shareParams.put("CategoryIteamId", SpUtils.getInstance().getString("CATEGORIES_ID"));
-                ((CompanyDetailActivity) k()).share(response.getName(), response.getShareDes(), response.getShareIma(), response.getShareUrl(), true, new BaseActivity.ShareCallback() {
+                shareParams.put("CategoryIteamId", SPUtil.getInstance().getString("CATEGORIES_ID"));
+                ((ActivityCompanyBlog) getActivity()).share(response.getName(), response.getShareDes(), response.getShareIma(), response.getShareUrl(), true, new BaseActivity.ShareCallback() {
                     @Override
                     public void onShare() {
-                        new ShareDialog(activity, companyId, k().findViewById(R.id.main), 1, "");
+                        new PostReport(activity, companyId, getActivity().findViewById(R.id.main), 1, "");
                     }
                 }, shareParams);
             }
@@ -437,7 +434,7 @@ public class CompanyHomeFragment extends BaseFragment {
             }
         });
 
-        TextView barTitle = (TextView) k().findViewById(R.id.bar_title);
+        TextView barTitle = (TextView) getActivity().findViewById(R.id.bar_title);
         // 设置bar的标题
         barTitle.setText(companyName);
 
@@ -459,7 +456,7 @@ public class CompanyHomeFragment extends BaseFragment {
                 @Override
                 public void onItemClick(final CertificationAdapter.ViewHolder holder, int position) {
 
-                    SpUtils.getInstance().putInt("COMPANY_HOME_INDEX", 0);
+                    SPUtil.getInstance().put("COMPANY_HOME_INDEX", 0);
 
                     List<CompanyDetailsBean.ResultBean.CertificationBean> imageList = new ArrayList<>();
 
@@ -504,7 +501,7 @@ public class CompanyHomeFragment extends BaseFragment {
                     @Override
                     public void onClick(View v) {
 
-                        SpUtils.getInstance().putInt("COMPANY_HOME_INDEX", 0);
+                        SPUtil.getInstance().put("COMPANY_HOME_INDEX", 0);
                         CompanyProductListActivity.start(activity, companyId, 1, proClassBean.getName(), proClassBean.getId(), -1, "");
                     }
                 });
@@ -523,7 +520,7 @@ public class CompanyHomeFragment extends BaseFragment {
                     }
 
 
-                    productAdapter = new ProductAdapter(activity, temProducts);
+                    productAdapter = new ProductRecommenAdapter(activity, temProducts);
                     RecyclerView.LayoutManager layoutManager1 = new GridLayoutManager(activity, 2) {
                         @Override
                         public boolean canScrollHorizontally() {
@@ -541,7 +538,7 @@ public class CompanyHomeFragment extends BaseFragment {
                     // 采用网格视图
                     productRecycler.setLayoutManager(layoutManager1);
                     // 设置item间间隔
-                    GridSpaceDecoration gridSpaceDecoration = new GridSpaceDecoration(8);
+                    SpaceGridItemDecoration gridSpaceDecoration = new SpaceGridItemDecoration(8);
                     productRecycler.addItemDecoration(gridSpaceDecoration);
                     productRecycler.setAdapter(productAdapter);
                     // 设置不支持嵌套滑动 主要是防止和父布局滑动冲突的
@@ -551,13 +548,13 @@ public class CompanyHomeFragment extends BaseFragment {
 
 
                     // 设置点击事件
-                    productAdapter.setOnItemClickListener(new ProductAdapter.OnItemClickListener() {
+                    productAdapter.setItemClicListener(new ProductRecommenAdapter.OnItemClicListener() {
                         @Override
-                        public void onItemClick(final ProductAdapter.ViewHolder holder, int position) {
+                        public void itemClick(final ProductRecommenAdapter.ViewHolder holder, int position) {
 
-                            SpUtils.getInstance().putInt("COMPANY_HOME_INDEX", 0);
+                            SPUtil.getInstance().put("COMPANY_HOME_INDEX", 0);
                             NewCompanyDetailsBean.ResultBean.ProClassBean.ProductsBean product = products.get(position);
-                            ProductDetailsActivity.openProductDetail(activity, product.getId());
+                            ActivityProductDetail.openProductDetail(activity, product.getId());
                         }
                     });
                 }
@@ -573,14 +570,14 @@ public class CompanyHomeFragment extends BaseFragment {
     private void toggleFavorite() {
 
         requestParams.clear();
-        String categoryId = SpUtils.getInstance().getString("CATEGORIES_ID");
+        String categoryId = SPUtil.getInstance().getString("CATEGORIES_ID");
         requestParams.put("categoryIteam", categoryId);
 
         requestParams.put("companyId", companyId);
-        ApiCallback<EmptyResponse> callBack = new ApiCallback<EmptyResponse>() {
+        DefaultDisposableSubscriber<SimpleResult> callBack = new DefaultDisposableSubscriber<SimpleResult>() {
             @Override
-            public void onSuccess(EmptyResponse response) {
-                ToastUtils.show(response.getMsg());
+            public void success(SimpleResult response) {
+                ToastUtil.showToast(response.getMsg());
                 isFavorite = !isFavorite;
 
                 if (isFavorite) {
@@ -591,16 +588,16 @@ public class CompanyHomeFragment extends BaseFragment {
             }
         };
 
-        callBack.setRetryListener(new ApiCallback.RetryListener() {
+        callBack.setGetDataAgainListener(new DefaultDisposableSubscriber.getDataAgainListener() {
             @Override
-            public void retry() {
+            public void getDataAgain() {
                 toggleFavorite();
             }
         });
 
-        ApiClient.getInstance()
+        RemoteRepository.getInstance()
                 .postFavorite(requestParams)
-                .subscribe(callBack);
+                .subscribeWith(callBack);
     }
 
     public static void showCompanyDetail(CompanyHomeFragment companyHomeFragment, NewCompanyDetailsBean.ResultBean bean) {
@@ -644,7 +641,7 @@ public class CompanyHomeFragment extends BaseFragment {
         CompanyHomeFragment fragment = new CompanyHomeFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("companyId", companyId);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -656,12 +653,12 @@ public class CompanyHomeFragment extends BaseFragment {
     public void loadBannerImage(Context context, String banner, final ImageView companyTopImage, String iconUrl, final String name) {
 
 
-        g_2 requestOptions = new g_2().b().e(R.drawable.ic_app_place)
-                .b(R.drawable.ic_app_place).a(i_2.a);
+        RequestOptions requestOptions = new RequestOptions().centerCrop().error(R.drawable.ic_app_place)
+                .placeholder(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        d_2.f(context).a(banner)
-                .a(requestOptions)
-                .b(new LogoImageTarget(this, companyTopImage, context, banner, iconUrl, name));
+        Glide.with(context).load(banner)
+                .apply(requestOptions)
+                .into(new LogoImageTarget(this, companyTopImage, context, banner, iconUrl, name));
 
     }
 
@@ -683,14 +680,14 @@ public class CompanyHomeFragment extends BaseFragment {
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onPause() {
+        super.onPause();
         MobclickAgent.onPageEnd("COMPANY_HOME");
     }
 
     @Override
-    public void p0() {
-        super.p0();
+    public void onResume() {
+        super.onResume();
         MobclickAgent.onPageStart("COMPANY_HOME");
     }
 

@@ -6,16 +6,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.b.h0;
-import b.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import e.f.a.d_2;
-import e.f.a.w.k.l_2;
-import e.f.a.w.l.f_2;
-import e.o.a.m.ImageLoader;
-import e.o.a.util.ScreenUtil;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.taldavia.myapplication.imageload.GlideUtil;
+import com.taldavia.myapplication.util.ScreenTools;
 
-public class LogoImageTarget extends l_2<Drawable> {
+public class LogoImageTarget extends SimpleTarget<Drawable> {
     public final CompanyHomeFragment fragment;
     public final ImageView imageView;
     public final Context context;
@@ -33,7 +33,7 @@ public class LogoImageTarget extends l_2<Drawable> {
     }
 
     @Override
-    public void a(@h0 Drawable resource, @i0 f_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         CompanyHomeFragment.getNoBannerLayout(fragment).setVisibility(View.GONE);
         CompanyHomeFragment.getCompanyTopImage(fragment).setVisibility(View.VISIBLE);
         // 动态设置盒子尺寸
@@ -44,21 +44,21 @@ public class LogoImageTarget extends l_2<Drawable> {
         int height;
         int width;
         // 宽度铺满屏幕 高度按图片比例计算
-        width = ScreenUtil.getInstance(context).getScreenWidth();
-        height = ScreenUtil.getInstance(context).getScreenWidth() * bHeight / bWidth;
+        width = ScreenTools.instance(context).getScreenWidth();
+        height = ScreenTools.instance(context).getScreenWidth() * bHeight / bWidth;
         layoutParams.width = width;
         layoutParams.height = height;
         imageView.setLayoutParams(layoutParams);
 
-        ImageLoader.display(context, bannerUrl, imageView);
+        GlideUtil.loadImage(context, bannerUrl, imageView);
     }
 
     @Override
-    public void a_6(@i0 Drawable errorDrawable) {
-        super.a_6(errorDrawable);
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
         CompanyHomeFragment.getNoBannerLayout(fragment).setVisibility(View.VISIBLE);
         CompanyHomeFragment.getCompanyTopImage(fragment).setVisibility(View.GONE);
-        d_2.f(context).a(iconUrl).b(new LogoSizeTarget(this));
+        Glide.with(context).load(iconUrl).into(new LogoSizeTarget(this));
         CompanyHomeFragment.getNameText(fragment).setText(name);
     }
 }

@@ -4,17 +4,17 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.b.h0;
-import b.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taldavia.myapplication.R;
 
-import e.f.a.w.k.l_2;
-import e.f.a.w.l.f_2;
-import e.o.a.m.ImageLoader;
-import e.o.a.util.ScreenUtil;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.taldavia.myapplication.imageload.GlideUtil;
+import com.taldavia.myapplication.util.ScreenTools;
 
-public class LogoSizeTarget extends l_2<Drawable> {
+public class LogoSizeTarget extends SimpleTarget<Drawable> {
     public final LogoImageTarget imageTarget;
 
     public LogoSizeTarget(LogoImageTarget imageTarget) {
@@ -22,8 +22,8 @@ public class LogoSizeTarget extends l_2<Drawable> {
     }
 
     @Override
-    public void a(@h0 Drawable resource, @i0 f_2<? super Drawable> transition) {
-        ImageView smallIcon = (ImageView) imageTarget.fragment.k().findViewById(R.id.small_icon);
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+        ImageView smallIcon = (ImageView) imageTarget.fragment.getActivity().findViewById(R.id.small_icon);
         // 动态设置盒子尺寸
         ViewGroup.LayoutParams layoutParams = smallIcon.getLayoutParams();
 
@@ -32,11 +32,11 @@ public class LogoSizeTarget extends l_2<Drawable> {
         int bHeight = resource.getIntrinsicHeight() == 0 ? 1 : resource.getIntrinsicHeight();
         int refWidth = 50;
         // 根据图片比例 计算出要设置的宽高尺寸
-        layoutParams.width = ScreenUtil.getInstance(imageTarget.context).dp(refWidth) * bWidth / bHeight;
-        layoutParams.height = bHeight * ScreenUtil.getInstance(imageTarget.context).dp(refWidth) / bWidth;
+        layoutParams.width = ScreenTools.instance(imageTarget.context).dip2px(refWidth) * bWidth / bHeight;
+        layoutParams.height = bHeight * ScreenTools.instance(imageTarget.context).dip2px(refWidth) / bWidth;
 
         smallIcon.setLayoutParams(layoutParams);
 
-        ImageLoader.display(imageTarget.context, imageTarget.iconUrl, smallIcon);
+        GlideUtil.loadImage(imageTarget.context, imageTarget.iconUrl, smallIcon);
     }
 }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.b.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -24,25 +24,24 @@ import com.taldavia.myapplication.bean.ProductCategorBean;
 import com.taldavia.myapplication.bean.TwoLiveProductCategorBean;
 import com.taldavia.myapplication.custom.MyRecycleView;
 import com.taldavia.myapplication.view.activity.NewClassifyProductOrCompanyActivity;
-import com.taldavia.myapplication.view.activity.ProductDetailsActivity;
+import com.taldavia.myapplication.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication.view.activity.WebActivity;
 import com.taldavia.myapplication.view.fragment.newcompany.ActivityCompanyBlog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.core.adapter.AdAdapter;
-import app.common.core.adapter.CategoryAdapter2;
-import app.common.core.adapter.RecommendGoodsAdapter;
-import app.common.core.adapter.TodayHotAdapter;
-import app.common.core.base.BaseFragment;
-import app.common.core.net.ApiCallback;
-import app.common.core.net.ApiClient;
-import app.common.core.util.ScreenUtil;
-import app.common.core.util.SpUtils;
-import app.common.core.widget.recycler.BaseRecyclerAdapter;
+import com.taldavia.myapplication.adapter.HomeClassifyMarketOrientionAdapter;
+import com.taldavia.myapplication.adapter.HomeClassifyCategoryAdapter;
+import com.taldavia.myapplication.adapter.RecommendGoodsAdapter;
+import com.taldavia.myapplication.base.BaseFragment;
+import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
+import com.taldavia.myapplication.internet.RemoteRepository;
+import com.taldavia.myapplication.util.ScreenTools;
+import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.txcloud.videoeditor.BaseRecyclerAdapter;
 
-import e.f.a.d_2;
-import e.w.a.b.c.j_2;
-import e.w.a.b.i.e_2;
+import com.bumptech.glide.Glide;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import ezy.ui.view.BannerView;
 
@@ -63,10 +62,10 @@ public class NewChildClassifyFragment extends BaseFragment{
     List<NewHomeBannerBean.ResultBean> trendList;
     List<NewHomeBannerBean.ResultBean> hotList;
     List<HomeMoreRecommentBean.ResultBean> recommendList;
-    CategoryAdapter2 categoryAdapter;
-    TodayHotAdapter todayAdapter;
+    HomeClassifyCategoryAdapter categoryAdapter;
+    HomeClassifyMarketOrientionAdapter todayAdapter;
     RecommendGoodsAdapter recommendAdapter;
-    AdAdapter adAdapter;
+    HomeClassifyMarketOrientionAdapter adAdapter;
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.scroll_view)
@@ -95,7 +94,7 @@ public class NewChildClassifyFragment extends BaseFragment{
     private void renderCategoryBanner(List<ProductCategorBean.ResultBean.SubCategoriesBean> list, View view) {
         BannerView bannerView = view.findViewById(R.id.banner);
         CardView cardView = view.findViewById(R.id.cardView);
-        bannerView.a(0.0F, 0.0F, 10.0F, 10.0F);
+        bannerView.setBarPadding(0.0F, 0.0F, 10.0F, 10.0F);
         List<List<ProductCategorBean.ResultBean.SubCategoriesBean>> dataList = new ArrayList<>();
         // This local page shadows the paging field; it counts menu pages only. Example: 23 items
         // give 2 full pages plus 1, so 3 pages of 10, 10 and 3.
@@ -121,28 +120,28 @@ public class NewChildClassifyFragment extends BaseFragment{
 
         ViewGroup.LayoutParams layoutParams = bannerView.getLayoutParams();
         // Full screen width less 10dp of margin.
-        layoutParams.width = ScreenUtil.getInstance(context).getScreenWidth() - ScreenUtil.getInstance(context).dp2px(10);
+        layoutParams.width = ScreenTools.instance(context).getScreenWidth() - ScreenTools.instance(context).dip2px(10);
         // Several pages always get a fixed two-row height: 2 × 82dp plus 20dp. A single page sizes
         // to its rows of 5, so 7 items need 2 rows, or 164dp.
         if (page > 1) {
-            layoutParams.height = ScreenUtil.getInstance(context).dp2px(82) * 2 + ScreenUtil.getInstance(context).dp2px(20);
+            layoutParams.height = ScreenTools.instance(context).dip2px(82) * 2 + ScreenTools.instance(context).dip2px(20);
             bannerView.setLayoutParams(layoutParams);
         } else {
-            layoutParams.height = ScreenUtil.getInstance(context).dp2px(82) * (dataList.get(0).size() / 5 + (dataList.get(0).size() % 5 > 0 ? 1 : 0));
+            layoutParams.height = ScreenTools.instance(context).dip2px(82) * (dataList.get(0).size() / 5 + (dataList.get(0).size() % 5 > 0 ? 1 : 0));
             bannerView.setLayoutParams(layoutParams);
         }
 
         bannerView.setViewFactory(new CategoryMenuFactory(dataList));
         bannerView.setDataList(dataList);
         bannerView.setTitleVisible(false);
-        bannerView.e();
+        bannerView.start();
         bannerView.getIndicator().requestLayout();
 
     }
 
     private void renderCategoryMenu(List<ProductCategorBean.ResultBean.SubCategoriesBean> list, View view) {
         MyRecycleView categoryRecycle = view.findViewById(R.id.category_recycle);
-        categoryAdapter = new CategoryAdapter2(context, list, 5);
+        categoryAdapter = new HomeClassifyCategoryAdapter(context, list, 5);
         categoryRecycle.setLayoutManager(new GridLayoutManager(context, 5));
         categoryRecycle.setAdapter(categoryAdapter);
         categoryAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -158,16 +157,16 @@ public class NewChildClassifyFragment extends BaseFragment{
      */
     private void renderBanner(List<NewHomeBannerBean.ResultBean> list, View view) {
         final BannerView bannerView = view.findViewById(R.id.banner2);
-        bannerView.a(0.0F, 0.0F, 10.0F, 10.0F);
+        bannerView.setBarPadding(0.0F, 0.0F, 10.0F, 10.0F);
         bannerView.setViewFactory(new BannerImageFactory(list, bannerView));
         bannerView.setDataList(list);
         bannerView.setTitleVisible(false);
-        bannerView.e();
+        bannerView.start();
     }
 
     private void renderAdList(List<NewHomeBannerBean.ResultBean> adList, View view) {
         MyRecycleView adRecycle = view.findViewById(R.id.view_classify_ad);
-        adAdapter = new AdAdapter(context, adList);
+        adAdapter = new HomeClassifyMarketOrientionAdapter(context, adList, 0, 1);
         adRecycle.setLayoutManager(new GridLayoutManager(context, 1));
         adRecycle.setAdapter(adAdapter);
         adAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -188,7 +187,7 @@ public class NewChildClassifyFragment extends BaseFragment{
         MyRecycleView todayRecycle = view.findViewById(R.id.today_recycle);
         moreText.setVisibility(View.GONE);
         titleText.setText("市场风向标");
-        todayAdapter = new TodayHotAdapter(context, list, 3, 3);
+        todayAdapter = new HomeClassifyMarketOrientionAdapter(context, list, 3, 3);
         todayRecycle.setLayoutManager(new GridLayoutManager(context, 3));
         todayRecycle.setAdapter(todayAdapter);
     }
@@ -202,7 +201,7 @@ public class NewChildClassifyFragment extends BaseFragment{
         MyRecycleView todayRecycle = view.findViewById(R.id.today_recycle);
         moreText.setVisibility(View.GONE);
         titleText.setText("爆款推荐");
-        todayAdapter = new TodayHotAdapter(context, list, 3, 4);
+        todayAdapter = new HomeClassifyMarketOrientionAdapter(context, list, 3, 4);
         todayRecycle.setLayoutManager(new GridLayoutManager(context, 4));
         todayRecycle.setAdapter(todayAdapter);
     }
@@ -230,7 +229,7 @@ public class NewChildClassifyFragment extends BaseFragment{
      */
     private void renderSections() {
         if (refreshing) {
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
             refreshing = false;
         }
         parentView.removeAllViews();
@@ -277,10 +276,10 @@ public class NewChildClassifyFragment extends BaseFragment{
     int categoryId = -1;
 
     @Override
-    public void initData() {
+    public void initView() {
         // -1 means no category was given; newInstance always stores one under "categoryId".
-        categoryId = r().getInt("categoryId");
-        categoryItemId = SpUtils.getInstance().getInt("CATEGORIES_ID");
+        categoryId = getArguments().getInt("categoryId");
+        categoryItemId = SPUtil.getInstance().getInt("CATEGORIES_ID");
         setupRefresh();
         // Without a category nothing is requested, so the stack stays empty.
         if (categoryId != -1)
@@ -298,9 +297,9 @@ public class NewChildClassifyFragment extends BaseFragment{
         params.put("categoryId", categoryId);
         // Each step starts the next request on success and on error alike, so one failed section
         // never stops the rest. On error or a null response the field keeps its earlier value.
-        ApiClient.getInstance().getAdvertList(params).a(new ApiCallback<NewHomeBannerBean>() {
+        RemoteRepository.getInstance().getAdvertList(params).subscribeWith(new DefaultDisposableSubscriber<NewHomeBannerBean>() {
             @Override
-            public void onSuccess(NewHomeBannerBean response) {
+            public void success(NewHomeBannerBean response) {
                 loadCategories();
                 if (response != null) {
                     bannerList = response.getResult();
@@ -308,8 +307,8 @@ public class NewChildClassifyFragment extends BaseFragment{
             }
 
             @Override
-            public void onError(String s) {
-                super.onError(s);
+            public void failure(String s) {
+                super.failure(s);
                 loadCategories();
             }
         });
@@ -321,9 +320,9 @@ public class NewChildClassifyFragment extends BaseFragment{
     private void loadCategories() {
         // Categories come from a child-category call rather than the advert list. A null result
         // leaves categoryList as it was.
-        ApiClient.getInstance().getChildCategories(categoryId).a(new ApiCallback<TwoLiveProductCategorBean>() {
+        RemoteRepository.getInstance().getChildCategories(categoryId).subscribeWith(new DefaultDisposableSubscriber<TwoLiveProductCategorBean>() {
             @Override
-            public void onSuccess(TwoLiveProductCategorBean response) {
+            public void success(TwoLiveProductCategorBean response) {
                 loadAds();
                 if (response != null) {
                     TwoLiveProductCategorBean.ResultBean result = response.getResult();
@@ -333,8 +332,8 @@ public class NewChildClassifyFragment extends BaseFragment{
             }
 
             @Override
-            public void onError(String s) {
-                super.onError(s);
+            public void failure(String s) {
+                super.failure(s);
                 loadAds();
             }
         });
@@ -351,17 +350,17 @@ public class NewChildClassifyFragment extends BaseFragment{
         params.put("position", 28);
         params.put("categoryId", categoryId);
 
-        ApiClient.getInstance().getAdvertList(params).a(new ApiCallback<NewHomeBannerBean>() {
+        RemoteRepository.getInstance().getAdvertList(params).subscribeWith(new DefaultDisposableSubscriber<NewHomeBannerBean>() {
             @Override
-            public void onSuccess(NewHomeBannerBean response) {
+            public void success(NewHomeBannerBean response) {
                 loadTrendList();
                 if (response != null)
                     adList = response.getResult();
             }
 
             @Override
-            public void onError(String s) {
-                super.onError(s);
+            public void failure(String s) {
+                super.failure(s);
                 loadTrendList();
             }
         });
@@ -377,17 +376,17 @@ public class NewChildClassifyFragment extends BaseFragment{
         params.put("position", 27);
         params.put("categoryId", categoryId);
 
-        ApiClient.getInstance().getAdvertList(params).a(new ApiCallback<NewHomeBannerBean>() {
+        RemoteRepository.getInstance().getAdvertList(params).subscribeWith(new DefaultDisposableSubscriber<NewHomeBannerBean>() {
             @Override
-            public void onSuccess(NewHomeBannerBean response) {
+            public void success(NewHomeBannerBean response) {
                 loadHotList();
                 if (response != null)
                     trendList = response.getResult();
             }
 
             @Override
-            public void onError(String s) {
-                super.onError(s);
+            public void failure(String s) {
+                super.failure(s);
                 loadHotList();
             }
         });
@@ -403,17 +402,17 @@ public class NewChildClassifyFragment extends BaseFragment{
         params.put("position", 29);
         params.put("categoryId", categoryId);
 
-        ApiClient.getInstance().getAdvertList(params).a(new ApiCallback<NewHomeBannerBean>() {
+        RemoteRepository.getInstance().getAdvertList(params).subscribeWith(new DefaultDisposableSubscriber<NewHomeBannerBean>() {
             @Override
-            public void onSuccess(NewHomeBannerBean response) {
+            public void success(NewHomeBannerBean response) {
                 loadRecommendList();
                 if (response != null)
                     hotList = response.getResult();
             }
 
             @Override
-            public void onError(String s) {
-                super.onError(s);
+            public void failure(String s) {
+                super.failure(s);
                 loadRecommendList();
             }
         });
@@ -431,16 +430,16 @@ public class NewChildClassifyFragment extends BaseFragment{
         params.put("page", page);
         params.put("pageSize", pageSize);
         params.put("categoryId", categoryId);
-        ApiClient.getInstance().getRecommendProducts(params).a(new ApiCallback<HomeMoreRecommentBean>() {
+        RemoteRepository.getInstance().getRecommendProducts(params).subscribeWith(new DefaultDisposableSubscriber<HomeMoreRecommentBean>() {
             @Override
-            public void onSuccess(HomeMoreRecommentBean response) {
+            public void success(HomeMoreRecommentBean response) {
                 // The append path skips the rebuild. It adds to the existing list, notifies the
                 // adapter and clears the flag.
                 if (loadingMore) {
                     recommendList.addAll(response.getResult());
                     if (recommendAdapter != null)
                         recommendAdapter.notifyDataSetChanged();
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                     loadingMore = false;
                 } else {
                     if (response != null) {
@@ -454,8 +453,8 @@ public class NewChildClassifyFragment extends BaseFragment{
             }
 
             @Override
-            public void onError(String s) {
-                super.onError(s);
+            public void failure(String s) {
+                super.failure(s);
                 // A failed append does not rebuild the stack. A failed full load still renders
                 // whatever earlier steps stored.
                 if (!loadingMore)
@@ -465,16 +464,16 @@ public class NewChildClassifyFragment extends BaseFragment{
     }
 
     private void setupRefresh() {
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@h0 j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadingMore = true;
                 page++;
                 loadRecommendList();
             }
 
             @Override
-            public void b(@h0 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshing = true;
                 page = 1;
                 loadBanner();
@@ -490,14 +489,14 @@ public class NewChildClassifyFragment extends BaseFragment{
         NewChildClassifyFragment classifyFragment = new NewChildClassifyFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("categoryId", categoryId);
-        classifyFragment.m(bundle);
+        classifyFragment.setArguments(bundle);
         return classifyFragment;
     }
 
     /**
      * Builds one banner page per item. It resizes both the image and the banner to the image size.
      */
-    class BannerImageFactory implements BannerView.g_2 {
+    class BannerImageFactory implements BannerView.ViewFactory {
         List<NewHomeBannerBean.ResultBean> bannerList;
         BannerView bannerView;
 
@@ -507,20 +506,20 @@ public class NewChildClassifyFragment extends BaseFragment{
         }
 
         @Override
-        public View a(Object item, int position, ViewGroup parent) {
+        public View create(Object item, int position, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.home_banner_item, parent, false);
             ImageView imageView = view.findViewById(R.id.remote_item_image);
             // Items without an image URL are not sized or loaded, but they still get the click
             // handler.
             if (!TextUtils.isEmpty(bannerList.get(position).getImageUrl())) {
                 LinearLayout.LayoutParams laid = (LinearLayout.LayoutParams) imageView.getLayoutParams();
-                laid.width = ScreenUtil.getInstance(context).getScreenWidth() - ScreenUtil.getInstance(context).dp2px(10);
+                laid.width = ScreenTools.instance(context).getScreenWidth() - ScreenTools.instance(context).dip2px(10);
                 // Fixed 414:143 aspect ratio, truncated by integer division. Example: a width of
                 // 1070px gives a height of 369px.
                 laid.height = laid.width * 143 / 414;
                 imageView.setLayoutParams(laid);
                 bannerView.setLayoutParams(laid);
-                d_2.f(context).a(bannerList.get(position).getImageUrl()).a(imageView);
+                Glide.with(context).load(bannerList.get(position).getImageUrl()).into(imageView);
             }
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -531,7 +530,7 @@ public class NewChildClassifyFragment extends BaseFragment{
                         ActivityCompanyBlog.start(context, bannerList.get(position).getIdInApp());
                         return;
                     } else if (bannerList.get(position).getType() == 10) {
-                        ProductDetailsActivity.openProductDetail(context, bannerList.get(position).getIdInApp());
+                        ActivityProductDetail.openProductDetail(context, bannerList.get(position).getIdInApp());
                         return;
                     }
                     if (!TextUtils.isEmpty(bannerList.get(position).getLinkUrl())) {
@@ -546,7 +545,7 @@ public class NewChildClassifyFragment extends BaseFragment{
     /**
      * Each banner page is a 5-column grid holding one chunk of up to 10 categories.
      */
-    class CategoryMenuFactory implements BannerView.g_2 {
+    class CategoryMenuFactory implements BannerView.ViewFactory {
         List<List<ProductCategorBean.ResultBean.SubCategoriesBean>> dataList;
 
         public CategoryMenuFactory(List<List<ProductCategorBean.ResultBean.SubCategoriesBean>> dataList) {
@@ -554,12 +553,12 @@ public class NewChildClassifyFragment extends BaseFragment{
         }
 
         @Override
-        public View a(Object item, final int position, ViewGroup parent) {
+        public View create(Object item, final int position, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.new_classify_menu_recycle, parent, false);
             MyRecycleView categoryRecycle = view.findViewById(R.id.category_recycle);
             // The field is overwritten for every page built, so it holds only the last page's
             // adapter.
-            categoryAdapter = new CategoryAdapter2(context, dataList.get(position), 5);
+            categoryAdapter = new HomeClassifyCategoryAdapter(context, dataList.get(position), 5);
             categoryRecycle.setLayoutManager(new GridLayoutManager(context, 5));
             categoryRecycle.setAdapter(categoryAdapter);
             categoryAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {

@@ -11,18 +11,18 @@ import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.CompanyListBean;
 import com.taldavia.myapplication.bean.CompanyProductListBean;
 import com.taldavia.myapplication.util.FullyStaggeredGridLayoutManager;
-import com.taldavia.myapplication.view.activity.ProductDetailsActivity;
+import com.taldavia.myapplication.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication.view.fragment.newcompany.ActivityCompanyBlog;
 
-import app.common.core.adapter.CompanyListAdapter;
-import app.common.core.adapter.ProductAdapter;
-import app.common.core.base.BaseFragment;
-import app.common.core.decoration.SpaceItemDecoration;
-import app.common.core.net.ApiCallback;
-import app.common.core.net.ApiClient;
-import app.common.core.util.DebugUtils;
-import app.common.core.util.SpUtils;
-import app.common.core.util.ToastUtils;
+import com.taldavia.myapplication.adapter.CompanyListAdapter;
+import com.taldavia.myapplication.adapter.ProductListAdapter;
+import com.taldavia.myapplication.base.BaseFragment;
+import com.taldavia.myapplication.album.widget.recyclerview.SpaceGridItemDecoration;
+import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
+import com.taldavia.myapplication.internet.RemoteRepository;
+import com.taldavia.myapplication.util.DebugUtils;
+import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public class ProductAllFragment extends BaseFragment {
     public HashMap<String,Object> params=new HashMap();
     //全部产品相关
     public int lastItemCount;
-    public ProductAdapter productAdapter;
+    public ProductListAdapter productAdapter;
     public List<CompanyProductListBean.ResultBean> productList = new ArrayList<>();
 
     //全部公司相关
@@ -65,17 +65,17 @@ public class ProductAllFragment extends BaseFragment {
      * The request always carries page 1 and pagesize 24. The page field only decides below whether
      * results replace the list or are appended to it.
      */
-    private void loadData(){
+    public void loadData(){
         DebugUtils.log("position====getdata", "position====getdata");
         params.clear();
         params.put("page",1);
         params.put("pagesize",24);
         params.put("sorts", sort);
-        params.put("categoryIteam",SpUtils.getInstance().get("CATEGORIES_ID"));
+        params.put("categoryIteam",SPUtil.getInstance().getInt("CATEGORIES_ID"));
         if (productType == 0){
-            ApiClient.getInstance().getCompanyList(params).subscribe(new ApiCallback<CompanyListBean>() {
+            RemoteRepository.getInstance().getCompanyList(params).subscribeWith(new DefaultDisposableSubscriber<CompanyListBean>() {
                 @Override
-                public void onSuccess(CompanyListBean result) {
+                public void success(CompanyListBean result) {
                     showCompanyList(result);
                 }
             });
@@ -84,9 +84,9 @@ public class ProductAllFragment extends BaseFragment {
             // Only product requests carry productType. The company branch has no onFailure
             // override, so a failed company request never reports false.
             params.put("productType",productType);
-            ApiClient.getInstance().getProductList(params).request(new ApiCallback<CompanyProductListBean>() {
+            RemoteRepository.getInstance().getProductList(params).subscribeWith(new DefaultDisposableSubscriber<CompanyProductListBean>() {
                 @Override
-                public void onSuccess(CompanyProductListBean result) {
+                public void success(CompanyProductListBean result) {
                     // A null result is dropped here because showProductList reads it without a
                     // null check. showCompanyList checks for null itself.
                     if (result != null) {
@@ -95,8 +95,8 @@ public class ProductAllFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(String msg) {
-                    super.onFailure(msg);
+                public void failure(String msg) {
+                    super.failure(msg);
                     if (loadStateListener != null){
                         loadStateListener.onDataStateChanged(false);
                     }
@@ -107,16 +107,11 @@ public class ProductAllFragment extends BaseFragment {
     }
 
     @Override
-    public void readArguments() {
+    public void initView() {
         // These keys must match the ones newInstance puts in the bundle.
-        sort = r().getString("sort");
-        page = r().getInt("page");
-        productType = r().getInt("productType");
-    }
-
-    @Override
-    public void loadOnVisible() {
-        loadData();
+        sort = getArguments().getString("sort");
+        page = getArguments().getInt("page");
+        productType = getArguments().getInt("productType");
     }
 
     public static ProductAllFragment newInstance(int productType,String sort,int page){
@@ -125,7 +120,7 @@ public class ProductAllFragment extends BaseFragment {
         bundle.putInt("page",page);
         bundle.putInt("productType",productType);
         bundle.putString("sort",sort);
-        productAllFragment.m(bundle);
+        productAllFragment.setArguments(bundle);
         return productAllFragment;
     }
 
@@ -196,9 +191,9 @@ public class ProductAllFragment extends BaseFragment {
                     if (loadStateListener != null){
                         loadStateListener.onDataStateChanged(false);
                     }
-                    ToastUtils.show(I().getString(R.string.no_data));
+                    ToastUtil.showToast(getResources().getString(R.string.no_data));
                 }else {
-                    ToastUtils.show(I().getString(R.string.no_more_data));
+                    ToastUtil.showToast(getResources().getString(R.string.no_more_data));
                 }
             }
 
@@ -221,12 +216,12 @@ public class ProductAllFragment extends BaseFragment {
             }
 
             if (productAdapter == null){
-                productAdapter = new ProductAdapter(context,productList);
+                productAdapter = new ProductListAdapter(context,productList);
                 // Two-column vertical staggered grid.
                 FullyStaggeredGridLayoutManager fullyStaggeredGridLayoutManager = new FullyStaggeredGridLayoutManager(2,FullyStaggeredGridLayoutManager.VERTICAL);
                 // Added only when the adapter is created. Each addItemDecoration call adds another
                 // decoration, so adding one per load would stack the spacing.
-                recycleView.addItemDecoration(new SpaceItemDecoration(context, 8));
+                recycleView.addItemDecoration(new SpaceGridItemDecoration(8));
                 recycleView.setLayoutManager(fullyStaggeredGridLayoutManager);
                 recycleView.setAdapter(productAdapter);
             }else{
@@ -241,11 +236,11 @@ public class ProductAllFragment extends BaseFragment {
             }
 
 
-            productAdapter.setProductClickListener(new ProductAdapter.ProductClickListener() {
+            productAdapter.setItemClicListener(new ProductListAdapter.OnItemClicListener() {
                 @Override
-                public void onProductClick(int positon) {
+                public void itemClick(ProductListAdapter.ViewHolder holder, int positon) {
 
-                    ProductDetailsActivity.openProductDetail(context,productList.get(positon).getId());
+                    ActivityProductDetail.openProductDetail(context,productList.get(positon).getId());
                 }
             });
         }else {
@@ -253,9 +248,9 @@ public class ProductAllFragment extends BaseFragment {
                 if (loadStateListener != null){
                     loadStateListener.onDataStateChanged(false);
                 }
-                ToastUtils.show(I().getString(R.string.no_data));
+                ToastUtil.showToast(getResources().getString(R.string.no_data));
             }else {
-                ToastUtils.show(I().getString(R.string.no_more_data));
+                ToastUtil.showToast(getResources().getString(R.string.no_more_data));
             }
         }
     }

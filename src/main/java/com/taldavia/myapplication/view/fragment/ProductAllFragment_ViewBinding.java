@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.i_2;
-import b.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.g_2;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication.R;
 
@@ -20,15 +20,15 @@ import com.taldavia.myapplication.R;
 public class ProductAllFragment_ViewBinding implements Unbinder {
   public ProductAllFragment target;
 
-  @w0
+  @UiThread
   public ProductAllFragment_ViewBinding(ProductAllFragment target, View source) {
     this.target = target;
 
-    target.recycleView = g_2.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ProductAllFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

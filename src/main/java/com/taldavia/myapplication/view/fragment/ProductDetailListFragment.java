@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -27,18 +27,18 @@ import com.taldavia.myapplication.custom.ClassicsHeader;
 import com.taldavia.myapplication.custom.GridSpacingItemDecoration2;
 import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication.internet.RemoteRepository;
-import com.taldavia.myapplication.view.fragment.home.ProductListFlowlyouy3Adapter;
+import com.taldavia.myapplication.adapter.ProductListFlowlyouy2Adapter;
 import com.taldavia.myapplication.view.fragment.home.findProductListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.x.a.b.a.g_2;
-import e.x.a.b.a.j_2;
-import e.x.a.b.g.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import me.jessyan.autosize.utils.LogUtils;
+import com.orhanobut.logger.Logger;
 
 /**
  * Shows one category as a grid of subcategory tabs (recycleView, 4 columns) above a paged list
@@ -84,7 +84,7 @@ public class ProductDetailListFragment extends BaseFragment {
     public final ArrayList<ProductDetailListBean.ResultBean.ProductsBean> arrayList_clean = new ArrayList<>();
     public final ArrayList<ProductDetailListBean.ResultBean.ProductsBean> arrayList_adpter = new ArrayList<>();
     public final ArrayList<ProductDetailListBean.ResultBean.ProductsBean> arrayList_clean_shouqpi = new ArrayList<>();
-    public ProductListFlowlyouy3Adapter productListFlowlyouy2Adapter;
+    public ProductListFlowlyouy2Adapter productListFlowlyouy2Adapter;
 
     public IsetOnClickPostion isetOnClickPostion;//Activity回调接口
 
@@ -183,7 +183,7 @@ public class ProductDetailListFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@I Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
     }
 
@@ -197,8 +197,7 @@ public class ProductDetailListFragment extends BaseFragment {
         paramsMap.put("page", page);
         paramsMap.put("pageSize", 10);
         paramsMap.put("categoryId", categoryId);
-        RemoteRepository.getInstance().getProCategoryAdOnNegativeOne2(paramsMap)
-                .a(new DefaultDisposableSubscriber<ProductDetailListBean>() {
+        RemoteRepository.getInstance().getProCategoryAdOnNegativeOne2(paramsMap).subscribeWith(new DefaultDisposableSubscriber<ProductDetailListBean>() {
                     @Override
                     public void success(ProductDetailListBean data) {
                         try {
@@ -209,7 +208,7 @@ public class ProductDetailListFragment extends BaseFragment {
 
                             //生成新的视图
                             if (productListFlowlyouy2Adapter == null && recycleViewFoot != null) {
-                                productListFlowlyouy2Adapter = new ProductListFlowlyouy3Adapter(getActivity());
+                                productListFlowlyouy2Adapter = new ProductListFlowlyouy2Adapter(getActivity());
                                 // The adapter and the 2-column layout are created once; later
                                 // pages only reset the data and notify.
                                 recycleViewFoot.setLayoutManager(new GridLayoutManager(getActivity(), 2));
@@ -248,8 +247,7 @@ public class ProductDetailListFragment extends BaseFragment {
             paramsMap.put("pageSize", 10);
             paramsMap.put("categoryId", mID);
             paramsMap.put("sorts", "-hot");
-            RemoteRepository.getInstance().getCompanyListByCategoryId(paramsMap)
-                    .a(new DefaultDisposableSubscriber<ProductclassCompanyBean>() {
+            RemoteRepository.getInstance().getCompanyListByCategoryId(paramsMap).subscribeWith(new DefaultDisposableSubscriber<ProductclassCompanyBean>() {
                         @Override
                         public void success(ProductclassCompanyBean data) {
                             try {
@@ -292,7 +290,7 @@ public class ProductDetailListFragment extends BaseFragment {
         // Loads the whole category tree. DparentChildPotion picks the top-level entry by index,
         // then the child whose id equals xielie_id supplies the tab items. An index out of range
         // is caught by the outer catch.
-        RemoteRepository.getInstance().getGetAllCategoriesByIteam(mycategoryitem(GlobalStaticVar.hometable)).a(new DefaultDisposableSubscriber<NewHomeTabBean>() {
+        RemoteRepository.getInstance().getGetAllCategoriesByIteam(mycategoryitem(GlobalStaticVar.hometable)).subscribeWith(new DefaultDisposableSubscriber<NewHomeTabBean>() {
             @Override
             public void success(NewHomeTabBean data) {
                 try {
@@ -477,7 +475,7 @@ public class ProductDetailListFragment extends BaseFragment {
                                 if (arrayList_clean.get(i).isSelect() && arrayList_clean.size()-1!=i)
                                 {
                                     ProductDetailListBean.ResultBean.ProductsBean BB = arrayList_clean.get(i);
-                                    LogUtils.e("选中的参数"+BB.getName());
+                                    Logger.d("选中的参数"+BB.getName());
                                     arrayList_clean.remove(i);
                                     arrayList_clean.add(0,BB);
                                     now_Data = AA.getName();
@@ -596,9 +594,9 @@ public class ProductDetailListFragment extends BaseFragment {
 
 
     private void initRefresh() {
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@H j_2 refreshLayout) {//下拉刷新代码
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {//下拉刷新代码
                 // A pull-down refresh restarts at page 1 and drops the accumulated items before
                 // reloading.
                 page = 1;
@@ -609,11 +607,11 @@ public class ProductDetailListFragment extends BaseFragment {
                     ProductclassCompanyBean_list.clear();
                     getData_company(ProductDetailListFragment.this.mID);
                 }
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
 
             @Override
-            public void onLoadMore(@H j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more does not clear, so the next page is appended to what is shown.
                 page++;
                 if (company_product_boolean) {
@@ -621,11 +619,11 @@ public class ProductDetailListFragment extends BaseFragment {
                 } else {
                     getData_company(mID);
                 }
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
         });
-        refreshLayout.a((g_2) new ClassicsHeader(getActivity()));//ClassicsHeader：经典样式
-        refreshLayout.f(110.0F);// 设置 Header 高度
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));//ClassicsHeader：经典样式
+        refreshLayout.setHeaderHeight(110.0F);// 设置 Header 高度
     }
 
     @Override

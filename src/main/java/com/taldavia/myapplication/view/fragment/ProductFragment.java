@@ -38,39 +38,34 @@ import com.taldavia.myapplication.bean.ProductHomeBean;
 import com.taldavia.myapplication.bean.ProductRecommetCategoryBean;
 import com.taldavia.myapplication.bean.UnReadMessageBean;
 import com.taldavia.myapplication.custom.MyRecycleView;
-import com.taldavia.myapplication.custom.RoundImageView;
 import com.taldavia.myapplication.view.activity.ChatListActivity;
 import com.taldavia.myapplication.view.activity.ClassifyActivity;
-import com.taldavia.myapplication.view.activity.ProductDetailsActivity;
+import com.taldavia.myapplication.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication.view.activity.SearchActivity;
 import com.taldavia.myapplication.view.activity.VipWebActivity;
 import com.taldavia.myapplication.view.activity.WebActivity;
 import com.taldavia.myapplication.view.fragment.newcompany.ActivityCompanyBlog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouwei.mzbanner.MZBannerView;
 import com.zhouwei.mzbanner.holder.MZHolderCreator;
 import com.zhouwei.mzbanner.holder.MZViewHolder;
 
-import app.core.common.adapter.BannerAdapter;
-import app.core.common.adapter.CategoryAdapter;
-import app.core.common.adapter.FiveFloorAdapter;
-import app.core.common.adapter.FloorAdapter;
-import app.core.common.adapter.ProductAdapter;
-import app.core.common.adapter.RecommendAdapter;
-import app.core.common.adapter.RecommendProductAdapter;
-import app.core.common.base.BaseFragment;
-import app.core.common.image.ImageLoader;
-import app.core.common.network.ApiCallback;
-import app.core.common.network.ApiClient;
-import app.core.common.popup.HintPopup;
-import app.core.common.util.DebugUtils;
-import app.core.common.util.ScreenUtil;
-import app.core.common.util.SpUtils;
-import app.core.common.util.SpaceDecoration;
-import app.core.common.view.recycler.decoration.GridSpaceDecoration;
+import com.taldavia.myapplication.adapter.ProductJingpinAdapter;
+import com.taldavia.myapplication.adapter.ProductMenuAdapter;
+import com.taldavia.myapplication.adapter.ProductRecommenAdapter;
+import com.taldavia.myapplication.adapter.ProductSecondAdapter;
+import com.taldavia.myapplication.base.BaseFragment;
+import com.taldavia.myapplication.imageload.GlideUtil;
+import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
+import com.taldavia.myapplication.internet.RemoteRepository;
+import com.taldavia.myapplication.custom.CommonPopupWindow;
+import com.taldavia.myapplication.util.DebugUtils;
+import com.taldavia.myapplication.util.ScreenTools;
+import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.album.widget.recyclerview.SpaceGridItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -139,7 +134,7 @@ public class ProductFragment extends BaseFragment {
     public ImageView firstAdImage;
     public ImageView secondAdImage;
     public ImageView thirdAdImage;
-    public RoundImageView adImage;
+    public ImageView adImage;
     public MyRecycleView recommendRecycle;
     public MyRecycleView recycleView;
     public MyRecycleView productRecycle;
@@ -153,12 +148,11 @@ public class ProductFragment extends BaseFragment {
     public RecyclerView allRecommendRecycle;
 
 
-    public BannerAdapter bannerAdapter;
-    public CategoryAdapter categoryAdapter;
-    public RecommendAdapter otherRecommendAdapter;
-    public RecommendAdapter recommendAdapter;
+    public ProductMenuAdapter categoryAdapter;
+    public ProductSecondAdapter otherRecommendAdapter;
+    public ProductSecondAdapter recommendAdapter;
 
-    public FiveFloorAdapter fiveFloorAdapter;
+    public ProductJingpinAdapter fiveFloorAdapter;
     public ArrayList<Integer> bannerIds = new ArrayList<>();
 
     public HashMap<Integer, String> idNames = new HashMap<>();
@@ -170,7 +164,6 @@ public class ProductFragment extends BaseFragment {
     public int allPage = 1;
     public int recommendPage = 1;
 
-    public FloorAdapter floorAdapter;
     public int categoriesId;
 
     public LinearLayout allLine;
@@ -184,12 +177,11 @@ public class ProductFragment extends BaseFragment {
 
     public int selectedTab = 0;
 
-    public HintPopup hintPopup;
+    public CommonPopupWindow hintPopup;
     public ProductCategorBean categoryBean;
 
     public List<CompanyProductListBean.ResultBean> productList = new ArrayList<>();
 
-    public ProductAdapter productAdapter;
 
     public ImageView logoView;
 
@@ -210,8 +202,8 @@ public class ProductFragment extends BaseFragment {
 
 
     @Override
-    public void initViews() {
-        EventBus.f().e(this);
+    public void initView() {
+        EventBus.getDefault().register(this);
 
         searchEdit.setVisibility(View.VISIBLE);
 
@@ -219,19 +211,19 @@ public class ProductFragment extends BaseFragment {
                 SearchActivity.start(context, 3));
         // The logo only loads when a LOGO URL is stored. The cast requires the host context to be
         // an Activity.
-        String logoUrl = SpUtils.getInstance().getString("LOGO");
+        String logoUrl = SPUtil.getInstance().getString("LOGO");
         if (!TextUtils.isEmpty(logoUrl)) {
             RequestOptions options = new RequestOptions()
-                    .h()
-                    .b(R.drawable.ic_app_place)
-                    .a(DiskCacheStrategy.a);
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_app_place)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             // No image request is started for a finishing Activity.
             if (!((Activity) context).isFinishing()) {
-                Glide.f(context).a(logoUrl).a(options).a(barLogo);
+                Glide.with(context).load(logoUrl).apply(options).into(barLogo);
             }
         }
 
-        String categoryUrl = SpUtils.getInstance().getString("CATEGOR_ITEM_URL");
+        String categoryUrl = SPUtil.getInstance().getString("CATEGOR_ITEM_URL");
 
 
         // The logo is clickable only when CATEGOR_ITEM_URL is stored.
@@ -247,17 +239,17 @@ public class ProductFragment extends BaseFragment {
         loadHomeData();
 
         initRefreshLayout();
-        refreshLayout.a(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The popup offers to open the classify screen with the loaded categories.
-                hintPopup = new HintPopup.PopupBuilder(context)
-                        .setCancelable(true)
-                        .setLayoutRes(R.layout.view_new_hint_double)
+                hintPopup = new CommonPopupWindow.Builder(context)
+                        .setOutsideTouchable(true)
+                        .setView(R.layout.view_new_hint_double)
                         .setDimAmount(0.4f)
-                        .setCallback(new HintPopup.PopupItemCallback() {
+                        .setViewOnclickListener(new CommonPopupWindow.ViewInterface() {
                             @Override
-                            public void onBind(View view, int position) {
+                            public void getChildView(View view, int position) {
                                 TextView cacle = view.findViewById(R.id.cacle);
                                 TextView sure = view.findViewById(R.id.sure);
                                 TextView msg = view.findViewById(R.id.hint_msg_text);
@@ -289,9 +281,9 @@ public class ProductFragment extends BaseFragment {
                                     }
                                 });
                             }
-                        }).build();
+                        }).create();
                 hintPopup.showAtLocation(main, Gravity.CENTER, 0, 0);
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
 
             }
         });
@@ -305,12 +297,11 @@ public class ProductFragment extends BaseFragment {
 
         // When CATEGORIES_ID is not stored, 3 is used. Every floor request below reads this field,
         // so it must be set before buildFloors runs.
-        categoriesId = SpUtils.getInstance().getInt("CATEGORIES_ID", 3);
+        categoriesId = SPUtil.getInstance().getInt("CATEGORIES_ID", 3);
 
-        ApiClient.getInstance().getHomeFloors(categoriesId)
-                .f(new ApiCallback<ProductHomeBean>((Activity) context, true) {
+        RemoteRepository.getInstance().getHomeFloors(categoriesId).subscribeWith(new DefaultDisposableSubscriber<ProductHomeBean>((Activity) context, true) {
                     @Override
-                    public void onSuccess(ProductHomeBean response) {
+                    public void success(ProductHomeBean response) {
                         if (response != null) {
                             List<ProductHomeBean.ResultBean> result = response.getResult();
                             if (result != null) {
@@ -336,24 +327,24 @@ public class ProductFragment extends BaseFragment {
 
 
     @Override
-    public void k0() {
-        super.k0();
-        EventBus.f().g(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void q0() {
-        super.q0();
+    public void onStart() {
+        super.onStart();
         DebugUtils.log("product==", "onStart");
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onStop() {
+        super.onStop();
         DebugUtils.log("product==", "onStop");
 
         if (bannerView != null) {
-            bannerView.a();
+            bannerView.pause();
         }
     }
 
@@ -370,12 +361,12 @@ public class ProductFragment extends BaseFragment {
     }
 
     @Override
-    public void a(boolean hidden) {
-        super.a(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         DebugUtils.log("product==", "" + hidden);
-        if (Z()) {
+        if (isHidden()) {
             if (bannerView != null) {
-                bannerView.a();
+                bannerView.pause();
             }
         }
     }
@@ -385,19 +376,19 @@ public class ProductFragment extends BaseFragment {
      */
     private void switchTab(int tabIndex) {
         //获得fragment管理类对象
-        FragmentTransaction transaction = s().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
         //需要切换成的fragment如果存在的话就直接显示，不存在的话就添加
         hideFragments(transaction);
         //需要切换的fragment
         if (recommendFragment == null) {
             recommendFragment = ProductAllFragment.newInstance(1, "-hot", recommendPage);
-            transaction.a(R.id.content_view, recommendFragment, "tuijian");
+            transaction.add(R.id.content_view, recommendFragment, "tuijian");
         }
 
         if (allProductsFragment == null) {
             allProductsFragment = ProductAllFragment.newInstance(0, "-sorts", allPage);
-            transaction.a(R.id.content_view, allProductsFragment, "all");
+            transaction.add(R.id.content_view, allProductsFragment, "all");
         }
 
         switch (tabIndex) {
@@ -407,9 +398,9 @@ public class ProductFragment extends BaseFragment {
                 recommendIndicator.setVisibility(View.VISIBLE);
                 if (recommendFragment == null) {
                     recommendFragment = ProductAllFragment.newInstance(1, "-hot", recommendPage);
-                    transaction.a(R.id.content_view, recommendFragment, "tuijian");
+                    transaction.add(R.id.content_view, recommendFragment, "tuijian");
                 } else {
-                    transaction.f(recommendFragment);
+                    transaction.show(recommendFragment);
                 }
                 break;
 
@@ -418,9 +409,9 @@ public class ProductFragment extends BaseFragment {
                 allIndicator.setVisibility(View.VISIBLE);
                 if (allProductsFragment == null) {
                     allProductsFragment = ProductAllFragment.newInstance(0, "-sorts", allPage);
-                    transaction.a(R.id.content_view, allProductsFragment, "all");
+                    transaction.add(R.id.content_view, allProductsFragment, "all");
                 } else {
-                    transaction.f(allProductsFragment);
+                    transaction.show(allProductsFragment);
                 }
                 break;
 
@@ -447,7 +438,7 @@ public class ProductFragment extends BaseFragment {
             });
 
         }
-        transaction.f();
+        transaction.commit();
     }
 
 
@@ -464,23 +455,23 @@ public class ProductFragment extends BaseFragment {
 
         //隐藏当前的fragment
         if (allProductsFragment != null) {
-            transaction.c(allProductsFragment);
+            transaction.hide(allProductsFragment);
         }
         //隐藏当前的fragment
         if (recommendFragment != null) {
-            transaction.c(recommendFragment);
+            transaction.hide(recommendFragment);
         }
     }
 
     private void initRefreshLayout() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull final RefreshLayout refreshLayout) {
-                refreshLayout.a();
+            public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore();
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // This drops the adapters and tab fragments so the reload builds new ones instead
                 // of notifying adapters that hold the previous response's lists.
                 loadHomeData();
@@ -489,7 +480,7 @@ public class ProductFragment extends BaseFragment {
                 fiveFloorAdapter = null;
                 allProductsFragment = null;
                 recommendFragment = null;
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
             }
         });
 
@@ -507,7 +498,7 @@ public class ProductFragment extends BaseFragment {
                     secondAdImage.setVisibility(View.INVISIBLE);
                     thirdAdImage.setVisibility(View.INVISIBLE);
                     if (!TextUtils.isEmpty(bannerNew.getResult().get(0).getImageUrl()))
-                        ImageLoader.load(context, bannerNew.getResult().get(0).getImageUrl(), firstAdImage);
+                        GlideUtil.loadImage(context, bannerNew.getResult().get(0).getImageUrl(), firstAdImage);
                     firstAdImage.setOnClickListener(view -> {
                         // Shared click routing: type 9 opens the company blog and type 10 opens
                         // the product detail, both with idInApp. Any other type opens linkUrl in
@@ -515,7 +506,7 @@ public class ProductFragment extends BaseFragment {
                         if (bannerNew.getResult().get(0).getType() == 9) {
                             ActivityCompanyBlog.start(context, bannerNew.getResult().get(0).getIdInApp());
                         } else if (bannerNew.getResult().get(0).getType() == 10) {
-                            ProductDetailsActivity.openProductDetail(context, bannerNew.getResult().get(0).getIdInApp());
+                            ActivityProductDetail.openProductDetail(context, bannerNew.getResult().get(0).getIdInApp());
                         } else {
                             if (!TextUtils.isEmpty(bannerNew.getResult().get(0).getLinkUrl()))
                                 WebActivity.start(context, bannerNew.getResult().get(0).getLinkUrl());
@@ -526,14 +517,14 @@ public class ProductFragment extends BaseFragment {
                 case 2:
                     thirdAdImage.setVisibility(View.INVISIBLE);
                     if (!TextUtils.isEmpty(bannerNew.getResult().get(0).getImageUrl()))
-                        ImageLoader.load(context, bannerNew.getResult().get(0).getImageUrl(), firstAdImage);
+                        GlideUtil.loadImage(context, bannerNew.getResult().get(0).getImageUrl(), firstAdImage);
                     if (!TextUtils.isEmpty(bannerNew.getResult().get(1).getImageUrl()))
-                        ImageLoader.load(context, bannerNew.getResult().get(1).getImageUrl(), secondAdImage);
+                        GlideUtil.loadImage(context, bannerNew.getResult().get(1).getImageUrl(), secondAdImage);
                     firstAdImage.setOnClickListener(view -> {
                         if (bannerNew.getResult().get(0).getType() == 9) {
                             ActivityCompanyBlog.start(context, bannerNew.getResult().get(0).getIdInApp());
                         } else if (bannerNew.getResult().get(0).getType() == 10) {
-                            ProductDetailsActivity.openProductDetail(context, bannerNew.getResult().get(0).getIdInApp());
+                            ActivityProductDetail.openProductDetail(context, bannerNew.getResult().get(0).getIdInApp());
                         } else {
                             if (!TextUtils.isEmpty(bannerNew.getResult().get(0).getLinkUrl()))
                                 WebActivity.start(context, bannerNew.getResult().get(0).getLinkUrl());
@@ -543,7 +534,7 @@ public class ProductFragment extends BaseFragment {
                         if (bannerNew.getResult().get(1).getType() == 9) {
                             ActivityCompanyBlog.start(context, bannerNew.getResult().get(1).getIdInApp());
                         } else if (bannerNew.getResult().get(1).getType() == 10) {
-                            ProductDetailsActivity.openProductDetail(context, bannerNew.getResult().get(1).getIdInApp());
+                            ActivityProductDetail.openProductDetail(context, bannerNew.getResult().get(1).getIdInApp());
                         } else {
                             if (!TextUtils.isEmpty(bannerNew.getResult().get(1).getLinkUrl()))
                                 WebActivity.start(context, bannerNew.getResult().get(1).getLinkUrl());
@@ -552,16 +543,16 @@ public class ProductFragment extends BaseFragment {
                     break;
                 case 3:
                     if (!TextUtils.isEmpty(bannerNew.getResult().get(0).getImageUrl()))
-                        ImageLoader.load(context, bannerNew.getResult().get(0).getImageUrl(), firstAdImage);
+                        GlideUtil.loadImage(context, bannerNew.getResult().get(0).getImageUrl(), firstAdImage);
                     if (!TextUtils.isEmpty(bannerNew.getResult().get(1).getImageUrl()))
-                        ImageLoader.load(context, bannerNew.getResult().get(1).getImageUrl(), secondAdImage);
+                        GlideUtil.loadImage(context, bannerNew.getResult().get(1).getImageUrl(), secondAdImage);
                     if (!TextUtils.isEmpty(bannerNew.getResult().get(2).getImageUrl()))
-                        ImageLoader.load(context, bannerNew.getResult().get(2).getImageUrl(), thirdAdImage);
+                        GlideUtil.loadImage(context, bannerNew.getResult().get(2).getImageUrl(), thirdAdImage);
                     firstAdImage.setOnClickListener(view -> {
                         if (bannerNew.getResult().get(0).getType() == 9) {
                             ActivityCompanyBlog.start(context, bannerNew.getResult().get(0).getIdInApp());
                         } else if (bannerNew.getResult().get(0).getType() == 10) {
-                            ProductDetailsActivity.openProductDetail(context, bannerNew.getResult().get(0).getIdInApp());
+                            ActivityProductDetail.openProductDetail(context, bannerNew.getResult().get(0).getIdInApp());
                         } else {
                             if (!TextUtils.isEmpty(bannerNew.getResult().get(0).getLinkUrl()))
                                 WebActivity.start(context, bannerNew.getResult().get(0).getLinkUrl());
@@ -571,7 +562,7 @@ public class ProductFragment extends BaseFragment {
                         if (bannerNew.getResult().get(1).getType() == 9) {
                             ActivityCompanyBlog.start(context, bannerNew.getResult().get(1).getIdInApp());
                         } else if (bannerNew.getResult().get(1).getType() == 10) {
-                            ProductDetailsActivity.openProductDetail(context, bannerNew.getResult().get(1).getIdInApp());
+                            ActivityProductDetail.openProductDetail(context, bannerNew.getResult().get(1).getIdInApp());
                         } else {
                             if (!TextUtils.isEmpty(bannerNew.getResult().get(1).getLinkUrl()))
                                 WebActivity.start(context, bannerNew.getResult().get(1).getLinkUrl());
@@ -581,7 +572,7 @@ public class ProductFragment extends BaseFragment {
                         if (bannerNew.getResult().get(2).getType() == 9) {
                             ActivityCompanyBlog.start(context, bannerNew.getResult().get(2).getIdInApp());
                         } else if (bannerNew.getResult().get(2).getType() == 10) {
-                            ProductDetailsActivity.openProductDetail(context, bannerNew.getResult().get(2).getIdInApp());
+                            ActivityProductDetail.openProductDetail(context, bannerNew.getResult().get(2).getIdInApp());
                         } else {
                             if (!TextUtils.isEmpty(bannerNew.getResult().get(2).getLinkUrl()))
                                 WebActivity.start(context, bannerNew.getResult().get(2).getLinkUrl());
@@ -595,9 +586,9 @@ public class ProductFragment extends BaseFragment {
     }
 
     private void setupBanner(List<ProductBannerBean.ResultBean> piclist) {
-        bannerView.a(piclist, new MZHolderCreator<BannerHolder>() {
+        bannerView.setPages(piclist, new MZHolderCreator<BannerHolder>() {
             @Override
-            public BannerHolder a() {
+            public BannerHolder createViewHolder() {
                 return new BannerHolder();
             }
         });
@@ -610,8 +601,8 @@ public class ProductFragment extends BaseFragment {
             // The banner changes page every 4000 ms.
             bannerView.setDelayedTime(4000);
             bannerView.setIndicatorVisible(true);
-            bannerView.a(0, 0, 0, 0);
-            bannerView.b();
+            bannerView.setIndicatorPadding(0, 0, 0, 0);
+            bannerView.start();
         } else {
             bannerView.setCanLoop(false);
             bannerView.setIndicatorVisible(false);
@@ -624,7 +615,7 @@ public class ProductFragment extends BaseFragment {
         public RecyclerView recyclerView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             // Inflated with a null parent, so the item view gets its size from the banner when
             // attached.
             View view = LayoutInflater.from(context).inflate(R.layout.remote_banner_item, null);
@@ -633,18 +624,18 @@ public class ProductFragment extends BaseFragment {
         }
 
         @Override
-        public void a(final Context context, int position, final ProductBannerBean.ResultBean data) {
+        public void onBind(final Context context, int position, final ProductBannerBean.ResultBean data) {
             RequestOptions options = new RequestOptions()
-                    .e(R.drawable.ic_app_place_banner)
-                    .b(R.drawable.ic_app_place_banner)
-                    .a(DiskCacheStrategy.a);
-            Glide.f(context).a(data.getImageUrl()).a(options).a(imageView);
+                    .error(R.drawable.ic_app_place_banner)
+                    .placeholder(R.drawable.ic_app_place_banner)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(context).load(data.getImageUrl()).apply(options).into(imageView);
 
             imageView.setOnClickListener(view -> {
                 if (data.getType() == 9) {
                     ActivityCompanyBlog.start(context, data.getIdInApp());
                 } else if (data.getType() == 10) {
-                    ProductDetailsActivity.openProductDetail(context, data.getIdInApp());
+                    ActivityProductDetail.openProductDetail(context, data.getIdInApp());
                 } else {
                     if (!TextUtils.isEmpty(data.getLinkUrl()))
                         WebActivity.start(context, data.getLinkUrl());
@@ -655,7 +646,7 @@ public class ProductFragment extends BaseFragment {
 
     private void buildFloors(List<ProductHomeBean.ResultBean> result) {
         if (result != null && result.size() > 0) {
-            LayoutInflater layoutInflater = B();
+            LayoutInflater layoutInflater = getLayoutInflater();
             // Every home load rebuilds the floor stack from scratch, so a repeated load replaces
             // the old floors instead of adding to them.
             parentView.removeAllViews();
@@ -739,9 +730,9 @@ public class ProductFragment extends BaseFragment {
     }
 
     private void loadBanner() {
-        ApiClient.getInstance().getBanners(categoriesId).f(new ApiCallback<ProductBannerBean>() {
+        RemoteRepository.getInstance().getBanners(categoriesId).subscribeWith(new DefaultDisposableSubscriber<ProductBannerBean>() {
             @Override
-            public void onSuccess(ProductBannerBean response) {
+            public void success(ProductBannerBean response) {
                 // A non-null but empty list still leaves the banner floor visible.
                 if (response.getResult() != null) {
                     bannerLayout.setVisibility(View.VISIBLE);
@@ -756,9 +747,9 @@ public class ProductFragment extends BaseFragment {
     }
 
     private void loadCategories() {
-        ApiClient.getInstance().getCategories(categoriesId).f(new ApiCallback<ProductCategorBean>() {
+        RemoteRepository.getInstance().getCategories(categoriesId).subscribeWith(new DefaultDisposableSubscriber<ProductCategorBean>() {
             @Override
-            public void onSuccess(ProductCategorBean response) {
+            public void success(ProductCategorBean response) {
                 bindCategories(response);
             }
         });
@@ -773,7 +764,7 @@ public class ProductFragment extends BaseFragment {
         categoryBean = productCategorBean;
         if (productCategorBean.getResult() != null && productCategorBean.getResult().size() > 0) {
             if (categoryLayout == null) {
-                categoryLayout = B().inflate(R.layout.view_categor, parentView,
+                categoryLayout = getLayoutInflater().inflate(R.layout.view_categor, parentView,
                         false);
                 menuRecycle = categoryLayout.findViewById(R.id.menu_recycle_view);
             }
@@ -798,21 +789,21 @@ public class ProductFragment extends BaseFragment {
             categoryList.addAll(productCategorBean.getResult());
 
             if (categoryAdapter == null) {
-                categoryAdapter = new CategoryAdapter(context, categoryList);
+                categoryAdapter = new ProductMenuAdapter(context, categoryList);
                 LinearLayoutManager layoutManager =
                         new LinearLayoutManager(context);
                 layoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 menuRecycle.setLayoutManager(layoutManager);
-                menuRecycle.addItemDecoration(new SpaceDecoration(30, 0));
+                menuRecycle.addItemDecoration(new SpaceGridItemDecoration(30));
                 menuRecycle.setAdapter(categoryAdapter);
             } else {
                 categoryAdapter.notifyDataSetChanged();
             }
 
 //            分类的点击
-            categoryAdapter.setOnItemClickListener(new CategoryAdapter.OnItemClickListener() {
+            categoryAdapter.setOnItemClickListener(new ProductMenuAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(int position, boolean isMore) {
+                public void itemClick(int position, boolean isMore) {
                     if (isMore) {
                         // This removes the "self" entry from the bean's list only. categoryList
                         // still holds it, so the menu keeps showing the "分类" item.
@@ -844,7 +835,7 @@ public class ProductFragment extends BaseFragment {
                                 // The text is "categoryjumphome_" plus the news category id, e.g.
                                 // id 12 gives "categoryjumphome_12".
                                 message.setStr("categoryjumphome" + "_" + newsCategoryId);
-                                EventBus.f().c(message);
+                                EventBus.getDefault().post(message);
                                 break;
                             default:
                                 if (categoryList.get(position).getSubCategories() != null) {
@@ -863,9 +854,9 @@ public class ProductFragment extends BaseFragment {
 
 
     private void loadSecondAd() {
-        ApiClient.getInstance().getSecondFloorAds(categoriesId).f(new ApiCallback<ProductBannerBean>() {
+        RemoteRepository.getInstance().getSecondFloorAds(categoriesId).subscribeWith(new DefaultDisposableSubscriber<ProductBannerBean>() {
             @Override
-            public void onSuccess(ProductBannerBean response) {
+            public void success(ProductBannerBean response) {
                 bindSecondFloor(response);
             }
         });
@@ -874,9 +865,9 @@ public class ProductFragment extends BaseFragment {
 
 
     private void loadRecommendBanner() {
-        ApiClient.getInstance().getRecommendBanners(categoriesId).f(new ApiCallback<ProductBannerBean>() {
+        RemoteRepository.getInstance().getRecommendBanners(categoriesId).subscribeWith(new DefaultDisposableSubscriber<ProductBannerBean>() {
             @Override
-            public void onSuccess(ProductBannerBean response) {
+            public void success(ProductBannerBean response) {
                 if (response != null) {
                     bindRecommend(response);
                 }
@@ -891,31 +882,31 @@ public class ProductFragment extends BaseFragment {
         if (fiveFloorBean.getResult() != null && fiveFloorBean.getResult().size() > 0) {
 //            整体的精品推荐的布局初始化
             if (fiveFloorLayout == null) {
-                fiveFloorLayout = B().inflate(R.layout.view_jingpintuijian, parentView,
+                fiveFloorLayout = getLayoutInflater().inflate(R.layout.view_jingpintuijian, parentView,
                         false);
                 fiveFloorRecycle = fiveFloorLayout.findViewById(R.id.jingpin_recycle_view);
             }
             fiveFloorLayout.setVisibility(View.VISIBLE);
 
             if (fiveFloorAdapter == null) {
-                fiveFloorAdapter = new FiveFloorAdapter(context, fiveFloorBean.getResult());
+                fiveFloorAdapter = new ProductJingpinAdapter(context, fiveFloorBean.getResult());
                 // Five-floor items use a 2-column grid, and the fourth-floor items use a 3-column
                 // grid.
                 fiveFloorRecycle.setLayoutManager(new GridLayoutManager(context, 2));
-                fiveFloorRecycle.addItemDecoration(new GridSpaceDecoration(1));
+                fiveFloorRecycle.addItemDecoration(new SpaceGridItemDecoration(1));
                 fiveFloorRecycle.setAdapter(fiveFloorAdapter);
             } else {
                 fiveFloorAdapter.notifyDataSetChanged();
             }
 
             // The listener is set again on every bind so clicks index the latest response.
-            fiveFloorAdapter.setOnItemClickListener(new FiveFloorAdapter.OnItemClickListener() {
+            fiveFloorAdapter.setOnItemClickListener(new ProductJingpinAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(int position) {
+                public void itemClick(int position) {
                     if (fiveFloorBean.getResult().get(position).getType() == 9) {
                         ActivityCompanyBlog.start(context, fiveFloorBean.getResult().get(position).getIdInApp());
                     } else if (fiveFloorBean.getResult().get(position).getType() == 10) {
-                        ProductDetailsActivity.openProductDetail(context, fiveFloorBean.getResult().get(position).getIdInApp());
+                        ActivityProductDetail.openProductDetail(context, fiveFloorBean.getResult().get(position).getIdInApp());
                     } else {
                         if (!TextUtils.isEmpty(fiveFloorBean.getResult().get(position).getLinkUrl()))
                             WebActivity.start(context, fiveFloorBean.getResult().get(position).getLinkUrl());
@@ -929,9 +920,9 @@ public class ProductFragment extends BaseFragment {
 
     //    精品推荐楼层
     private void loadFiveFloorBanner() {
-        ApiClient.getInstance().getFiveFloorBanners(categoriesId).f(new ApiCallback<ProductBannerBean>() {
+        RemoteRepository.getInstance().getFiveFloorBanners(categoriesId).subscribeWith(new DefaultDisposableSubscriber<ProductBannerBean>() {
             @Override
-            public void onSuccess(ProductBannerBean response) {
+            public void success(ProductBannerBean response) {
                 if (response != null) {
                     bindFiveFloor(response);
                 }
@@ -943,7 +934,7 @@ public class ProductFragment extends BaseFragment {
     private void bindRecommend(final ProductBannerBean recommendBean) {
         if (recommendBean.getResult() != null && recommendBean.getResult().size() > 0) {
             if (recommendLayout == null) {
-                recommendLayout = B().inflate(R.layout.view_recommen, parentView,
+                recommendLayout = getLayoutInflater().inflate(R.layout.view_recommen, parentView,
                         false);
                 recommendRecycle = recommendLayout.findViewById(R.id.recommen_recycle_view);
             }
@@ -951,22 +942,22 @@ public class ProductFragment extends BaseFragment {
 
 
             if (recommendAdapter == null) {
-                recommendAdapter = new RecommendAdapter(context, recommendBean.getResult());
+                recommendAdapter = new ProductSecondAdapter(context, recommendBean.getResult());
                 recommendRecycle.setLayoutManager(new GridLayoutManager(context, 3));
-                recommendRecycle.addItemDecoration(new GridSpaceDecoration(7));
+                recommendRecycle.addItemDecoration(new SpaceGridItemDecoration(7));
 
                 recommendRecycle.setAdapter(recommendAdapter);
             } else {
                 recommendAdapter.notifyDataSetChanged();
             }
             // The listener is set again on every bind so clicks index the latest response.
-            recommendAdapter.setOnItemClickListener(new RecommendAdapter.OnItemClickListener() {
+            recommendAdapter.setOnItemClickListener(new ProductSecondAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(int position) {
+                public void itemClick(int position) {
                     if (recommendBean.getResult().get(position).getType() == 9) {
                         ActivityCompanyBlog.start(context, recommendBean.getResult().get(position).getIdInApp());
                     } else if (recommendBean.getResult().get(position).getType() == 10) {
-                        ProductDetailsActivity.openProductDetail(context, recommendBean.getResult().get(position).getIdInApp());
+                        ActivityProductDetail.openProductDetail(context, recommendBean.getResult().get(position).getIdInApp());
                     } else {
                         if (!TextUtils.isEmpty(recommendBean.getResult().get(position).getLinkUrl()))
                             WebActivity.start(context, recommendBean.getResult().get(position).getLinkUrl());
@@ -981,9 +972,9 @@ public class ProductFragment extends BaseFragment {
 
     //第三层
     private void loadAd() {
-        ApiClient.getInstance().getAdvertisement(categoriesId).f(new ApiCallback<ProductAdBean>() {
+        RemoteRepository.getInstance().getAdvertisement(categoriesId).subscribeWith(new DefaultDisposableSubscriber<ProductAdBean>() {
             @Override
-            public void onSuccess(ProductAdBean response) {
+            public void success(ProductAdBean response) {
                 // With a null result the third floor stays visible, with nothing bound.
                 if (response.getResult() != null) {
                     bindAd(response);
@@ -1004,15 +995,15 @@ public class ProductFragment extends BaseFragment {
             // The width is the screen width less 24dp, and the height is width / 5.77. Example: a
             // 1080px screen at 3x density gives 1080 − 72 = 1008px wide and (int)(1008 / 5.77) =
             // 174px high, since the cast truncates.
-            layoutParams.width = ScreenUtil.getInstance(context).getScreenWidth() - ScreenUtil.getInstance(context).dpToPx(24);
-            layoutParams.height = (int) ((ScreenUtil.getInstance(context).getScreenWidth() - ScreenUtil.getInstance(context).dpToPx(24)) / 5.77);
+            layoutParams.width = ScreenTools.instance(context).getScreenWidth() - ScreenTools.instance(context).dip2px(24);
+            layoutParams.height = (int) ((ScreenTools.instance(context).getScreenWidth() - ScreenTools.instance(context).dip2px(24)) / 5.77);
             adImage.setLayoutParams(layoutParams);
-            ImageLoader.load(context, ad.getImageUrl(), adImage);
+            GlideUtil.loadImage(context, ad.getImageUrl(), adImage);
             adImage.setOnClickListener(view -> {
                 if (ad.getType() == 9) {
                     ActivityCompanyBlog.start(context, ad.getIdInApp());
                 } else if (ad.getType() == 10) {
-                    ProductDetailsActivity.openProductDetail(context, ad.getIdInApp());
+                    ActivityProductDetail.openProductDetail(context, ad.getIdInApp());
                 } else {
                     if (!TextUtils.isEmpty(ad.getLinkUrl()))
                         WebActivity.start(context, ad.getLinkUrl());
@@ -1024,8 +1015,8 @@ public class ProductFragment extends BaseFragment {
 
     private void loadRecommendCategory(ProductHomeBean.ResultBean resultBean, View footView) {
         // Loading is shown non-cancelable. Only the success path below dismisses loadingDialog.
-        showLoadingDialog();
-        loadingDialog.setCancelable(false);
+        showLoading();
+        dialog.setCancelable(false);
         MyRecycleView productDetailRecycle = footView.findViewById(R.id.product_ima_detail_recycle);
         TextView categoryName = footView.findViewById(R.id.recomment_catogry_name);
         LinearLayout line = footView.findViewById(R.id.recomment_line);
@@ -1037,12 +1028,12 @@ public class ProductFragment extends BaseFragment {
         // below.
         recommendQueryParams.put("pagesize", 4);
         // Same key and default (3) as categoriesId in loadHomeData.
-        recommendQueryParams.put("categoryIteam", SpUtils.getInstance().getInt("CATEGORIES_ID", 3));
+        recommendQueryParams.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID", 3));
         recommendQueryParams.put("categoryid", resultBean.getCategoryId());
-        ApiClient.getInstance().getRecommendCategory(recommendQueryParams).a(new ApiCallback<ProductRecommetCategoryBean>() {
+        RemoteRepository.getInstance().getRecommendCategory(recommendQueryParams).subscribeWith(new DefaultDisposableSubscriber<ProductRecommetCategoryBean>() {
             @Override
-            public void onSuccess(ProductRecommetCategoryBean productRecommetCategoryBean) {
-                loadingDialog.dismiss();
+            public void success(ProductRecommetCategoryBean productRecommetCategoryBean) {
+                dialog.dismiss();
                 if (productRecommetCategoryBean != null) {
                     ProductRecommetCategoryBean.ResultBean bean = productRecommetCategoryBean.getResult();
                     if (bean != null) {
@@ -1062,7 +1053,7 @@ public class ProductFragment extends BaseFragment {
                                 detailBean.setName(item.getName());
                                 dataSource.add(detailBean);
                             }
-                            RecommendProductAdapter adapter = new RecommendProductAdapter(context, dataSource);
+                            ProductRecommenAdapter adapter = new ProductRecommenAdapter(context, dataSource);
                             productDetailRecycle.setLayoutManager(new GridLayoutManager(context, 2) {
                                 /**
                                  * 禁止横向滑动
@@ -1080,7 +1071,7 @@ public class ProductFragment extends BaseFragment {
                                     return false;
                                 }
                             });
-                            GridSpaceDecoration decoration = new GridSpaceDecoration(8);
+                            SpaceGridItemDecoration decoration = new SpaceGridItemDecoration(8);
                             productDetailRecycle.addItemDecoration(decoration);
                             productDetailRecycle.setAdapter(adapter);
 //                            禁止recycleView嵌套到scrollview里面联动滑动
@@ -1090,14 +1081,14 @@ public class ProductFragment extends BaseFragment {
                             // scroll view.
                             productDetailRecycle.getLayoutManager().setAutoMeasureEnabled(false);
 
-                            adapter.setOnItemClickListener(new RecommendProductAdapter.OnItemClickListener() {
+                            adapter.setItemClicListener(new ProductRecommenAdapter.OnItemClicListener() {
                                 @Override
-                                public void onItemClick(RecommendProductAdapter.ViewHolder viewHolder, int position) {
+                                public void itemClick(ProductRecommenAdapter.ViewHolder viewHolder, int position) {
                                     // COMPANY_HOME_INDEX is reset to 0 before opening the product.
-                                    SpUtils.getInstance().putInt("COMPANY_HOME_INDEX", 0);
+                                    SPUtil.getInstance().put("COMPANY_HOME_INDEX", 0);
                                     // The position maps straight into productListBeanList because
                                     // dataSource was built from it item by item in the same order.
-                                    ProductDetailsActivity.openProductDetail(context, productListBeanList.get(position).getId());
+                                    ActivityProductDetail.openProductDetail(context, productListBeanList.get(position).getId());
 
                                 }
                             });
@@ -1110,15 +1101,15 @@ public class ProductFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String msg) {
-                super.onFailure(msg);
-                loadingDialog.setCancelable(false);
+            public void failure(String msg) {
+                super.failure(msg);
+                dialog.setCancelable(false);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                loadingDialog.setCancelable(false);
+                dialog.setCancelable(false);
             }
         });
 
@@ -1126,9 +1117,9 @@ public class ProductFragment extends BaseFragment {
 
 
     private void refreshUnreadMessage() {
-        ApiCallback<UnReadMessageBean> callback = new ApiCallback<UnReadMessageBean>() {
+        DefaultDisposableSubscriber<UnReadMessageBean> callback = new DefaultDisposableSubscriber<UnReadMessageBean>() {
             @Override
-            public void onSuccess(UnReadMessageBean response) {
+            public void success(UnReadMessageBean response) {
                 if (response != null) {
                     int msgTotal = response.getResult();
                     // Zero or a negative count hides the badge.
@@ -1148,13 +1139,13 @@ public class ProductFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String msg) {
-                super.onFailure(msg);
+            public void failure(String msg) {
+                super.failure(msg);
                 // Each failure issues the same request again at once, with no delay or limit.
                 refreshUnreadMessage();
             }
         };
-        ApiClient.getInstance().getUnreadMessages().a(callback);
+        RemoteRepository.getInstance().getUnReadMsg().subscribeWith(callback);
     }
 
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -29,9 +29,9 @@ import com.taldavia.myapplication.pointmodle.PhonePoint;
 import com.taldavia.myapplication.pointmodle.ScannCode;
 import com.taldavia.myapplication.popu.ZiXunShowPopu;
 import com.taldavia.myapplication.txcloud.videoeditor.BaseRecyclerAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.v.a.LogUtils;
+import com.orhanobut.logger.Logger;
 import e.x.a.b.a.RefreshLayout;
 import e.x.a.b.g.OnRefreshLoadMoreListener;
 
@@ -39,9 +39,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import r.b.a.EventBus;
-import r.b.a.Subscribe;
-import r.b.a.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows a company's news in pages. When the news is empty, it falls back to a two-column product
@@ -228,8 +228,7 @@ public class ACompanyNewsFragment extends BaseFragment {
         objectHashMap.put("companyId",result.getCompanyContentInfo().getId());
         objectHashMap.put("page",mPage);
         objectHashMap.put("pageSize",10);
-        RemoteRepository.getInstance().getCompanyNewsByComid(objectHashMap)
-                .subscribe(new DefaultDisposableSubscriber<CompanyNewsBean>() {
+        RemoteRepository.getInstance().getCompanyNewsByComid(objectHashMap).subscribeWith(new DefaultDisposableSubscriber<CompanyNewsBean>() {
                     @Override
                     public void success(CompanyNewsBean bean) {
                         try{

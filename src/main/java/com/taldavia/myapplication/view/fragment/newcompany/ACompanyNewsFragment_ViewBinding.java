@@ -12,10 +12,10 @@ import b.b.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ACompanyNewsFragment_ViewBinding implements Unbinder {
   public ACompanyNewsFragment target;

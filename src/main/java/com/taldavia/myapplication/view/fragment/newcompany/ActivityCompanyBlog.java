@@ -1,4 +1,4 @@
-package com.taldavia.myapplication.view.activity;
+package com.taldavia.myapplication.view.fragment.newcompany;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -39,27 +39,29 @@ import com.taldavia.myapplication.bean.SendMessageBean;
 import com.taldavia.myapplication.bean.ServerToUserMessageBean;
 import com.taldavia.myapplication.custom.ChatButton;
 import com.taldavia.myapplication.custom.MyClassHeard;
-import com.taldavia.myapplication.network.ApiCallback;
-import com.taldavia.myapplication.network.ApiClient;
-import com.taldavia.myapplication.network.EmptyResponse;
+import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
+import com.taldavia.myapplication.internet.RemoteRepository;
+import com.taldavia.myapplication.internet.SimpleResult;
 import com.taldavia.myapplication.network.GsonHelper;
-import com.taldavia.myapplication.popup.HintPopup;
-import com.taldavia.myapplication.recycler.BaseRecyclerAdapter;
+import com.taldavia.myapplication.custom.CommonPopupWindow;
+import com.taldavia.myapplication.txcloud.videoeditor.BaseRecyclerAdapter;
 import com.taldavia.myapplication.util.DebugUtils;
 import com.taldavia.myapplication.util.HubConnectionManager;
-import com.taldavia.myapplication.util.SpUtils;
-import com.taldavia.myapplication.util.ToastUtils;
-import com.taldavia.myapplication.util.UserInfoUtils;
+import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.util.ToastUtil;
+import com.taldavia.myapplication.util.UserInfoUtil;
 import com.taldavia.myapplication.view.fragment.CompanyHomeFragment;
-import com.taldavia.myapplication.view.fragment.CompanyJoinFragment;
+import com.taldavia.myapplication.view.activity.CompanyProductListActivity;
+import com.taldavia.myapplication.view.activity.MainActivity;
+import com.taldavia.myapplication.view.activity.VipWebActivity;
 import com.taldavia.myapplication.view.fragment.CompanyProductFragment;
 import com.taldavia.myapplication.view.fragment.CompanyRecommentProductFragment;
 import com.taldavia.myapplication.view.runnable.ChatDetailRunnable;
 import com.taldavia.myapplication.view.runnable.UserMessageRunnable;
 import com.microsoft.signalr.HubConnection;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Completable;
 
@@ -72,7 +74,7 @@ import java.util.List;
  * Company detail screen: four tabs for the company given by the "companyId" extra, plus a chat
  * popup over a SignalR hub when the company has a member to chat with.
  */
-public class CompanyDetailActivity extends BaseActivity {
+public class ActivityCompanyBlog extends BaseActivity {
 
     @BindView(R.id.tab_indictor)
     SlidingTabLayout tabIndictor;
@@ -113,7 +115,7 @@ public class CompanyDetailActivity extends BaseActivity {
     private ChatUser friendUser;
     private ChatUser chatUser;
     private int friendId;
-    private HintPopup chatPopup;
+    private CommonPopupWindow chatPopup;
     private SmartRefreshLayout refreshLayout;
     private boolean loadingMore = false;
     private TextView nameText;
@@ -133,18 +135,26 @@ public class CompanyDetailActivity extends BaseActivity {
      * extra.
      */
     public static void start(Context context, int companyId) {
-        Intent starter = new Intent(context, CompanyDetailActivity.class);
+        Intent starter = new Intent(context, ActivityCompanyBlog.class);
         starter.putExtra("companyId", companyId);
         context.startActivity(starter);
     }
 
+    public static void start(Context context, int companyId, int categoryIteam) {
+        start(context, companyId);
+    }
+
+    public static void openCompanyBlog(Context context, int companyId) {
+        start(context, companyId);
+    }
+
     private void loadCompanyDetail() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("categoryIteam", SpUtils.getInstance().getString("CATEGORIES_ID"));
+        params.put("categoryIteam", SPUtil.getInstance().getString("CATEGORIES_ID"));
         params.put("id", companyId);
-        ApiClient.getInstance().getCompanyDetail(params).enqueue(new ApiCallback<NewCompanyDetailsBean>() {
+        RemoteRepository.getInstance().getCompanyDetail(params).subscribeWith(new DefaultDisposableSubscriber<NewCompanyDetailsBean>() {
             @Override
-            public void onSuccess(NewCompanyDetailsBean companyDetailsBean) {
+            public void success(NewCompanyDetailsBean companyDetailsBean) {
                 NewCompanyDetailsBean.ResultBean result = companyDetailsBean.getResult();
                 if (result != null){
                     // A member id of 0 means nobody to chat with, so the chat button is hidden and
@@ -155,7 +165,7 @@ public class CompanyDetailActivity extends BaseActivity {
                     List<NewCompanyDetailsBean.ResultBean.ProClassBean> proClassBeanList = companyDetailsBean.getResult().getProClass();
                     String joiningPolicy = companyDetailsBean.getResult().getJoiningPolicy();
                     // The joining policy is kept in preferences as well as passed to the join tab.
-                    SpUtils.getInstance().put("companyJoiningPolicy", joiningPolicy);
+                    SPUtil.getInstance().put("companyJoiningPolicy", joiningPolicy);
                     if (friendId != 0){
                         showChatPopup();
                         chatButton.setVisibility(View.VISIBLE);
@@ -175,7 +185,7 @@ public class CompanyDetailActivity extends BaseActivity {
                     fragments.clear();
                     fragments.add(CompanyHomeFragment.newInstance(companyId));
                     fragments.add(CompanyProductFragment.newInstance(companyId,proClassBeanList));
-                    fragments.add(CompanyJoinFragment.newInstance(joiningPolicy));
+                    fragments.add(ACompanyJoinInFragment.newInstance(joiningPolicy));
                     fragments.add(CompanyRecommentProductFragment.newInstance(companyId));
                     // A second detail load refills the same list in place and reuses the existing
                     // adapter instead of attaching a new one.
@@ -200,7 +210,7 @@ public class CompanyDetailActivity extends BaseActivity {
     private void connectHub() {
         // The first 7 characters of the stored token are dropped. The empty check only sees what
         // remains.
-        String token = UserInfoUtils.getInstance().getToken().substring(7);
+        String token = UserInfoUtil.getInstance().getToken().substring(7);
         if (!TextUtils.isEmpty(token)) {
             hubManager = HubConnectionManager.create(token);
             // Handlers are registered before the connection starts, so nothing pushed right after
@@ -212,7 +222,7 @@ public class CompanyDetailActivity extends BaseActivity {
             hubTask = new HubConnectTask().execute(hubManager.connection);
             DebugUtils.log("aaa111111==hubConnectionAsyncTask", (hubTask) + "");
         } else {
-            ToastUtils.show("聊天暂未初始化");
+            ToastUtil.showToast("聊天暂未初始化");
         }
     }
 
@@ -221,13 +231,13 @@ public class CompanyDetailActivity extends BaseActivity {
      * pull-to-refresh and the hub connection, so chat only connects once this popup is built.
      */
     private void showChatPopup() {
-        chatPopup = new HintPopup.PopupBuilder(CompanyDetailActivity.this)
-                .setCancelable(true)
-                .setLayout(R.layout.view_chat_pop)
-                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .setCallback(new HintPopup.PopupItemCallback() {
+        chatPopup = new CommonPopupWindow.Builder(ActivityCompanyBlog.this)
+                .setOutsideTouchable(true)
+                .setView(R.layout.view_chat_pop)
+                .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setViewOnclickListener(new CommonPopupWindow.ViewInterface() {
                     @Override
-                    public void onBind(View view, int layoutResId) {
+                    public void getChildView(View view, int layoutResId) {
                         ImageView moust = view.findViewById(R.id.moust);
                         nameText = view.findViewById(R.id.name);
                         ImageView close = view.findViewById(R.id.close);
@@ -278,7 +288,7 @@ public class CompanyDetailActivity extends BaseActivity {
                                     messageBean.receiverId = friendId;
                                     hubManager.connection.send("UserToServerMessage", messageBean);
                                 } else {
-                                    ToastUtils.show("请输入文字后发送");
+                                    ToastUtil.showToast("请输入文字后发送");
                                 }
                             }
                         });
@@ -286,7 +296,7 @@ public class CompanyDetailActivity extends BaseActivity {
 
                     }
 
-                }).build();
+                }).create();
         DebugUtils.log("aaa111111", (chatPopup) + "");
 
 
@@ -352,16 +362,16 @@ public class CompanyDetailActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.back_home:
-                MainActivity.start(this,SpUtils.getInstance().getString("HOME_INDEX"),SpUtils.getInstance().getString("CATEGORIES_ID"),0);
+                MainActivity.start(this,SPUtil.getInstance().getString("HOME_INDEX"),SPUtil.getInstance().getString("CATEGORIES_ID"),0);
                 break;
             case R.id.now_daili:
                 // The current tab is saved before leaving the screen. onDestroy clears it.
-                SpUtils.getInstance().put("COMPANY_HOME_INDEX",viewPager.getCurrentItem());
+                SPUtil.getInstance().put("COMPANY_HOME_INDEX",viewPager.getCurrentItem());
                 applyAgent();
                 break;
             case R.id.comp_product:
-                SpUtils.getInstance().put("COMPANY_HOME_INDEX",viewPager.getCurrentItem());
-                CompanyProductListActivity.start(CompanyDetailActivity.this,companyId,0,"",-1,-1,"");
+                SPUtil.getInstance().put("COMPANY_HOME_INDEX",viewPager.getCurrentItem());
+                CompanyProductListActivity.start(ActivityCompanyBlog.this,companyId,0,"",-1,-1,"");
                 break;
             default:
                 break;
@@ -370,17 +380,17 @@ public class CompanyDetailActivity extends BaseActivity {
 
     private void applyAgent() {
         HashMap<String, Object> param = new HashMap<>();
-        param.put("CategoryIteam", SpUtils.getInstance().getString("CATEGORIES_ID"));
+        param.put("CategoryIteam", SPUtil.getInstance().getString("CATEGORIES_ID"));
         param.put("Id", companyId);
-        param.put("Name", SpUtils.getInstance().getStringValue("USER_NAME"));
-        param.put("Phone", SpUtils.getInstance().getStringValue("USER_ACCOUNT"));
+        param.put("Name", SPUtil.getInstance().getString("USER_NAME"));
+        param.put("Phone", SPUtil.getInstance().getString("USER_ACCOUNT"));
         param.put("Content", "我要代理");
         // The reply message is shown as a toast. The fixed request content asks to become an
         // agent.
-        ApiClient.getInstance().applyAgent(param).enqueue(new ApiCallback<CompanyDailiPostBean>(this, true) {
+        RemoteRepository.getInstance().applyCompanyAgent(param).subscribeWith(new DefaultDisposableSubscriber<CompanyDailiPostBean>(this, true) {
             @Override
-            public void onSuccess(CompanyDailiPostBean response) {
-                ToastUtils.show(response.getMsg());
+            public void success(CompanyDailiPostBean response) {
+                ToastUtil.showToast(response.getMsg());
             }
         });
 
@@ -392,11 +402,11 @@ public class CompanyDetailActivity extends BaseActivity {
     private void recordCompanyView() {
         HashMap<String, Object> param = new HashMap<>();
         param.put("Type", 1);
-        param.put("CategoryIteam", SpUtils.getInstance().getString("CATEGORIES_ID"));
+        param.put("CategoryIteam", SPUtil.getInstance().getString("CATEGORIES_ID"));
         param.put("ContentId", companyId);
-        ApiClient.getInstance().getCompanyRelation(param).enqueue(new ApiCallback<EmptyResponse>() {
+        RemoteRepository.getInstance().getCompanyRelation(param).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
             @Override
-            public void onSuccess(EmptyResponse response) {
+            public void success(SimpleResult response) {
 
             }
         });
@@ -411,7 +421,7 @@ public class CompanyDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SpUtils.getInstance().remove("COMPANY_HOME_INDEX");
+        SPUtil.getInstance().remove("COMPANY_HOME_INDEX");
         // The shared hub connection is released. Cancelling the task means AsyncTask will not run
         // onPostExecute if the connection is still starting.
         HubConnectionManager.release();
@@ -430,7 +440,16 @@ public class CompanyDetailActivity extends BaseActivity {
      * Applies a chat detail page. The first page replaces the list and scrolls to the bottom.
      * Later pages are prepended and keep the view near where the reader was.
      */
-    private void bindChatDetail(ChatDetailBean chatDetail) {
+    /** Adds a message the hub pushed to the end of the chat and shows it. */
+    public void addMessage(ServerToUserMessageBean message) {
+        messageList.add(message);
+        if (chatAdapter != null) {
+            chatAdapter.notifyDataSetChanged();
+            messageRecycler.scrollToPosition(messageList.size() - 1);
+        }
+    }
+
+    public void bindChatDetail(ChatDetailBean chatDetail) {
         if (chatDetail != null) {
             friendUser = chatDetail.firend;
             chatUser = chatDetail.user;
@@ -465,7 +484,7 @@ public class CompanyDetailActivity extends BaseActivity {
                     lastMessageId = messageList.get(0).id;
                 }
                 if (chatAdapter == null) {
-                    chatAdapter = new ChatAdapter(CompanyDetailActivity.this, messageList, friendUser, chatUser);
+                    chatAdapter = new ChatAdapter(ActivityCompanyBlog.this, messageList, friendUser, chatUser);
                     messageRecycler.setLayoutManager(new LinearLayoutManager(this));
                     messageRecycler.setAdapter(chatAdapter);
                 } else {
@@ -500,7 +519,7 @@ public class CompanyDetailActivity extends BaseActivity {
                                 ContentBean.ProductBean product = contentBean.getProduct();
                                 if (product != null) {
                                     String url = product.getUrl();
-                                    VipWebActivity.start(CompanyDetailActivity.this, url);
+                                    VipWebActivity.start(ActivityCompanyBlog.this, url);
                                 }
                             }
                         } catch (Exception e) {

@@ -44,35 +44,36 @@ import com.taldavia.myapplication.custom.MyRecycleView;
 import com.taldavia.myapplication.view.fragment.ProductAllFragment;
 import com.taldavia.myapplication.view.fragment.newcompany.ActivityCompanyBlog;
 import com.microsoft.signalr.HubConnection;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import com.app.main.adapter.ChatAdapter;
-import com.app.main.adapter.ContentAdapter;
-import com.app.main.adapter.DescImageAdapter;
-import com.app.main.adapter.ProductAdapter;
-import com.app.main.adapter.ProductItemAdapter;
-import com.app.main.base.BaseActivity;
-import com.app.main.image.ImageLoader;
-import com.app.main.network.ApiCallback;
-import com.app.main.network.ApiClient;
-import com.app.main.network.EmptyResponse;
-import com.app.main.network.GsonUtils;
-import com.app.main.popup.HintPopup;
-import com.app.main.popup.ShareDialog;
-import com.app.main.util.ChatHubClient;
-import com.app.main.util.DebugUtils;
-import com.app.main.util.PermissionHelper;
-import com.app.main.util.ScreenUtils;
-import com.app.main.util.SpUtils;
-import com.app.main.util.ToastUtils;
-import com.app.main.util.UserInfoUtils;
-import com.app.main.util.WebLoadUtils;
-import com.app.main.widget.recycler.BaseRecyclerAdapter;
-import e.w.a.b.c.j_2;
-import e.w.a.b.i.b_2;
-import e.w.a.b.i.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.taldavia.myapplication.adapter.ChatAdapter;
+import com.taldavia.myapplication.adapter.ProductDescImageAdapter;
+import com.taldavia.myapplication.adapter.ProductListAdapter;
+import com.taldavia.myapplication.base.BaseActivity;
+import com.taldavia.myapplication.custom.CommonPopupWindow;
+import com.taldavia.myapplication.custom.PostReport;
+import com.taldavia.myapplication.imageload.GlideUtil;
+import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
+import com.taldavia.myapplication.internet.RemoteRepository;
+import com.taldavia.myapplication.internet.SimpleResult;
+import com.taldavia.myapplication.network.GsonHelper;
+import com.taldavia.myapplication.txcloud.videoeditor.BaseRecyclerAdapter;
+import com.taldavia.myapplication.util.DebugUtils;
+import com.taldavia.myapplication.util.HubConnectionManager;
+import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.util.ScreenTools;
+import com.taldavia.myapplication.util.ToastUtil;
+import com.taldavia.myapplication.util.UserInfoUtil;
+import com.taldavia.myapplication.util.WebLoadUtils;
+import com.taldavia.myapplication.utils.PermissionHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -83,7 +84,7 @@ import java.util.List;
  * Product detail screen. It loads the product, fills the page, and pages through related company
  * products. When the product has a member id, it also runs a chat popup over a hub connection.
  */
-public class ProductDetailsActivity extends BaseActivity {
+public class ActivityProductDetail extends BaseActivity {
 	@BindView(R.id.now_daili)
 	public TextView nowDaili;
 	@BindView(R.id.product_shuoming_line)
@@ -202,15 +203,11 @@ public class ProductDetailsActivity extends BaseActivity {
 	//企业产品分页查询
 	public int page = 1;
 
-	public ProductAdapter recommendAdapter;
+	public ProductListAdapter recommendAdapter;
 
-	public HintPopup chatPopup;
+	public CommonPopupWindow chatPopup;
 
 	public TextView chatTitleView;
-
-	public ContentAdapter contentAdapter;
-
-	public ProductItemAdapter productAdapter;
 
 	public boolean detailLoaded = false;
 
@@ -222,7 +219,7 @@ public class ProductDetailsActivity extends BaseActivity {
 
 	public static boolean sChatOpen = false;
 
-	public ChatHubClient chatClient;
+	public HubConnectionManager chatClient;
 
 
 	public int memberId;
@@ -274,9 +271,9 @@ public class ProductDetailsActivity extends BaseActivity {
 		detailParams.put("page",page);
 		detailParams.put("pageSize",pageSize);
 		detailParams.put("categoryIteam",categoryId);
-		ApiClient.getInstance().getCompanyProducts(detailParams).a(new ApiCallback<CompanyProductListBean>() {
+		RemoteRepository.getInstance().getCompanyProducts(detailParams).subscribeWith(new DefaultDisposableSubscriber<CompanyProductListBean>() {
 			@Override
-			public void onSuccess(CompanyProductListBean companyProductListBean) {
+			public void success(CompanyProductListBean companyProductListBean) {
 				if (companyProductListBean!=null){
 					showRecommendProducts(companyProductListBean);
 				}
@@ -289,13 +286,13 @@ public class ProductDetailsActivity extends BaseActivity {
 	 * asked for.
 	 */
 	private void initRefresh(){
-		refreshLayout.h(false);
-		refreshLayout.a(new b_2() {
+		refreshLayout.setEnableRefresh(false);
+		refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
-			public void a(@NonNull j_2 refreshLayout) {
+			public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 				page++;
 				loadCompanyProducts();
-				refreshLayout.a();
+				refreshLayout.finishLoadMore();
 			}
 		});
 	}
@@ -314,9 +311,9 @@ public class ProductDetailsActivity extends BaseActivity {
 				break;
 			case R.id.back_home:
 				// Returns home on the saved home tab and category.
-				MainActivity.start(this, SpUtils.getInstance().getInt(
+				MainActivity.start(this, SPUtil.getInstance().getInt(
 						"HOME_INDEX"),
-						SpUtils.getInstance().getInt("CATEGORIES_ID"), 0);
+						SPUtil.getInstance().getInt("CATEGORIES_ID"), 0);
 				break;
 			case R.id.detail_top_player_ima:
 				if (!TextUtils.isEmpty(videoUrl)) {
@@ -329,7 +326,7 @@ public class ProductDetailsActivity extends BaseActivity {
 				}
 				break;
 			case R.id.look_product://查看更多产品
-				Intent intent = new Intent(this, CompanyDetailActivity.class);
+				Intent intent = new Intent(this, ActivityCompanyBlog.class);
 				intent.putExtra("companyId", companyId);
 				intent.putExtra("index", 1);
 				startActivity(intent);
@@ -350,9 +347,9 @@ public class ProductDetailsActivity extends BaseActivity {
 	 * showDetail runs at once; otherwise it runs from the web load finish callback.
 	 */
 	private void loadDetail(int productId, int categoryId) {
-		ApiClient.getInstance().getProductDetail(productId, categoryId).f(new ApiCallback<ProductDetailBean>(this, true) {
+		RemoteRepository.getInstance().getProductDetail(productId, categoryId).subscribeWith(new DefaultDisposableSubscriber<ProductDetailBean>(this, true) {
 			@Override
-			public void onSuccess(ProductDetailBean bean) {
+			public void success(ProductDetailBean bean) {
 				if (bean.getResult() != null) {
 					//产品说明
 					String instruraction = bean.getResult().getDescription();
@@ -415,7 +412,7 @@ public class ProductDetailsActivity extends BaseActivity {
 										// before ACTION_CALL is started.
 										if (Build.VERSION.SDK_INT >= 23) {
 											// 进行6.0权限申请
-											PermissionHelper.requestPermission(ProductDetailsActivity.this, new PermissionHelper.PermissionListener() {
+											PermissionHelper.requestPermissions(ActivityProductDetail.this, new PermissionHelper.PermissionCallback() {
 												@Override
 												public void onGranted() {
 													Intent intent = new Intent(Intent.ACTION_CALL);
@@ -429,7 +426,7 @@ public class ProductDetailsActivity extends BaseActivity {
 
 												@Override
 												public void onDenied() {
-													ToastUtils.show("权限被拒绝，无法拨打电话！");
+													ToastUtil.showToast("权限被拒绝，无法拨打电话！");
 												}
 											}, Manifest.permission.CALL_PHONE);
 										} else {
@@ -483,7 +480,7 @@ public class ProductDetailsActivity extends BaseActivity {
 
 						//产品说明
 						if (!TextUtils.isEmpty(instruraction)) {
-							WebLoadUtils.loadHtml(ProductDetailsActivity.this,
+							WebLoadUtils.loadHtml(ActivityProductDetail.this,
 									instruraction, productShuomingWebview);
 							// Once one page has finished loading, detailLoaded stays true and
 							// later loads register no listener.
@@ -519,7 +516,7 @@ public class ProductDetailsActivity extends BaseActivity {
 						}
 						//服务与支持
 						if (!TextUtils.isEmpty(support)) {
-							WebLoadUtils.loadHtml(ProductDetailsActivity.this,
+							WebLoadUtils.loadHtml(ActivityProductDetail.this,
 									support, productSupportWebview);
 							if (!detailLoaded) {
 								WebLoadUtils.setLoadListener(new WebLoadUtils.LoadListener() {
@@ -550,7 +547,7 @@ public class ProductDetailsActivity extends BaseActivity {
 						}
 						//产品要求
 						if (!TextUtils.isEmpty(requst)) {
-							WebLoadUtils.loadHtml(ProductDetailsActivity.this,
+							WebLoadUtils.loadHtml(ActivityProductDetail.this,
 									requst, productRequstWebview);
 							if (!detailLoaded) {
 								WebLoadUtils.setLoadListener(new WebLoadUtils.LoadListener() {
@@ -592,11 +589,11 @@ public class ProductDetailsActivity extends BaseActivity {
 		requestParams.clear();
 		requestParams.put("categoryIteam", categoryId);
 		requestParams.put("productId", productId);
-		ApiCallback<EmptyResponse> responseApiCallback = new ApiCallback<EmptyResponse>() {
+		DefaultDisposableSubscriber<SimpleResult> responseApiCallback = new DefaultDisposableSubscriber<SimpleResult>() {
 
 			@Override
-			public void onSuccess(EmptyResponse emptyResult) {
-				ToastUtils.show(emptyResult.getMsg());
+			public void success(SimpleResult emptyResult) {
+				ToastUtil.showToast(emptyResult.getMsg());
 				// The local state flips only after the server succeeds. A retry sends the same
 				// toggle again.
 				favorite = !favorite;
@@ -607,13 +604,13 @@ public class ProductDetailsActivity extends BaseActivity {
 				}
 			}
 		};
-		responseApiCallback.setRetryListener(new ApiCallback.RetryListener() {
+		responseApiCallback.setGetDataAgainListener(new DefaultDisposableSubscriber.getDataAgainListener() {
 			@Override
-			public void onRetry() {
+			public void getDataAgain() {
 				toggleFavorite();
 			}
 		});
-		ApiClient.getInstance().favoriteProduct(requestParams).f(responseApiCallback);
+		RemoteRepository.getInstance().favoriteProduct(requestParams).subscribeWith(responseApiCallback);
 	}
 
 	/**
@@ -652,13 +649,13 @@ public class ProductDetailsActivity extends BaseActivity {
 		});
 		if (!TextUtils.isEmpty(mainIma)) {
 			// The image request is skipped once the activity is finishing.
-			if (!ProductDetailsActivity.this.isFinishing()) {
-				e.f.a.d_2.a(ProductDetailsActivity.this).a(mainIma).b(new e.f.a.w.k.l_2<Drawable>() {
+			if (!ActivityProductDetail.this.isFinishing()) {
+				Glide.with(ActivityProductDetail.this).load(mainIma).into(new SimpleTarget<Drawable>() {
 					@Override
-					public void a(@NonNull Drawable resource,
-												@Nullable e.f.a.w.l.f_2<? super Drawable> transition) {
+					public void onResourceReady(@NonNull Drawable resource,
+												@Nullable Transition<? super Drawable> transition) {
 						ViewGroup.LayoutParams layoutParams = detailTopIma.getLayoutParams();
-						layoutParams.width = ScreenUtils.getScreenWidth();
+						layoutParams.width = ScreenTools.instance(ActivityProductDetail.this).getScreenWidth();
 						// The image keeps its aspect ratio at full screen width. For example, an
 						// 800x600 image on a 1080-wide screen gives 1080*600/800 = 810.
 						// Multiplying first keeps integer precision.
@@ -701,7 +698,7 @@ public class ProductDetailsActivity extends BaseActivity {
 			companyName.setText(companyNameStr);
 		}
 		if (!TextUtils.isEmpty(companyLog)) {
-			ImageLoader.displayImage(ProductDetailsActivity.this, companyLog, companyIcon);
+			GlideUtil.loadCircleImage(ActivityProductDetail.this, companyLog, companyIcon);
 		}
 		// A company with a vipLevel above 0 shows its own products; otherwise the list is labelled
 		// as similar products.
@@ -733,7 +730,7 @@ public class ProductDetailsActivity extends BaseActivity {
 		//详情图文
 		if (descImaList != null && descImaList.size() > 0) {
 			// The list section is hidden when there are no description images.
-			DescImageAdapter adapter = new DescImageAdapter(this, descImaList);
+			ProductDescImageAdapter adapter = new ProductDescImageAdapter(this, descImaList);
 			productImaDetailRecycle.setLayoutManager(new LinearLayoutManager(this));
 			productImaDetailRecycle.setAdapter(adapter);
 		} else {
@@ -747,11 +744,11 @@ public class ProductDetailsActivity extends BaseActivity {
 				HashMap<String, Object> shareMebodyEntity = new HashMap<>();
 				shareMebodyEntity.put("Id", productId);
 				shareMebodyEntity.put("ShareCntType", 2);
-				shareMebodyEntity.put("CategoryIteamId", SpUtils.getInstance().getInt("CATEGORIES_ID"));
-				showShare(result.getName(), result.getShareDes(), result.getShareIma(), result.getShareUrl(), true, new BaseActivity.ShareCallback() {
+				shareMebodyEntity.put("CategoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
+				share(result.getName(), result.getShareDes(), result.getShareIma(), result.getShareUrl(), true, new BaseActivity.ShareCallback() {
 					@Override
 					public void onShare() {
-						ShareDialog shareDialog = new ShareDialog(ProductDetailsActivity.this, productId, main, 2, "");
+						PostReport shareDialog = new PostReport(ActivityProductDetail.this, productId, main, 2, "");
 					}
 				}, shareMebodyEntity);
 			}
@@ -761,7 +758,7 @@ public class ProductDetailsActivity extends BaseActivity {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		ChatHubClient.release();
+		HubConnectionManager.release();
 		if (connectTask != null) {
 			connectTask.cancel(true);
 			connectTask = null;
@@ -780,7 +777,7 @@ public class ProductDetailsActivity extends BaseActivity {
 		@Override
 		public HubConnection doInBackground(HubConnection... hubConnections) {
 			HubConnection connection = hubConnections[0];
-			connection.start().e();
+			connection.start().blockingAwait();
 			Log.e("aaaaaaaaaa", connection.getConnectionState().toString());
 			return connection;
 		}
@@ -833,14 +830,14 @@ public class ProductDetailsActivity extends BaseActivity {
 			// The adapter and layout manager are created once, with two staggered columns. Later
 			// pages only notify the existing adapter.
 			if (recommendAdapter == null) {
-				recommendAdapter = new ProductAdapter(this, companyProducts);
+				recommendAdapter = new ProductListAdapter(this, companyProducts);
 				StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2,
 						StaggeredGridLayoutManager.VERTICAL);
 				productRecommendRecycle.addOnScrollListener(new RecyclerView.OnScrollListener() {
 					@Override
 					public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 						super.onScrollStateChanged(recyclerView, newState);
-						layoutManager.j();
+						layoutManager.invalidateSpanAssignments();
 					}
 				});
 				// With no item animator, notifyDataSetChanged redraws without change animations.
@@ -851,16 +848,16 @@ public class ProductDetailsActivity extends BaseActivity {
 				recommendAdapter.notifyDataSetChanged();
 			}
 			// The listener is re-set on every page. Positions index into companyProducts.
-			recommendAdapter.setProductClickListener(new ProductAdapter.ProductClickListener() {
+			recommendAdapter.setItemClicListener(new ProductListAdapter.OnItemClicListener() {
 				@Override
-				public void onProductClick(int position) {
-					openProductDetail(ProductDetailsActivity.this, companyProducts.get(position).getId());
+				public void itemClick(ProductListAdapter.ViewHolder holder, int position) {
+					openProductDetail(ActivityProductDetail.this, companyProducts.get(position).getId());
 				}
 			});
 		} else if (page == 1) {
 			productRexommendLine.setVisibility(View.GONE);
 		} else {
-			ToastUtils.show(getResources().getString(R.string.no_more_data));
+			ToastUtil.showToast(getResources().getString(R.string.no_more_data));
 		}
 	}
 
@@ -877,11 +874,11 @@ public class ProductDetailsActivity extends BaseActivity {
 	private void recordVisit() {
 		HashMap<String, Object> parames = new HashMap<>();
 		parames.put("Type", 2);
-		parames.put("CategoryIteam", SpUtils.getInstance().getInt("CATEGORIES_ID"));
+		parames.put("CategoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
 		parames.put("ContentId", productId);
-		ApiClient.getInstance().addBrowseRecord(parames).a(new ApiCallback<EmptyResponse>() {
+		RemoteRepository.getInstance().addBrowseRecord(parames).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
 			@Override
-			public void onSuccess(EmptyResponse companyContactResult) {
+			public void success(SimpleResult companyContactResult) {
 			}
 		});
 	}
@@ -889,15 +886,15 @@ public class ProductDetailsActivity extends BaseActivity {
 	//提交代理申请
 	private void submitAgentRequest() {
 		HashMap<String, Object> parame = new HashMap<>();
-		parame.put("CategoryIteam", SpUtils.getInstance().getInt("CATEGORIES_ID"));
+		parame.put("CategoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
 		parame.put("Id", productId);
-		parame.put("Name", SpUtils.getInstance().getString("USER_NAME"));
-		parame.put("Phone", SpUtils.getInstance().getString("USER_ACCOUNT"));
+		parame.put("Name", SPUtil.getInstance().getString("USER_NAME"));
+		parame.put("Phone", SPUtil.getInstance().getString("USER_ACCOUNT"));
 		parame.put("Content", "我要代理");
-		ApiClient.getInstance().applyAgent(parame).f(new ApiCallback<ProductDailiPostBean>(this, true) {
+		RemoteRepository.getInstance().applyAgent(parame).subscribeWith(new DefaultDisposableSubscriber<ProductDailiPostBean>(this, true) {
 			@Override
-			public void onSuccess(ProductDailiPostBean productDailiResult) {
-				ToastUtils.show(productDailiResult.getMsg());
+			public void success(ProductDailiPostBean productDailiResult) {
+				ToastUtil.showToast(productDailiResult.getMsg());
 			}
 		});
 	}
@@ -907,7 +904,7 @@ public class ProductDetailsActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		// productId is 0 when the extra is missing.
 		productId = getIntent().getIntExtra("PRODUCT_ID", 0);
-		categoryId = SpUtils.getInstance().getInt("CATEGORIES_ID");
+		categoryId = SPUtil.getInstance().getInt("CATEGORIES_ID");
 		initViews();
 		recordVisit();
 	}
@@ -917,11 +914,11 @@ public class ProductDetailsActivity extends BaseActivity {
 	 * are created.
 	 */
 	private void showChatPopup(int memberId) {
-		chatPopup = new HintPopup.PopupBuilder(this)
+		chatPopup = new CommonPopupWindow.Builder(this)
 				.setOutsideTouchable(true)
 				.setView(R.layout.view_chat_pop)
 				.setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-				.setViewCallback(new ChatPopupBinder( this,  memberId))
+				.setViewOnclickListener(new ChatPopupBinder( this,  memberId))
 				.create();
 		chatPopup.showAtLocation(main, Gravity.BOTTOM, 0, 150);
 	}
@@ -930,35 +927,35 @@ public class ProductDetailsActivity extends BaseActivity {
 	 * These static accessors let ChatPopupBinder and the popup listeners reach the activity's chat
 	 * state.
 	 */
-	public static HintPopup getChatPopup(ProductDetailsActivity activity) {
+	public static CommonPopupWindow getChatPopup(ActivityProductDetail activity) {
 		return activity.chatPopup;
 	}
 
-	public static ChatHubClient getChatClient(ProductDetailsActivity activity) {
+	public static HubConnectionManager getChatClient(ActivityProductDetail activity) {
 		return activity.chatClient;
 	}
 
-	public static TextView setChatTitleView(ProductDetailsActivity activity, TextView view) {
+	public static TextView setChatTitleView(ActivityProductDetail activity, TextView view) {
 		activity.chatTitleView = view;
 		return view;
 	}
 
-	public static void applyChatRefresh(ProductDetailsActivity activity, SmartRefreshLayout layout) {
+	public static void applyChatRefresh(ActivityProductDetail activity, SmartRefreshLayout layout) {
 		activity.initChatRefresh(layout);
 	}
 
-	public static void applyChatConnection(ProductDetailsActivity activity, RecyclerView recyclerView, MyClassHeard listHeard) {
+	public static void applyChatConnection(ActivityProductDetail activity, RecyclerView recyclerView, MyClassHeard listHeard) {
 		activity.initChat(recyclerView, listHeard);
 	}
 
 	private void initChat(final RecyclerView recyclerView, final MyClassHeard listHeard) {
 		// The stored token must have at least seven characters. Only the part after the first
 		// seven goes to the hub client.
-		final String token = UserInfoUtils.getInstance().getToken().substring(7);
+		final String token = UserInfoUtil.getInstance().getToken().substring(7);
 		if (!TextUtils.isEmpty(token)) {
 			// The history and live message handlers hop to the UI thread, because they touch views
 			// and chatMessages.
-			chatClient = ChatHubClient.getInstance(token);
+			chatClient = HubConnectionManager.create(token);
 			//获取聊天消息
 			chatClient.connection.on("ServerToChatDetail", chatDetailBean -> runOnUiThread(
 					() -> showChatDetail(chatDetailBean, listHeard, recyclerView)), ChatDetailBean.class);
@@ -977,15 +974,15 @@ public class ProductDetailsActivity extends BaseActivity {
 			// history reply has a listener.
 			connectTask = new ChatConnectTask().execute(chatClient.connection);
 		} else {
-			ToastUtils.show("聊天暂未初始化");
+			ToastUtil.showToast("聊天暂未初始化");
 		}
 	}
 
 	//下拉加载历史消息
 	private void initChatRefresh(SmartRefreshLayout layout) {
-		layout.a(new d_2() {
+		layout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
-			public void b(@NonNull j_2 refreshLayout) {
+			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				// Tells showChatDetail to prepend the reply instead of replacing the list.
 				loadingHistory = true;
 				scrollPosition = chatMessages.size() - 1;
@@ -997,7 +994,7 @@ public class ProductDetailsActivity extends BaseActivity {
 					chatClient.connection.send("GetChatDetail", parameBean);
 				} catch (Exception e) {
 				}
-				refreshLayout.e();
+				refreshLayout.finishRefresh();
 			}
 		});
 	}
@@ -1058,13 +1055,13 @@ public class ProductDetailsActivity extends BaseActivity {
 							// content is ContentBean JSON. Only type 4 with a product opens its
 							// URL, and bad JSON is ignored.
 							String content = chatMessages.get(position).content;
-							ContentBean contentBean = GsonUtils.getGson().fromJson(content, ContentBean.class);
+							ContentBean contentBean = GsonHelper.getGson().fromJson(content, ContentBean.class);
 							//产品消息跳转到产品页面
 							if (contentBean.getType() == 4) {
 								ContentBean.ProductBean product = contentBean.getProduct();
 								if (product != null) {
 									String url = product.getUrl();
-									VipWebActivity.start(ProductDetailsActivity.this, url);
+									VipWebActivity.start(ActivityProductDetail.this, url);
 								}
 							}
 						} catch (Exception e) {

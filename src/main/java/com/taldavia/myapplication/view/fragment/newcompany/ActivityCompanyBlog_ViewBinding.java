@@ -1,4 +1,4 @@
-package com.taldavia.myapplication.view.activity;
+package com.taldavia.myapplication.view.fragment.newcompany;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,8 +22,8 @@ import com.taldavia.myapplication.custom.ChatButton;
  * Binds the company detail views by id and sends four of their clicks to onViewClicked. unbind
  * releases the views and those listeners, and may be called only once.
  */
-public class CompanyDetailActivity_ViewBinding implements Unbinder {
-  public CompanyDetailActivity target;
+public class ActivityCompanyBlog_ViewBinding implements Unbinder {
+  public ActivityCompanyBlog target;
 
   public View barBackView;
 
@@ -34,14 +34,14 @@ public class CompanyDetailActivity_ViewBinding implements Unbinder {
   public View backHomeView;
 
   @UiThread
-  public CompanyDetailActivity_ViewBinding(CompanyDetailActivity target) {
+  public ActivityCompanyBlog_ViewBinding(ActivityCompanyBlog target) {
     // The root is the window's decor view, so the activity's content view must already be set
     // before this runs.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public CompanyDetailActivity_ViewBinding(final CompanyDetailActivity target, View source) {
+  public ActivityCompanyBlog_ViewBinding(final ActivityCompanyBlog target, View source) {
     this.target = target;
 
     View view;
@@ -100,7 +100,7 @@ public class CompanyDetailActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    CompanyDetailActivity target = this.target;
+    ActivityCompanyBlog target = this.target;
     // A second unbind throws here instead of nulling fields that were already cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The guard above relies on this being cleared, so any later call fails fast.

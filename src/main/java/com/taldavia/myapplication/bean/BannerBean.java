@@ -1,0 +1,7 @@
+package com.taldavia.myapplication.bean;
+
+public class BannerBean {
+
+    public static class ResultBean {
+    }
+}

@@ -1,0 +1,41 @@
+package com.taldavia.myapplication.bean;
+
+/** The body of a chat message: type 1 text, type 4 a product card. */
+public class ContentBean {
+    private int type;
+    private String content;
+    private ProductBean product;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public ProductBean getProduct() {
+        return product;
+    }
+
+    public static class ProductBean {
+        private String name;
+        private String url;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+    }
+}

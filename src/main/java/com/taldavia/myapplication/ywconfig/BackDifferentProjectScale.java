@@ -1,0 +1,35 @@
+package com.taldavia.myapplication.ywconfig;
+
+import com.taldavia.myapplication.util.SPUtil;
+
+/**
+ * Per-industry values that SetHangYeBaseDate stores under suffixed keys, read back by industry id.
+ */
+public class BackDifferentProjectScale {
+
+    public static int getwithproduct(int categoryIteam) {
+        String suffix = suffix(categoryIteam, "HUAZHUANGPIN");
+        return SPUtil.getInstance().getInt(suffix == null ? "CATEGORIES_SERVERCE_PRODUCTINFO_WIDTH"
+                : "CATEGORIES_SERVERCE_PRODUCTINFO_WIDTH_" + suffix);
+    }
+
+    public static int gethightproduct(int categoryIteam) {
+        String suffix = suffix(categoryIteam, "HUAZHUNAGPIN");
+        return SPUtil.getInstance().getInt(suffix == null ? "CATEGORIES_SERVERCE_PRODUCTINFO_HEIGHT"
+                : "CATEGORIES_SERVERCE_PRODUCTINFO_HEIGHT_" + suffix);
+    }
+
+    /** The key suffix SetHangYeBaseDate writes for industry ids 1 to 7; cosmetics is spelled per key. */
+    private static String suffix(int categoryIteam, String cosmetics) {
+        switch (categoryIteam) {
+            case 1: return "BAIJIU";
+            case 2: return "SHIPIN";
+            case 3: return "NONGZI";
+            case 4: return "NONGHUA";
+            case 5: return cosmetics;
+            case 6: return "XUMU";
+            case 7: return "TIAOWEIPIN";
+            default: return null;
+        }
+    }
+}

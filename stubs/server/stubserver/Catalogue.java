@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's backend server (see StubServer): the product mall's calls over
  * its products, companies, categories and adverts, with the request's Filters ("field==value",
  * "field@=part", "a|b" for either field or value, comma for and), Sorts ("-field" descending)
- * and Page/PageSize applied to the data; favourites, agent applications and visits are stored.
+ * and Page/PageSize applied to the data; favourites, agent applications, enquiries and visits are
+ * stored.
  */
 package stubserver;
 
@@ -96,6 +97,21 @@ class Catalogue {
         server.route("GET " + c + "GetCompanyDetail", this::companyDetail);
         server.route("POST " + c + "FavoriteCompany", r -> favorite(r, "company", num(r, "companyId")));
         server.route("POST " + c + "ApplyAgent", r -> apply(r, "company"));
+        server.route("POST " + p + "PostAgency", r -> apply(r, "product"));
+        server.route("POST " + c + "PostAgency", r -> apply(r, "company"));
+        server.route("GET api/v0.2/Region/GetRegionList", r -> server.db().get("regions"));
+        server.route("POST api/v0.2/Member/PostIntention", r -> {
+            JsonObject intention = new JsonObject();
+            intention.addProperty("memberId", r.member().get("id").getAsInt());
+            intention.addProperty("categoryIteam", num(r, "categoryIteam"));
+            intention.addProperty("intention", param(r, "intention"));
+            server.db().getAsJsonArray("intentions").add(intention);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("statusCode", 200);
+            reply.addProperty("msg", "成功");
+            reply.addProperty("result", "提交成功，厂家会尽快联系您");
+            return reply;
+        });
         server.route("GET api/v0.2/Category/GetFindProductCategories", r -> {
             JsonArray result = new JsonArray();
             for (JsonElement category : industryOf(r).getAsJsonArray("subShortCategories")) {
@@ -378,7 +394,7 @@ class Catalogue {
         application.addProperty("memberId", r.member().get("id").getAsInt());
         application.addProperty("type", type);
         application.addProperty("contentId", byId(type.equals("product") ? "products" : "companies", num(r, "Id")).get("id").getAsInt());
-        for (String name : new String[]{"Name", "Phone", "Content"}) {
+        for (String name : new String[]{"Name", "Phone", "Content", "QQ", "WechatId", "Agree", "Area"}) {
             application.addProperty(name.toLowerCase(), param(r, name));
         }
         server.db().getAsJsonArray("agentApplications").add(application);

@@ -4,6 +4,7 @@
  * ApiService from an in-memory store seeded from stubs/server/data.json, in the server's envelope
  * {statusCode, msg, result, total}; what is posted is stored, so that a later read returns it.
  * The sign-in is a plain stand-in: a known phone and password get a token, anything else a 401.
+ * It is okhttp's MockWebServer with a dispatcher, so that the chat hub (ChatHub) shares its port.
  */
 package stubserver;
 
@@ -12,12 +13,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -31,9 +28,15 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 public class StubServer {
     private static StubServer running;
-    private final HttpServer http;
+    private final MockWebServer http = new MockWebServer();
+    private final ChatHub hub = new ChatHub(this);
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     private JsonObject db;
@@ -87,9 +90,13 @@ public class StubServer {
 
     private StubServer() throws IOException {
         reset();
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::serve);
-        http.start();
+        http.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return serve(request);
+            }
+        });
+        http.start(InetAddress.getByName("127.0.0.1"), 0);
         route("POST connect/token", this::token);
         route("GET api/v0.2/Common/GetIpInfo", this::ipInfo);
         route("GET api/v0.2/Category/GetRank", r -> db.get("industries"));
@@ -120,7 +127,7 @@ public class StubServer {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + http.getPort() + "/";
     }
 
     /** Back to the data file's content, with nobody signed in. */
@@ -128,6 +135,7 @@ public class StubServer {
         db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         tokens.clear();
+        hub.reset();
     }
 
     /** The store, to read what the app has posted. */
@@ -156,19 +164,26 @@ public class StubServer {
         routes.put(methodAndPath, route);
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
+    /** The member a token was handed to, or null. */
+    JsonObject memberOf(String authorization) {
+        return authorization != null && authorization.startsWith("Bearer ") ? tokens.get(authorization.substring(7)) : null;
+    }
+
+    private MockResponse serve(RecordedRequest exchange) {
+        String path = exchange.getRequestUrl().encodedPath().substring(1);
+        if (path.startsWith(ChatHub.PATH)) {
+            return hub.serve(exchange, memberOf(exchange.getHeader("Authorization")));
+        }
         int status = 200;
         JsonObject envelope = new JsonObject();
         try {
             Request request = new Request();
-            request.remoteAddress = exchange.getRemoteAddress().getAddress().getHostAddress();
-            parse(exchange.getRequestURI().getRawQuery(), request.params);
-            parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), request.params);
-            String auth = exchange.getRequestHeaders().getFirst("Authorization");
-            if (auth != null && auth.startsWith("Bearer ")) {
-                request.member = tokens.get(auth.substring(7));
-            }
-            Route route = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath().substring(1));
+            // The server listens on the loopback address only, so every caller is local.
+            request.remoteAddress = "127.0.0.1";
+            parse(exchange.getRequestUrl().encodedQuery(), request.params);
+            parse(exchange.getBody().readUtf8(), request.params);
+            request.member = memberOf(exchange.getHeader("Authorization"));
+            Route route = routes.get(exchange.getMethod() + " " + path);
             if (route == null) {
                 throw new Failure(404, "没有这个接口");
             }
@@ -188,12 +203,8 @@ public class StubServer {
             envelope.addProperty("statusCode", failure.code);
             envelope.addProperty("msg", failure.getMessage());
         }
-        byte[] body = envelope.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        return new MockResponse().setResponseCode(status)
+                .setHeader("Content-Type", "application/json; charset=utf-8").setBody(envelope.toString());
     }
 
     private static void parse(String encoded, Map<String, String> into) {

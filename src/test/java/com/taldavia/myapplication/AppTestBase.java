@@ -92,6 +92,12 @@ public abstract class AppTestBase {
         fail("condition not reached");
     }
 
+    /** A tap, as a member makes it: ButterKnife's debounced clicks take the next only after the looper ran. */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The texts shown under a view, in order, each followed by a space. */
     protected static String texts(View view) {
         if (view.getVisibility() != View.VISIBLE) {

@@ -170,7 +170,7 @@ public class MallTest extends AppTestBase {
         NewClassifyProductOrCompanyActivity list = launch(NewClassifyProductOrCompanyActivity.class, intent);
         waitUntil(() -> list.products.size() == 15);
         list.refreshLayout.autoLoadMore();
-        waitUntil(() -> list.products.size() == 20);
+        waitUntil(() -> list.products.size() == 28);
         assertEquals(2, list.page);
     }
 

@@ -1,9 +1,10 @@
 package com.taldavia.myapplication.bean;
 
-/** The plain reply envelope: a status code and a message. */
+/** The plain reply envelope: a status code, a message and a text result. */
 public class Basebea {
     private int statusCode;
     private String msg;
+    private String result;
 
     public int getStatusCode() {
         return statusCode;
@@ -11,5 +12,9 @@ public class Basebea {
 
     public String getMsg() {
         return msg;
+    }
+
+    public String getResult() {
+        return result;
     }
 }

@@ -1,6 +1,7 @@
 package com.taldavia.myapplication.internet;
 
 import com.taldavia.myapplication.bean.Basebea;
+import com.taldavia.myapplication.bean.RegionBean;
 import com.taldavia.myapplication.bean.CategoryWithProductBean;
 import com.taldavia.myapplication.bean.ClassifyProductListBean;
 import com.taldavia.myapplication.bean.CompanyDailiPostBean;
@@ -203,4 +204,19 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/v0.2/Member/AddBrowseRecord")
     Flowable<SimpleResult> addBrowseRecord(@FieldMap Map<String, Object> map);
+
+    @GET("api/v0.2/Region/GetRegionList")
+    Flowable<RegionBean> getRegionList();
+
+    @FormUrlEncoded
+    @POST("api/v0.2/Product/PostAgency")
+    Flowable<ProductDailiPostBean> postProductAgency(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/v0.2/Company/PostAgency")
+    Flowable<CompanyDailiPostBean> postCompanyAgency(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/v0.2/Member/PostIntention")
+    Flowable<Basebea> postIntention(@FieldMap Map<String, Object> map);
 }

@@ -1,6 +1,7 @@
 package com.taldavia.myapplication.internet;
 
 import com.taldavia.myapplication.bean.Basebea;
+import com.taldavia.myapplication.bean.RegionBean;
 import com.taldavia.myapplication.bean.CategoryWithProductBean;
 import com.taldavia.myapplication.bean.ClassifyProductListBean;
 import com.taldavia.myapplication.bean.CompanyDailiPostBean;
@@ -277,5 +278,21 @@ public class RemoteRepository {
 
     public Flowable<SimpleResult> getCompanyRelation(HashMap<String, Object> map) {
         return onMain(api.addBrowseRecord(map));
+    }
+
+    public Flowable<RegionBean> getRegionList() {
+        return onMain(api.getRegionList());
+    }
+
+    public Flowable<ProductDailiPostBean> postProductAgency(HashMap<String, Object> map) {
+        return onMain(api.postProductAgency(map));
+    }
+
+    public Flowable<CompanyDailiPostBean> postCompanyAgency(HashMap<String, Object> map) {
+        return onMain(api.postCompanyAgency(map));
+    }
+
+    public Flowable<Basebea> getPostNewsMessage(HashMap<String, Object> map) {
+        return onMain(api.postIntention(map));
     }
 }

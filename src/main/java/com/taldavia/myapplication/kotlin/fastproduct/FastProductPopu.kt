@@ -15,8 +15,8 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 
-import b.c.a.o_2
-import b.p.a.i_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 
 import com.taldavia.myapplication.R
 import com.taldavia.myapplication.bean.Basebea
@@ -30,9 +30,9 @@ import com.taldavia.myapplication.util.ToastUtil
 
 import java.util.HashMap
 
-import r.b.a.e_2
+import org.greenrobot.eventbus.EventBus
 
-class FastProductPopu(context: i_2?, private val categoryIteam: Int, val parent: View) {
+class FastProductPopu(context: FragmentActivity?, private val categoryIteam: Int, val parent: View) {
     private lateinit var popWindow: PopupWindow
     private val context = context
 
@@ -129,11 +129,11 @@ class FastProductPopu(context: i_2?, private val categoryIteam: Int, val parent:
         // The host is dimmed to alpha 0.5 here. The dismiss listener puts it back to 1, so every
         // way of closing the popup, sendMessage included, undoes the dim. context must be an o_2,
         // or this cast throws.
-        TipsUtil.setBackgroundAlpha(context as o_2, 0.5f)
+        TipsUtil.setBackgroundAlpha(context as AppCompatActivity, 0.5f)
         popWindow?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         popWindow?.showAtLocation(parent, Gravity.CENTER, 0, 0);
         popWindow?.setOnDismissListener {
-            TipsUtil.setBackgroundAlpha(context as o_2, 1f)
+            TipsUtil.setBackgroundAlpha(context as AppCompatActivity, 1f)
         }
 
         submit_rl.setOnClickListener(object : View.OnClickListener {
@@ -178,7 +178,7 @@ class FastProductPopu(context: i_2?, private val categoryIteam: Int, val parent:
 
     fun getPostNewsMessage(hashMap: HashMap<String, Any>, popWindow: PopupWindow, phone_et: EditText) {
 
-        RemoteRepository.getInstance().getPostNewsMessage(hashMap).f(object :
+        RemoteRepository.getInstance().getPostNewsMessage(hashMap).subscribeWith(object :
             DefaultDisposableSubscriber<Basebea>() {
             // On error the popup stays open with its text, so the user can submit again.
             override fun onError(t: Throwable) {
@@ -206,7 +206,7 @@ class FastProductPopu(context: i_2?, private val categoryIteam: Int, val parent:
         val message = Message()
         message.type = 160
         // A Message of type 160 is posted before the popup is dismissed.
-        e_2.c().c(message)
+        EventBus.getDefault().post(message)
         popWindow?.dismiss()
     }
 }

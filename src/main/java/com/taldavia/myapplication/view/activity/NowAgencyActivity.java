@@ -23,16 +23,16 @@ import com.taldavia.myapplication.bean.CompanyDailiPostBean;
 import com.taldavia.myapplication.bean.ProductDailiPostBean;
 import com.taldavia.myapplication.bean.RegionBean;
 
-import e.d.a.d.a_2;
-import e.d.a.f.e_2;
-import e.d.a.h.b_2;
-import lib.app.common.base.BaseActivity;
-import lib.app.common.popup.HintPopup;
-import lib.app.common.network.ApiCallback;
-import lib.app.common.network.ApiClient;
-import lib.app.common.util.ImeUtils;
-import lib.app.common.util.SpUtils;
-import lib.app.common.util.ToastUtils;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.taldavia.myapplication.base.BaseActivity;
+import com.taldavia.myapplication.custom.CommonPopupWindow;
+import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
+import com.taldavia.myapplication.internet.RemoteRepository;
+import com.taldavia.myapplication.util.KeyboardUtil;
+import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,10 +40,10 @@ import java.util.List;
 
 /**
  * Agency application form for either a product or a company. It implements
- * HintPopup.PopupItemCallback so that bindChildView can wire up the agreement popup opened from
+ * CommonPopupWindow.ViewInterface so that bindChildView can wire up the agreement popup opened from
  * the two store rows.
  */
-public class NowAgencyActivity extends BaseActivity implements HintPopup.PopupItemCallback {
+public class NowAgencyActivity extends BaseActivity implements CommonPopupWindow.ViewInterface {
     @BindView(R.id.bar_back)
     public ImageView barBack;
     @BindView(R.id.bar_title)
@@ -160,7 +160,7 @@ public class NowAgencyActivity extends BaseActivity implements HintPopup.PopupIt
      */
     public List<List<RegionBean.ResultBean.TopRegionBean>> topRegionGroups = new ArrayList<>();
     public List<RegionBean.ResultBean.TopRegionBean> topRegions = new ArrayList<>();
-    public HintPopup agreePopup;
+    public CommonPopupWindow agreePopup;
     /**
      * flag 0 targets the product and any other value targets the company. Both ids are always
      * passed, but submitForm sends only the one matching the flag.
@@ -208,7 +208,7 @@ public class NowAgencyActivity extends BaseActivity implements HintPopup.PopupIt
         });
 
         // The same stored category name labels both agreement links, wrapped in 《》.
-        String categoryName = SpUtils.getInstance().getString("CATEGORIES_SERVERCE_NAME");
+        String categoryName = SPUtil.getInstance().getString("CATEGORIES_SERVERCE_NAME");
         topXieyi.setText("《" + categoryName + "》");
         downXieyi.setText("《" + categoryName + "》");
     }
@@ -324,17 +324,17 @@ public class NowAgencyActivity extends BaseActivity implements HintPopup.PopupIt
                 break;
             case R.id.address_edit:
                 // Hides the keyboard first so it does not cover the picker.
-                if (ImeUtils.isKeyboardShown(this)) {
-                    ImeUtils.hideKeyboard(this);
+                if (KeyboardUtil.isSoftInputShown(this)) {
+                    KeyboardUtil.hideSoftInput(this);
                 }
                 // The picker opens only after regions have loaded. Until then, tapping the address
                 // field does nothing.
                 if (regions != null && regions.size() > 0 && topRegionGroups != null && topRegionGroups.size() > 0) {
-                    b_2 pickerView = new a_2(this, new e_2() {
+                    OptionsPickerView pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                         public String address = "";
 
                         @Override
-                        public void a(int options1, int options2, int options3, View v) {
+                        public void onOptionsSelect(int options1, int options2, int options3, View v) {
                             // For a region with no sub-regions, the placeholder name is empty, so
                             // the address is just the parent region's name.
                             address = regions.get(options1).getPickerViewText() +
@@ -348,20 +348,20 @@ public class NowAgencyActivity extends BaseActivity implements HintPopup.PopupIt
                                 areaId = topRegionGroups.get(options1).get(options2).getId();
                             }
                         }
-                    }).a(mian).a();
-                    pickerView.a(regions, topRegionGroups);
-                    pickerView.a(findViewById(R.id.mian));
+                    }).setDecorView(mian).build();
+                    pickerView.setPicker(regions, topRegionGroups);
+                    pickerView.show(findViewById(R.id.mian));
                 }
                 break;
             case R.id.same_store_line:
                 // Must be set before the popup is shown, because its agree and disagree handlers
                 // decide which box to change from this flag.
                 sameStoreSelected = true;
-                agreePopup = new HintPopup.PopupBuilder(this)
+                agreePopup = new CommonPopupWindow.Builder(this)
                         .setOutsideTouchable(true)
                         .setView(R.layout.view_agree_cotofition)
-                        .setBackgroundAlpha(0.4f)
-                        .setCallback(this)
+                        .setBackGroundLevel(0.4f)
+                        .setViewOnclickListener(this)
                         .create();
                 agreePopup.showAtLocation(mian, Gravity.CENTER, 0, 0);
                 break;
@@ -374,11 +374,11 @@ public class NowAgencyActivity extends BaseActivity implements HintPopup.PopupIt
 
             case R.id.want_look_line:
                 sameStoreSelected = false;
-                agreePopup = new HintPopup.PopupBuilder(this)
+                agreePopup = new CommonPopupWindow.Builder(this)
                         .setOutsideTouchable(true)
                         .setView(R.layout.view_agree_cotofition)
-                        .setBackgroundAlpha(0.4f)
-                        .setCallback(this)
+                        .setBackGroundLevel(0.4f)
+                        .setViewOnclickListener(this)
                         .create();
                 agreePopup.showAtLocation(mian, Gravity.CENTER, 0, 0);
                 break;
@@ -392,9 +392,9 @@ public class NowAgencyActivity extends BaseActivity implements HintPopup.PopupIt
     }
 
     private void getDataList() {
-        ApiClient.getInstance().getRegionList().f(new ApiCallback<RegionBean>(this, true) {
+        RemoteRepository.getInstance().getRegionList().subscribeWith(new DefaultDisposableSubscriber<RegionBean>(this, true) {
             @Override
-            public void onSuccess(RegionBean bean) {
+            public void success(RegionBean bean) {
                 if (bean.getResult() != null) {
                     fillRegions(bean.getResult());
                 }
@@ -433,7 +433,7 @@ public class NowAgencyActivity extends BaseActivity implements HintPopup.PopupIt
     private void submitForm(String name, String phone, String qq, String wechat, String address, String content, int agree) {
         HashMap<String, Object> params = new HashMap<>();
         // Key spelling must stay as written, since it is the parameter name sent with the request.
-        params.put("CategoryIteam", SpUtils.getInstance().getInt("CATEGORIES_ID"));
+        params.put("CategoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
         // Same flag test as the endpoint choice below, so the Id always matches the endpoint it is
         // posted to.
         if (productOrCompany == 0) {
@@ -452,18 +452,18 @@ public class NowAgencyActivity extends BaseActivity implements HintPopup.PopupIt
         params.put("Area", areaId);
         if (productOrCompany == 0) {
             // Only a successful response shows the toast and closes the screen.
-            ApiClient.getInstance().postProductAgency(params).f(new ApiCallback<ProductDailiPostBean>(this, true) {
+            RemoteRepository.getInstance().postProductAgency(params).subscribeWith(new DefaultDisposableSubscriber<ProductDailiPostBean>(this, true) {
                 @Override
-                public void onSuccess(ProductDailiPostBean bean) {
-                    ToastUtils.show("留言成功");
+                public void success(ProductDailiPostBean bean) {
+                    ToastUtil.showToast("留言成功");
                     finish();
                 }
             });
         } else {
-            ApiClient.getInstance().postCompanyAgency(params).f(new ApiCallback<CompanyDailiPostBean>(this, true) {
+            RemoteRepository.getInstance().postCompanyAgency(params).subscribeWith(new DefaultDisposableSubscriber<CompanyDailiPostBean>(this, true) {
                 @Override
-                public void onSuccess(CompanyDailiPostBean bean) {
-                    ToastUtils.show("留言成功");
+                public void success(CompanyDailiPostBean bean) {
+                    ToastUtil.showToast("留言成功");
                     finish();
                 }
             });
@@ -476,16 +476,16 @@ public class NowAgencyActivity extends BaseActivity implements HintPopup.PopupIt
      */
     private boolean validateInput(String name, String phone, String address) {
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.show("请输入姓名");
+            ToastUtil.showToast("请输入姓名");
             return false;
         } else if (TextUtils.isEmpty(phone)) {
-            ToastUtils.show("请输入您的电话号码");
+            ToastUtil.showToast("请输入您的电话号码");
             return false;
         } else if (TextUtils.isEmpty(address) || areaId == -1) {
-            ToastUtils.show("请选择代理区域");
+            ToastUtil.showToast("请选择代理区域");
             return false;
         } else if (!sameStoreCheck.isChecked() && !wantLookCheck.isChecked()) {
-            ToastUtils.show("请同意相应的条款规则");
+            ToastUtil.showToast("请同意相应的条款规则");
             return false;
         } else {
             return true;
@@ -501,17 +501,17 @@ public class NowAgencyActivity extends BaseActivity implements HintPopup.PopupIt
     }
 
     /**
-     * Called by HintPopup to wire up the inflated agreement view. The same handlers serve both
+     * Called by CommonPopupWindow to wire up the inflated agreement view. The same handlers serve both
      * store rows, with sameStoreSelected telling them apart.
      */
     @Override
-    public void bindChildView(View container, int clickId) {
+    public void getChildView(View container, int clickId) {
         WebView wb = container.findViewById(R.id.content_view);
         TextView disAgree = container.findViewById(R.id.dis_agree);
         TextView agree = container.findViewById(R.id.agree);
         // The agreement page URL is read from stored preferences, alongside the category name used
         // for the link labels.
-        wb.loadUrl(SpUtils.getInstance().getString("CATEGORIES_SERVERCE_URL"));//路径
+        wb.loadUrl(SPUtil.getInstance().getString("CATEGORIES_SERVERCE_URL"));//路径
         disAgree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

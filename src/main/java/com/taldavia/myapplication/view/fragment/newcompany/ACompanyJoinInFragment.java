@@ -12,12 +12,15 @@ import androidx.cardview.widget.CardView;
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.base.BaseFragment;
 import com.taldavia.myapplication.custom.NoScrollWebView;
+import com.taldavia.myapplication.popu.ZiXunShowPopu;
+import com.taldavia.myapplication.util.SPUtil;
 import com.taldavia.myapplication.util.WebLoadUtils;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 /**
- * The company page's join tab: the company's joining policy. The views its binding holds for
- * questions, contact, promotion and codes stay hidden until the page has them.
+ * The company page's join tab: the company's joining policy, and 立即留言 for an enquiry. The
+ * views its binding holds for questions, contact, promotion and codes stay hidden until the page
+ * has them.
  */
 public class ACompanyJoinInFragment extends BaseFragment {
     public RadiusImageView image;
@@ -43,10 +46,11 @@ public class ACompanyJoinInFragment extends BaseFragment {
     public CardView contact_CardView_1;
     public TextView lijiliuyan_tv;
 
-    public static ACompanyJoinInFragment newInstance(String joiningPolicy) {
+    public static ACompanyJoinInFragment newInstance(String joiningPolicy, int companyId) {
         ACompanyJoinInFragment fragment = new ACompanyJoinInFragment();
         Bundle args = new Bundle();
         args.putString("joiningPolicy", joiningPolicy);
+        args.putInt("companyId", companyId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -64,5 +68,8 @@ public class ACompanyJoinInFragment extends BaseFragment {
         } else {
             WebLoadUtils.loadHtml(getActivity(), policy, productDetailWebViewZczc);
         }
+        // 立即留言: the company's enquiry choices, to apply as its agent or leave a message.
+        lijiliuyan_tv.setOnClickListener(v -> new ZiXunShowPopu().opup(lijiliuyan_tv, getActivity(), 5,
+                getArguments().getInt("companyId"), 0, "#1AAF52", SPUtil.getInstance().getInt("CATEGORIES_ID")));
     }
 }

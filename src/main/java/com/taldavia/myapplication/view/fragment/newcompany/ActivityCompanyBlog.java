@@ -185,7 +185,7 @@ public class ActivityCompanyBlog extends BaseActivity {
                     fragments.clear();
                     fragments.add(CompanyHomeFragment.newInstance(companyId));
                     fragments.add(CompanyProductFragment.newInstance(companyId,proClassBeanList));
-                    fragments.add(ACompanyJoinInFragment.newInstance(joiningPolicy));
+                    fragments.add(ACompanyJoinInFragment.newInstance(joiningPolicy, companyId));
                     fragments.add(CompanyRecommentProductFragment.newInstance(companyId));
                     // A second detail load refills the same list in place and reuses the existing
                     // adapter instead of attaching a new one.
@@ -244,7 +244,7 @@ public class ActivityCompanyBlog extends BaseActivity {
                         TextView sendButton = view.findViewById(R.id.send);
                         EditText input = view.findViewById(R.id.pro_edit);
 
-                        messageRecycler = view.findViewById(R.id.message_recycler);
+                        messageRecycler = view.findViewById(R.id.recycle);
                         refreshLayout = view.findViewById(R.id.refresh_layout);
                         refreshHeader = view.findViewById(R.id.refresh_heard);
 

@@ -358,15 +358,15 @@ class Catalogue {
         return item;
     }
 
-    private boolean isFavorite(StubServer.Request r, String type, int id) {
+    boolean isFavorite(StubServer.Request r, String type, int id) {
         return r.member != null && !filter("favorites", f -> f.get("memberId").getAsInt() == r.member.get("id").getAsInt()
                 && f.get("type").getAsString().equals(type) && f.get("contentId").getAsInt() == id).isEmpty();
     }
 
-    /** Collects the product or company for the member, or uncollects it when collected. */
-    private Object favorite(StubServer.Request r, String type, int id) {
+    /** Collects the product, company or article for the member, or uncollects it when collected. */
+    Object favorite(StubServer.Request r, String type, int id) {
         int memberId = r.member().get("id").getAsInt();
-        byId(type.equals("product") ? "products" : "companies", id);
+        byId(type.equals("news") ? "news" : type.equals("product") ? "products" : "companies", id);
         JsonArray favorites = server.db().getAsJsonArray("favorites");
         JsonObject reply = new JsonObject();
         reply.addProperty("statusCode", 200);

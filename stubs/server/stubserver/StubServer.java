@@ -123,7 +123,7 @@ public class StubServer {
             r.member().addProperty("jpushId", r.get("registrationId"));
             return null;
         });
-        new Catalogue(this);
+        new News(this, new Catalogue(this));
     }
 
     public String baseUrl() {

@@ -72,7 +72,7 @@ public class MallTest extends AppTestBase {
         assertEquals(List.of(6, 5, 4, 3, 2, 1), companies);
         assertEquals("分类", tab.categoryList.get(4).getName());
         assertEquals(6, tab.categoryList.size());
-        assertTrue(texts(tab.parentView).contains("精品推荐 休闲食品 麻辣牛肉干 五香牛肉干 手撕面包 北京桃酥 "));
+        waitUntil(() -> texts(tab.parentView).contains("精品推荐 休闲食品 麻辣牛肉干 五香牛肉干 手撕面包 北京桃酥 "));
 
         tab.refreshLayout.autoLoadMore();
         waitUntil(() -> tab.hintPopup != null && tab.hintPopup.isShowing());

@@ -73,6 +73,10 @@ public abstract class BaseFragment extends Fragment {
         dialog = BaseActivity.loadingDialog(context, dialog);
     }
 
+    public void showUpLoading() {
+        showLoading();
+    }
+
     public void dissmissLoading() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();

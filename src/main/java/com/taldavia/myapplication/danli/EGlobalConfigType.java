@@ -21,6 +21,8 @@ public enum EGlobalConfigType {
     TYPE_THIRTEEN(13, "企业详情页"),
     /** The province tab of the industry home, before the province is known. */
     IC_CARD_PROVINCE(0, "本地"),
+    /** How often the app has opened on the Huawei channel. */
+    HUAWEI_LENGTH(0, "华为渠道打开次数"),
     /** The Umeng app key. */
     UM_Verfy(0, "YOUR_UMENG_APPKEY");
 

@@ -1,6 +1,14 @@
 package com.taldavia.myapplication.internet;
 
 import com.taldavia.myapplication.bean.Basebea;
+import com.taldavia.myapplication.bean.AtUserBean;
+import com.taldavia.myapplication.bean.LikeNewsBean;
+import com.taldavia.myapplication.bean.NewTuijianBean;
+import com.taldavia.myapplication.bean.NewsCommenListBean;
+import com.taldavia.myapplication.bean.NewsDetailBean;
+import com.taldavia.myapplication.bean.NewsListBean;
+import com.taldavia.myapplication.bean.NewsTabBean;
+import com.taldavia.myapplication.bean.PostNewsReplaBean;
 import com.taldavia.myapplication.bean.RegionBean;
 import com.taldavia.myapplication.bean.CategoryWithProductBean;
 import com.taldavia.myapplication.bean.ClassifyProductListBean;
@@ -219,4 +227,41 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/v0.2/Member/PostIntention")
     Flowable<Basebea> postIntention(@FieldMap Map<String, Object> map);
+
+    @GET("api/v0.2/News/GetNewsTab")
+    Flowable<NewsTabBean> getNewsTab(@Query("categoryIteam") int categoryIteam);
+
+    @GET("api/v0.2/News/GetRecommendList")
+    Flowable<NewTuijianBean> getNewsRecommentList(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/News/GetNewsList")
+    Flowable<NewsListBean> getNewsList(@QueryMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/v0.2/News/AddSeeCount")
+    Flowable<SimpleResult> addNewsSeeCount(@FieldMap Map<String, Object> map);
+
+    @GET("api/v0.2/News/GetRelatedNews")
+    Flowable<NewsListBean> getRelatedNews(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/News/GetComments")
+    Flowable<NewsCommenListBean> getNewsComments(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/News/GetNewsDetail")
+    Flowable<NewsDetailBean> getNewsDetail(@QueryMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/v0.2/News/FavoriteNews")
+    Flowable<LikeNewsBean> favoriteNews(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/v0.2/News/PostComment")
+    Flowable<PostNewsReplaBean> postNewsReply(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/v0.2/News/PostCommentReply")
+    Flowable<PostNewsReplaBean> postCommentReply(@FieldMap Map<String, Object> map);
+
+    @GET("api/v0.2/Member/GetAtUsers")
+    Flowable<AtUserBean> getAtUsers();
 }

@@ -1,6 +1,14 @@
 package com.taldavia.myapplication.internet;
 
 import com.taldavia.myapplication.bean.Basebea;
+import com.taldavia.myapplication.bean.AtUserBean;
+import com.taldavia.myapplication.bean.LikeNewsBean;
+import com.taldavia.myapplication.bean.NewTuijianBean;
+import com.taldavia.myapplication.bean.NewsCommenListBean;
+import com.taldavia.myapplication.bean.NewsDetailBean;
+import com.taldavia.myapplication.bean.NewsListBean;
+import com.taldavia.myapplication.bean.NewsTabBean;
+import com.taldavia.myapplication.bean.PostNewsReplaBean;
 import com.taldavia.myapplication.bean.RegionBean;
 import com.taldavia.myapplication.bean.CategoryWithProductBean;
 import com.taldavia.myapplication.bean.ClassifyProductListBean;
@@ -294,5 +302,49 @@ public class RemoteRepository {
 
     public Flowable<Basebea> getPostNewsMessage(HashMap<String, Object> map) {
         return onMain(api.postIntention(map));
+    }
+
+    public Flowable<NewsTabBean> getNewsTab(int categoryIteam) {
+        return onMain(api.getNewsTab(categoryIteam));
+    }
+
+    public Flowable<NewTuijianBean> getNewsRecommentList(HashMap<String, Object> map) {
+        return onMain(api.getNewsRecommentList(map));
+    }
+
+    public Flowable<NewsListBean> getNewsList(HashMap<String, Object> map) {
+        return onMain(api.getNewsList(map));
+    }
+
+    public Flowable<SimpleResult> addNewsSeeCount(HashMap<String, Object> map) {
+        return onMain(api.addNewsSeeCount(map));
+    }
+
+    public Flowable<NewsListBean> getRelatedNews(HashMap<String, Object> map) {
+        return onMain(api.getRelatedNews(map));
+    }
+
+    public Flowable<NewsCommenListBean> getNewsComments(HashMap<String, Object> map) {
+        return onMain(api.getNewsComments(map));
+    }
+
+    public Flowable<NewsDetailBean> getNewsDetail(HashMap<String, Object> map) {
+        return onMain(api.getNewsDetail(map));
+    }
+
+    public Flowable<LikeNewsBean> favoriteNews(HashMap<String, Object> map) {
+        return onMain(api.favoriteNews(map));
+    }
+
+    public Flowable<PostNewsReplaBean> postNewsReply(HashMap<String, Object> map) {
+        return onMain(api.postNewsReply(map));
+    }
+
+    public Flowable<PostNewsReplaBean> postCommentReply(HashMap<String, Object> map) {
+        return onMain(api.postCommentReply(map));
+    }
+
+    public Flowable<AtUserBean> getAtUsers() {
+        return onMain(api.getAtUsers());
     }
 }

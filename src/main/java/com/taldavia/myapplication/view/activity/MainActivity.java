@@ -20,6 +20,11 @@ import com.taldavia.myapplication.huodong.ActivityView;
 import com.taldavia.myapplication.servicedatacallback.IHomeFragment;
 import com.taldavia.myapplication.util.SPUtil;
 import com.taldavia.myapplication.view.fragment.NewRevisionMainFragment;
+import com.taldavia.myapplication.view.fragment.NewsFragment;
+import com.taldavia.myapplication.bean.Message;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.taldavia.myapplication.view.fragment.ProductFragment;
 
 import java.util.ArrayList;
@@ -69,6 +74,21 @@ public class MainActivity extends BaseActivity implements IHomeFragment, IbackHa
             tabs[i].setOnClickListener(v -> selectTab(index));
         }
         selectTab(getIntent().getIntExtra("HOME_INDEX", 0));
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** A news category chosen in the product mall shows the news tab, which opens its channel. */
+    @Subscribe
+    public void onMessage(Message message) {
+        if (message.getStr() != null && message.getStr().contains("categoryjumphome_")) {
+            selectTab(2);
+        }
     }
 
     public void selectTab(int index) {
@@ -98,6 +118,9 @@ public class MainActivity extends BaseActivity implements IHomeFragment, IbackHa
         }
         if (index == 1) {
             return new ProductFragment();
+        }
+        if (index == 2) {
+            return new NewsFragment();
         }
         return null;
     }

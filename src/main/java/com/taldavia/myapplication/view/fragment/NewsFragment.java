@@ -126,8 +126,7 @@ public class NewsFragment extends BaseFragment {
 
 
         RemoteRepository.getInstance().getNewsTab(
-                        mycategoryitem(GlobalStaticVar.hometable))
-                .subscribe(new DefaultDisposableSubscriber<NewsTabBean>() {
+                        mycategoryitem(GlobalStaticVar.hometable)).subscribeWith(new DefaultDisposableSubscriber<NewsTabBean>() {
                     @Override
                     public void success(NewsTabBean newsTabBean) {
                         result = newsTabBean.getResult();

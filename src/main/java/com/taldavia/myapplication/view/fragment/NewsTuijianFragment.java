@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -24,18 +24,19 @@ import com.taldavia.myapplication.custom.ClassicsHeader;
 import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication.internet.RemoteRepository;
 import com.taldavia.myapplication.util.ToastUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhouwei.mzbanner.MZBannerView;
 
-import e.x.a.b.a.g_2;
-import e.x.a.b.a.j_2;
-import e.x.a.b.g.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import r.b.a.o_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the recommend list in pages of 30. Page 1 replaces the list and later pages append to it,
@@ -84,7 +85,7 @@ public class NewsTuijianFragment extends BaseFragment {
     }
 
 
-    @o_2
+    @Subscribe
     public void addSeeCnt(Message message) {
         String str = message.getStr();
         // A message containing "look_news_add_" is ignored entirely, even if it also contains
@@ -128,7 +129,7 @@ public class NewsTuijianFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        r.b.a.e_2.c().e(this);
+        EventBus.getDefault().register(this);
         initRefersh();
         getData();
     }
@@ -146,17 +147,17 @@ public class NewsTuijianFragment extends BaseFragment {
         paramsMap.put("Pagesize", 30);
         // All three callbacks first settle the refresh layout according to isLoadMore and
         // isRefresh, whichever gesture set them last.
-        RemoteRepository.getInstance().getNewsRecommentList(paramsMap).f(new DefaultDisposableSubscriber<NewTuijianBean>() {
+        RemoteRepository.getInstance().getNewsRecommentList(paramsMap).subscribeWith(new DefaultDisposableSubscriber<NewTuijianBean>() {
             @Override
             public void failure(String errorMsg) {
                 super.failure(errorMsg);
 
                 dissmissLoading();
                 if (isLoadMore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 if (isRefresh)
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
             }
 
             @Override
@@ -164,10 +165,10 @@ public class NewsTuijianFragment extends BaseFragment {
                 super.onError(t);
                 dissmissLoading();
                 if (isLoadMore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
             }
 
@@ -175,10 +176,10 @@ public class NewsTuijianFragment extends BaseFragment {
             public void success(NewTuijianBean newTuijianBean) {
                 dissmissLoading();
                 if (isLoadMore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 if (isRefresh)
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
 
                 // A null body or result leaves the current list and views unchanged.
                 if (newTuijianBean == null || newTuijianBean.getResult() == null)
@@ -192,9 +193,9 @@ public class NewsTuijianFragment extends BaseFragment {
     private void initRefersh() {
 
 
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@H j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the request asks for the next page,
                 // e.g. 1 -> 2.
                 page = page + 1;
@@ -208,7 +209,7 @@ public class NewsTuijianFragment extends BaseFragment {
             }
 
             @Override
-            public void onRefresh(@H final j_2 refreshlayout) {
+            public void onRefresh(@NonNull final RefreshLayout refreshlayout) {
                 // The reload starts 1000 ms after the pull; page goes back to 1, so showData
                 // replaces the list.
                 refreshlayout.getLayout().postDelayed(new Runnable() {
@@ -227,8 +228,8 @@ public class NewsTuijianFragment extends BaseFragment {
         });
 
 
-        refreshLayout.a((g_2) new ClassicsHeader(getActivity()));
-        refreshLayout.f(110);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(110);
 
 
     }
@@ -301,7 +302,7 @@ public class NewsTuijianFragment extends BaseFragment {
     public void onDestroy() {
 
         super.onDestroy();
-        r.b.a.e_2.c().g(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

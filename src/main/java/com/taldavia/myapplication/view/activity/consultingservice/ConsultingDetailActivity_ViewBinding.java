@@ -1,4 +1,4 @@
-package com.taldavia.myapplication.view.activity;
+package com.taldavia.myapplication.view.activity.consultingservice;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -19,16 +19,16 @@ import butterknife.internal.Utils;
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.custom.MyRecycleView;
 import com.taldavia.myapplication.mentions.edit.MentionEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds the views of NewsDetailsActivity into its fields, and routes clicks from six of them to
+ * Binds the views of ConsultingDetailActivity into its fields, and routes clicks from six of them to
  * onViewClicked. unbind() clears the fields and detaches those listeners.
  */
-public class NewsDetailsActivity_ViewBinding implements Unbinder {
-  public NewsDetailsActivity target;
+public class ConsultingDetailActivity_ViewBinding implements Unbinder {
+  public ConsultingDetailActivity target;
 
   /**
    * These are the views that got a click listener, kept so unbind() can remove it. Each listener
@@ -42,7 +42,7 @@ public class NewsDetailsActivity_ViewBinding implements Unbinder {
   public View atTextView;
 
   @UiThread
-  public NewsDetailsActivity_ViewBinding(NewsDetailsActivity target) {
+  public ConsultingDetailActivity_ViewBinding(ConsultingDetailActivity target) {
     // The decor view is the search root, so the activity's content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
@@ -51,7 +51,7 @@ public class NewsDetailsActivity_ViewBinding implements Unbinder {
    * target is final because the anonymous click listeners capture it.
    */
   @UiThread
-  public NewsDetailsActivity_ViewBinding(final NewsDetailsActivity target, View source) {
+  public ConsultingDetailActivity_ViewBinding(final ConsultingDetailActivity target, View source) {
     this.target = target;
 
     View view;
@@ -155,7 +155,7 @@ public class NewsDetailsActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    NewsDetailsActivity target = this.target;
+    ConsultingDetailActivity target = this.target;
     // A second unbind() fails here because the first one cleared target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

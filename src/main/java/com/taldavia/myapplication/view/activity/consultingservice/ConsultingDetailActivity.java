@@ -1,4 +1,4 @@
-package com.taldavia.myapplication.view.activity;
+package com.taldavia.myapplication.view.activity.consultingservice;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -29,9 +29,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
-import b.b.i0;
-import b.b.m0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -46,34 +46,38 @@ import com.taldavia.myapplication.bean.NewsListBean;
 import com.taldavia.myapplication.bean.PostNewsReplaBean;
 import com.taldavia.myapplication.custom.MyRecycleView;
 import com.taldavia.myapplication.mentions.edit.MentionEditText;
+import com.taldavia.myapplication.view.activity.AtUserActivity;
+import com.taldavia.myapplication.view.activity.LookUserActivity;
+import com.taldavia.myapplication.view.activity.MainActivity;
+import com.taldavia.myapplication.view.activity.WebActivity;
+import com.taldavia.myapplication.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication.view.fragment.newcompany.ActivityCompanyBlog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.common.core.adapter.CommentAdapter;
-import app.common.core.adapter.ProductAdapter2;
-import app.common.core.adapter.RelatedNewsAdapter;
-import app.common.core.base.BaseActivity;
-import app.common.core.dialog.ShareDialog;
-import app.common.core.image.ImageLoader;
-import app.common.core.network.ApiCallback;
-import app.common.core.network.ApiClient;
-import app.common.core.network.EmptyResponse;
-import app.common.core.util.ImeUtils;
-import app.common.core.util.KeyboardUtils;
-import app.common.core.util.PermissionHelper;
-import app.common.core.util.SpUtils;
-import app.common.core.util.ToastUtils;
-import app.common.core.view.list.decoration.GridSpaceDecoration;
-import app.common.core.widget.recycler.BaseRecyclerAdapter;
-import app.common.core.widget.recycler.DensityUtils;
+import com.taldavia.myapplication.adapter.CommentAdapter;
+import com.taldavia.myapplication.adapter.ProductAdapter2;
+import com.taldavia.myapplication.adapter.AboutNewsAdapter;
+import com.taldavia.myapplication.base.BaseActivity;
+import com.taldavia.myapplication.custom.PostReport;
+import com.taldavia.myapplication.imageload.GlideUtil;
+import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
+import com.taldavia.myapplication.internet.RemoteRepository;
+import com.taldavia.myapplication.internet.SimpleResult;
+import com.taldavia.myapplication.util.KeyboardUtil;
+import com.taldavia.myapplication.utils.PermissionHelper;
+import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.util.ToastUtil;
+import com.taldavia.myapplication.album.widget.recyclerview.SpaceGridItemDecoration;
+import com.taldavia.myapplication.txcloud.videoeditor.BaseRecyclerAdapter;
+import com.taldavia.myapplication.util.ScreenTools;
 
-import e.f.a.d_2;
-import e.f.a.s.o.i_2;
-import e.f.a.w.g_2;
-import e.w.a.b.c.j_2;
-import e.w.a.b.i.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -82,13 +86,13 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import r.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 资讯详情界面
  *
  */
-public class NewsDetailsActivity extends BaseActivity {
+public class ConsultingDetailActivity extends BaseActivity {
 
     @BindView(R.id.bar_title)
     public TextView barTitle;
@@ -174,7 +178,7 @@ public class NewsDetailsActivity extends BaseActivity {
 
 
     public ProductAdapter2 productAdapter;
-    public RelatedNewsAdapter relatedAdapter;
+    public AboutNewsAdapter relatedAdapter;
     public CommentAdapter commentAdapter;
     /**
      * One-based comment page. The first refresh handler increments it and the second resets it to
@@ -225,7 +229,7 @@ public class NewsDetailsActivity extends BaseActivity {
      * Only RESULT_OK with a non-null "user" extra is handled; every other result is ignored.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @i0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_AT_COMMENT) {
@@ -273,7 +277,7 @@ public class NewsDetailsActivity extends BaseActivity {
         }
     }
 
-    @m0(api = 23)
+    @RequiresApi(api = 23)
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -308,7 +312,7 @@ public class NewsDetailsActivity extends BaseActivity {
         setupCommentEditor();
         // With the keyboard up, the input spans the row and the share, like and news buttons
         // appear in place of the @ button; hiding it restores the compact row.
-        KeyboardUtils.setListener(this, new KeyboardUtils.KeyboardListener() {
+        KeyboardUtil.setListener(this, new KeyboardUtil.KeyboardListener() {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
                 newsRela.setVisibility(View.VISIBLE);
@@ -319,7 +323,7 @@ public class NewsDetailsActivity extends BaseActivity {
                 LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 layoutParams2.weight = 1;
                 // 30dp in pixels, e.g. 90px at density 3.
-                layoutParams2.height = (int) DensityUtils.dp2px(NewsDetailsActivity.this, 30);
+                layoutParams2.height = ScreenTools.instance(ConsultingDetailActivity.this).dip2px(30);
                 layoutParams2.gravity = Gravity.CENTER_VERTICAL;
                 editRela.setLayoutParams(layoutParams2);
 
@@ -341,7 +345,7 @@ public class NewsDetailsActivity extends BaseActivity {
                 // shares with otherLine, e.g. 600px splits 500/100.
                 LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
                 layoutParams2.weight = 5;
-                layoutParams2.height = (int) DensityUtils.dp2px(NewsDetailsActivity.this, 30);
+                layoutParams2.height = ScreenTools.instance(ConsultingDetailActivity.this).dip2px(30);
                 layoutParams2.gravity = Gravity.CENTER_VERTICAL;
                 editRela.setLayoutParams(layoutParams2);
 
@@ -360,35 +364,35 @@ public class NewsDetailsActivity extends BaseActivity {
         seeCountParams.put("SeeCntType", 3);
         seeCountParams.put("CategoryIteamId", categoryIteamId);
         seeCountParams.put("RemoteCategoryId", remoteCategoryId);
-        ApiClient.getService().addNewsSeeCount(seeCountParams).f(new ApiCallback<EmptyResponse>() {
+        RemoteRepository.getInstance().addNewsSeeCount(seeCountParams).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
             @Override
-            public void onSuccess(EmptyResponse model) {
+            public void success(SimpleResult model) {
                 // 发送浏览量增加的事件
                 Message message = new Message();
                 // The event string carries the id, e.g. newsId 42 gives "look_news_add_42".
                 message.setStr("look_news_add_" + newsId);
-                c_2.f().c(message);
+                EventBus.getDefault().post(message);
             }
         });
     }
 
-    @m0(api = 23)
+    @RequiresApi(api = 23)
     private void setupRefresh() {
         // The first handler asks for the next page and appends. The second resets to page 1 so the
         // next response replaces the list.
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@h0 j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 loadComments();
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
-            public void b(@h0 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadComments();
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -400,9 +404,9 @@ public class NewsDetailsActivity extends BaseActivity {
         detailParams.put("categoryIteamID", categoryIteamId);
         detailParams.put("remoteCategoryId", remoteCategoryId);
         detailParams.put("Id", newsId);
-        ApiClient.getService().getRelatedNews(detailParams).f(new ApiCallback<NewsListBean>() {
+        RemoteRepository.getInstance().getRelatedNews(detailParams).subscribeWith(new DefaultDisposableSubscriber<NewsListBean>() {
             @Override
-            public void onSuccess(NewsListBean model) {
+            public void success(NewsListBean model) {
                 if (model == null || model.getResult() == null) {
                     return;
                 }
@@ -422,9 +426,9 @@ public class NewsDetailsActivity extends BaseActivity {
         map.put("sorts", "-AddTime");
         map.put("Page", page);
         map.put("PageSize", 10);
-        ApiClient.getService().getNewsComments(map).f(new ApiCallback<NewsCommenListBean>() {
+        RemoteRepository.getInstance().getNewsComments(map).subscribeWith(new DefaultDisposableSubscriber<NewsCommenListBean>() {
             @Override
-            public void onSuccess(NewsCommenListBean model) {
+            public void success(NewsCommenListBean model) {
                 if (model == null) {
                     return;
                 }
@@ -443,9 +447,9 @@ public class NewsDetailsActivity extends BaseActivity {
         params.put("categoryIteamID", categoryIteamId);
         params.put("remoteCategoryId", remoteCategoryId);
         params.put("Id", newsId);
-        ApiClient.getService().getNewsDetail(params).f(new ApiCallback<NewsDetailBean>() {
+        RemoteRepository.getInstance().getNewsDetail(params).subscribeWith(new DefaultDisposableSubscriber<NewsDetailBean>() {
             @Override
-            public void onSuccess(NewsDetailBean model) {
+            public void success(NewsDetailBean model) {
                 if (model == null) {
                     return;
                 }
@@ -581,7 +585,7 @@ public class NewsDetailsActivity extends BaseActivity {
                             @Override
                             public boolean shouldOverrideUrlLoading(WebView view, final String url) {
                                 if (url != null && "tel".equalsIgnoreCase(Uri.parse(url).getScheme())) {
-                                    PermissionHelper.request(NewsDetailsActivity.this, new PermissionHelper.PermissionCallback() {
+                                    PermissionHelper.requestPermissions(ConsultingDetailActivity.this, new PermissionHelper.PermissionCallback() {
                                         @Override
                                         public void onGranted() {
                                             String phoneNumber = url.substring(url.lastIndexOf("/") + 1);
@@ -594,13 +598,13 @@ public class NewsDetailsActivity extends BaseActivity {
 
                                         @Override
                                         public void onDenied() {
-                                            ToastUtils.show("拨打电话权限被拒绝，请手动拨打！");
+                                            ToastUtil.showToast("拨打电话权限被拒绝，请手动拨打！");
                                         }
                                     }, Manifest.permission.CALL_PHONE);
 
 
                                 } else {
-                                    WebActivity.start(NewsDetailsActivity.this, url);
+                                    WebActivity.start(ConsultingDetailActivity.this, url);
                                 }
 
                                 return true;
@@ -628,14 +632,14 @@ public class NewsDetailsActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     String comment = commentEdit.getText().toString();
                     if (TextUtils.isEmpty(comment)) {
-                        ToastUtils.show("请输入评论内容！");
+                        ToastUtil.showToast("请输入评论内容！");
                         // Returning false for empty input leaves the action unconsumed.
                         return false;
                     }
 
-                    if (ImeUtils.isSoftInputShown(NewsDetailsActivity.this)) {
+                    if (KeyboardUtil.isSoftInputShown(ConsultingDetailActivity.this)) {
                         //关闭软键盘
-                        ImeUtils.hideSoftInput(NewsDetailsActivity.this);
+                        KeyboardUtil.hideSoftInput(ConsultingDetailActivity.this);
                     }
 
                     commentEdit.setCursorVisible(false);
@@ -668,8 +672,12 @@ public class NewsDetailsActivity extends BaseActivity {
     /**
      * These extra keys must match the ones read in onCreate.
      */
+    public static void start(Context context, String remoteCategoryId, int newsId, int categoryIteamId, String title) {
+        start(context, remoteCategoryId, newsId, categoryIteamId);
+    }
+
     public static void start(Context context, String remoteCategoryId, int newsId, int categoryIteamId) {
-        Intent intent = new Intent(context, NewsDetailsActivity.class);
+        Intent intent = new Intent(context, ConsultingDetailActivity.class);
         intent.putExtra("remoteCategoryId", remoteCategoryId);
         intent.putExtra("newsId", newsId);
         intent.putExtra("categoryIteamId", categoryIteamId);
@@ -680,18 +688,18 @@ public class NewsDetailsActivity extends BaseActivity {
         if (related != null && related.size() > 0) {
             line3.setVisibility(View.VISIBLE);
             if (relatedAdapter == null) {
-                relatedAdapter = new RelatedNewsAdapter(this, related);
+                relatedAdapter = new AboutNewsAdapter(this, related);
                 aboutRecycleView.setLayoutManager(new LinearLayoutManager(this));
                 aboutRecycleView.setAdapter(relatedAdapter);
             } else {
                 relatedAdapter.notifyDataSetChanged();
             }
 
-            relatedAdapter.setOnItemClickListener(new RelatedNewsAdapter.OnItemClickListener() {
+            relatedAdapter.setOnItemClickListener(new AboutNewsAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(int position) {
+                public void itemClick(int position) {
                     // Opens a new instance of this screen for the tapped related item.
-                    start(NewsDetailsActivity.this, related.get(position).getRemoteCategoryId(),
+                    start(ConsultingDetailActivity.this, related.get(position).getRemoteCategoryId(),
                             related.get(position).getId(), related.get(position).getCategoryIteamId());
                 }
             });
@@ -738,12 +746,12 @@ public class NewsDetailsActivity extends BaseActivity {
                 String desc = companyInfo.getDesc();
 
                 if (!TextUtils.isEmpty(logo)) {
-                    g_2 options = new g_2().e(R.drawable.ic_app_place).b(R.drawable.ic_app_place).a(i_2.a);
+                    RequestOptions options = new RequestOptions().error(R.drawable.ic_app_place).placeholder(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.ALL);
 
                     // Skips the image request when the activity is already finishing, since this
                     // can run after the network response arrives late.
                     if (!isFinishing()) {
-                        d_2.a(this).a(logo).a(options).a(companyIcon);
+                        Glide.with(this).load(logo).apply(options).into(companyIcon);
                     }
                 }
 
@@ -762,7 +770,7 @@ public class NewsDetailsActivity extends BaseActivity {
                 companyLine.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ActivityCompanyBlog.start(NewsDetailsActivity.this, companyId);
+                        ActivityCompanyBlog.start(ConsultingDetailActivity.this, companyId);
                     }
                 });
 
@@ -778,7 +786,7 @@ public class NewsDetailsActivity extends BaseActivity {
                         // The layout manager and spacing decoration are set only when the adapter
                         // is first created, so repeat renders do not stack decorations.
                         companyProductRecycle.setLayoutManager(new GridLayoutManager(this, 2));
-                        companyProductRecycle.addItemDecoration(new GridSpaceDecoration(8));
+                        companyProductRecycle.addItemDecoration(new SpaceGridItemDecoration(8));
                         companyProductRecycle.setAdapter(productAdapter);
                     } else {
                         productAdapter.notifyDataSetChanged();
@@ -787,7 +795,7 @@ public class NewsDetailsActivity extends BaseActivity {
                     productAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
-                            ProductDetailsActivity.openProductDetail(NewsDetailsActivity.this, productList.get(position).getId());
+                            ActivityProductDetail.openProductDetail(ConsultingDetailActivity.this, productList.get(position).getId());
                         }
                     });
                 } else {
@@ -818,7 +826,7 @@ public class NewsDetailsActivity extends BaseActivity {
             }
 
             if (!TextUtils.isEmpty(addUserPhoto) && !isFinishing()) {
-                ImageLoader.loadAvatar(
+                GlideUtil.loadCircleImage(
                         this,
                         addUserPhoto,
                         userIcon
@@ -885,7 +893,7 @@ public class NewsDetailsActivity extends BaseActivity {
                     @Override
                     public void onUserClick(int position) {
                         LookUserActivity.start(
-                                NewsDetailsActivity.this,
+                                ConsultingDetailActivity.this,
                                 comments.get(position).getMemberId()
                         );
                     }
@@ -895,7 +903,7 @@ public class NewsDetailsActivity extends BaseActivity {
                 commentAdapter.setOnReplyClickListener(new CommentAdapter.OnReplyClickListener() {
                     @Override
                     public void onReply() {
-                        Intent intent = new Intent(NewsDetailsActivity.this, AtUserActivity.class);
+                        Intent intent = new Intent(ConsultingDetailActivity.this, AtUserActivity.class);
                         startActivityForResult(intent, REQUEST_AT_REPLY);
                     }
                 });
@@ -904,7 +912,7 @@ public class NewsDetailsActivity extends BaseActivity {
                 commentAdapter.setOnSubReplyClickListener(new CommentAdapter.OnSubReplyClickListener() {
                     @Override
                     public void onSubReply() {
-                        Intent intent = new Intent(NewsDetailsActivity.this, AtUserActivity.class);
+                        Intent intent = new Intent(ConsultingDetailActivity.this, AtUserActivity.class);
                         startActivityForResult(intent, REQUEST_AT_SUB_REPLY);
                     }
                 });
@@ -920,7 +928,7 @@ public class NewsDetailsActivity extends BaseActivity {
                 commentLine.setVisibility(View.GONE);
             } else {
                 if (!hasMoreComments) {
-                    ToastUtils.show("没有更多评论了！");
+                    ToastUtil.showToast("没有更多评论了！");
                 }
             }
         }
@@ -941,16 +949,16 @@ public class NewsDetailsActivity extends BaseActivity {
                 break;
 
             case R.id.back_home: // 返回首页
-                MainActivity.start(this, 2, SpUtils.getInstance().get("CATEGORIES_ID"), 0);
+                MainActivity.start(this, 2, SPUtil.getInstance().getInt("CATEGORIES_ID"), 0);
                 break;
 
             case R.id.news_rela:
                 // expanded flips on every tap, so taps alternate between passing +height and
                 // -height, e.g. 1200 then -1200.
                 if (expanded) {
-                    scrollView.b(0, contentLine.getHeight());
+                    scrollView.smoothScrollBy(0, contentLine.getHeight());
                 } else {
-                    scrollView.b(0, -contentLine.getHeight());
+                    scrollView.smoothScrollBy(0, -contentLine.getHeight());
                 }
 
                 expanded = !expanded;
@@ -972,7 +980,7 @@ public class NewsDetailsActivity extends BaseActivity {
                         params.put("RemoteCategoryId", remoteCategoryId);// 栏目id
                         // This uses the stored CATEGORIES_ID, not the categoryIteamId this screen
                         // was opened with.
-                        params.put("CategoryIteamId", SpUtils.getInstance().get("CATEGORIES_ID"));
+                        params.put("CategoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
                         share
                                 (
                                         result.getTitle(),
@@ -983,10 +991,10 @@ public class NewsDetailsActivity extends BaseActivity {
                                         new ShareCallback() {
                                             @Override
                                             public void onShare() {
-                                                ShareDialog dialog = new ShareDialog(
-                                                        NewsDetailsActivity.this,
+                                                PostReport dialog = new PostReport(
+                                                        ConsultingDetailActivity.this,
                                                         newsId,
-                                                        NewsDetailsActivity.this.main,
+                                                        ConsultingDetailActivity.this.main,
                                                         4,
                                                         remoteCategoryId);
                                             }
@@ -1005,17 +1013,17 @@ public class NewsDetailsActivity extends BaseActivity {
         params.put("categoryIteam", categoryIteamId);
         params.put("RemoteCategoryId", remoteCategoryId);
         params.put("NewsId", newsId);
-        final ApiCallback<LikeNewsBean> callback = new ApiCallback<LikeNewsBean>() {
+        final DefaultDisposableSubscriber<LikeNewsBean> callback = new DefaultDisposableSubscriber<LikeNewsBean>() {
             @Override
-            public void onSuccess(LikeNewsBean model) {
+            public void success(LikeNewsBean model) {
                 if (model.getResult() != null) {
                     // State 0 means the item is now not favorited; any other value means
                     // favorited.
                     if (model.getResult().getState() == 0) {
-                        ToastUtils.show("取消收藏成功");
+                        ToastUtil.showToast("取消收藏成功");
                         likeIma.setImageResource(R.drawable.ic_news_like);
                     } else {
-                        ToastUtils.show("收藏成功");
+                        ToastUtil.showToast("收藏成功");
                         likeIma.setImageResource(R.drawable.ic_video_like_select);
                     }
                 }
@@ -1023,41 +1031,41 @@ public class NewsDetailsActivity extends BaseActivity {
         };
 
         // A retry re-runs the whole toggle with freshly built params.
-        callback.setRetryCallback(new ApiCallback.RetryCallback() {
+        callback.setGetDataAgainListener(new DefaultDisposableSubscriber.getDataAgainListener() {
             @Override
-            public void retry() {
+            public void getDataAgain() {
                 toggleFavorite();
             }
         });
 
-        ApiClient.getService().favoriteNews(params).f(callback);
+        RemoteRepository.getInstance().favoriteNews(params).subscribeWith(callback);
 
     }
 
 
     private void postComment(HashMap<String, Object> params) {
-        ApiCallback<PostNewsReplaBean> callback = new ApiCallback<PostNewsReplaBean>() {
+        DefaultDisposableSubscriber<PostNewsReplaBean> callback = new DefaultDisposableSubscriber<PostNewsReplaBean>() {
             @Override
-            public void onSuccess(PostNewsReplaBean model) {
-                ToastUtils.show("评论成功！");
+            public void success(PostNewsReplaBean model) {
+                ToastUtil.showToast("评论成功！");
                 commentNum.setVisibility(View.VISIBLE);
                 // The badge text is parsed as an int; empty text counts as 0, so the first comment
                 // shows 1 and "7" becomes 8.
                 int num = Integer.parseInt(TextUtils.isEmpty(commentNum.getText().toString()) ? "0" : commentNum.getText().toString());
                 num++;
                 commentNum.setText(num + "");
-                refreshLayout.d();
+                refreshLayout.autoRefresh();
             }
         };
 
         // A retry resends the same map instance that was passed in.
-        callback.setRetryCallback(new ApiCallback.RetryCallback() {
+        callback.setGetDataAgainListener(new DefaultDisposableSubscriber.getDataAgainListener() {
             @Override
-            public void retry() {
+            public void getDataAgain() {
                 postComment(params);
             }
         });
 
-        ApiClient.getService().postNewsReply(params).f(callback);
+        RemoteRepository.getInstance().postNewsReply(params).subscribeWith(callback);
     }
 }

@@ -28,10 +28,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.MultipartReader;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 public class StubServer {
     private static StubServer running;
@@ -40,6 +42,7 @@ public class StubServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     private JsonObject db;
+    private Videos videos;
 
     /** A call's handler; it answers the result of the envelope, or throws Failure. */
     interface Route {
@@ -49,6 +52,8 @@ public class StubServer {
     /** One call: its query and form fields, and the signed-in member (null without a token). */
     static class Request {
         final Map<String, String> params = new LinkedHashMap<>();
+        /** The files of a multipart form, by field; params holds their file names. */
+        final Map<String, byte[]> files = new LinkedHashMap<>();
         JsonObject member;
         String remoteAddress;
 
@@ -111,11 +116,6 @@ public class StubServer {
         route("GET api/v0.2/Home/GetRecommendCategories", r -> where("recommendCategories", "categoryIteam", r.getInt("categoryIteam")));
         route("GET api/v0.2/Home/GetHomeAdvertising", r -> templates(r.getInt("categoryIteam"), 0));
         route("GET api/v0.2/Home/GetAdvertising", r -> templates(r.getInt("categoryIteam"), r.getInt("categoryId")));
-        route("GET api/v0.2/Video/GetHomeVideoList", r -> {
-            JsonObject result = new JsonObject();
-            result.add("list", page(where("videos", "categoryIteamId", r.getInt("CategoryIteamId")), r.getInt("Page"), r.getInt("PageSize")));
-            return result;
-        });
         route("GET api/v0.2/Report/GetReportType", r -> db.get("reportTypes"));
         route("POST api/v0.2/Report/PostReport", r -> store("reports", r, "Column", "CategoryIteamId", "ReportedId", "ReportType", "RemoteCategoryId"));
         route("POST api/v0.2/Share/PostShareCount", r -> store("shareCounts", r, "Id", "ShareCntType", "CategoryIteamId"));
@@ -123,7 +123,9 @@ public class StubServer {
             r.member().addProperty("jpushId", r.get("registrationId"));
             return null;
         });
-        new News(this, new Catalogue(this));
+        Catalogue catalogue = new Catalogue(this);
+        new News(this, catalogue);
+        videos = new Videos(this, catalogue);
     }
 
     public String baseUrl() {
@@ -174,6 +176,9 @@ public class StubServer {
         if (path.startsWith(ChatHub.PATH)) {
             return hub.serve(exchange, memberOf(exchange.getHeader("Authorization")));
         }
+        if (path.startsWith(Videos.FILES)) {
+            return videos.file(path);
+        }
         int status = 200;
         JsonObject envelope = new JsonObject();
         try {
@@ -181,7 +186,12 @@ public class StubServer {
             // The server listens on the loopback address only, so every caller is local.
             request.remoteAddress = "127.0.0.1";
             parse(exchange.getRequestUrl().encodedQuery(), request.params);
-            parse(exchange.getBody().readUtf8(), request.params);
+            String type = exchange.getHeader("Content-Type");
+            if (type != null && type.startsWith("multipart/")) {
+                multipart(exchange.getBody(), type.substring(type.indexOf("boundary=") + 9), request);
+            } else {
+                parse(exchange.getBody().readUtf8(), request.params);
+            }
             request.member = memberOf(exchange.getHeader("Authorization"));
             Route route = routes.get(exchange.getMethod() + " " + path);
             if (route == null) {
@@ -218,6 +228,31 @@ public class StubServer {
         }
     }
 
+    private static final Pattern PART_NAME = Pattern.compile("(?<!file)name=\"([^\"]*)\"");
+    private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
+
+    /** The fields of a multipart form: text into params, files into files (their names into params). */
+    private static void multipart(Buffer body, String boundary, Request into) {
+        try (MultipartReader reader = new MultipartReader(body, boundary)) {
+            for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
+                String disposition = part.headers().get("Content-Disposition");
+                Matcher name = PART_NAME.matcher(disposition), file = FILE_NAME.matcher(disposition);
+                byte[] bytes = part.body().readByteArray();
+                if (!name.find()) {
+                    continue;
+                }
+                if (file.find()) {
+                    into.files.put(name.group(1), bytes);
+                    into.params.put(name.group(1), file.group(1));
+                } else {
+                    into.params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+                }
+            }
+        } catch (IOException e) {
+            throw new Failure(400, "表单有误");
+        }
+    }
+
     static JsonObject find(JsonArray items, String field, int value) {
         for (JsonElement item : items) {
             if (item.getAsJsonObject().get(field).getAsInt() == value) {
@@ -234,15 +269,6 @@ public class StubServer {
             if (item.getAsJsonObject().get(field).getAsInt() == value) {
                 found.add(item);
             }
-        }
-        return found;
-    }
-
-    /** Page (from 1) of the given size. */
-    static JsonArray page(JsonArray items, int page, int size) {
-        JsonArray found = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) {
-            found.add(items.get(i));
         }
         return found;
     }

@@ -10,7 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.taldavia.myapplication.base.GlobalStaticVar;
+import com.taldavia.myapplication.bean.LogInBean;
+import com.taldavia.myapplication.util.UserInfoUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +77,12 @@ public abstract class AppTestBase {
 
     protected <T extends Activity> T launch(Class<T> type) {
         return launch(type, null);
+    }
+
+    /** Signs the member in as the login screen does: the server's token is kept. */
+    protected void signIn(String phone) {
+        UserInfoUtil.getInstance().saveUserToken(new Gson().fromJson(
+                "{\"access_token\":\"" + server.signIn(phone) + "\",\"token_type\":\"Bearer\"}", LogInBean.class));
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on it). */

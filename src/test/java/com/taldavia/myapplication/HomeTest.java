@@ -14,12 +14,10 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.taldavia.myapplication.bean.LogInBean;
 import com.taldavia.myapplication.bean.NewHomeAllDataBean;
 import com.taldavia.myapplication.custom.SingletonDbDao;
 import com.taldavia.myapplication.huodong.ActivitySimpleData;
 import com.taldavia.myapplication.util.SPUtil;
-import com.taldavia.myapplication.util.UserInfoUtil;
 import com.taldavia.myapplication.view.activity.MainActivity;
 import com.taldavia.myapplication.view.activity.SearchActivity;
 import com.taldavia.myapplication.view.activity.VipWebActivity;
@@ -37,9 +35,7 @@ public class HomeTest extends AppTestBase {
     @Before
     public void signIn() {
         ActivitySimpleData.getInstance().setFistOpenHome(true);
-        LogInBean bean = new com.google.gson.Gson().fromJson(
-                "{\"access_token\":\"" + server.signIn("13800000001") + "\",\"token_type\":\"Bearer\"}", LogInBean.class);
-        UserInfoUtil.getInstance().saveUserToken(bean);
+        signIn("13800000001");
         SPUtil.getInstance().put("CATEGORIES_ID", 2);
     }
 

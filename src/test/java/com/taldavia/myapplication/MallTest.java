@@ -10,16 +10,13 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.taldavia.myapplication.bean.CompanyListBean;
 import com.taldavia.myapplication.bean.CompanyProductListBean;
 import com.taldavia.myapplication.bean.HotProductsBean;
 import com.taldavia.myapplication.bean.ProductDetailListBean;
-import com.taldavia.myapplication.bean.LogInBean;
 import com.taldavia.myapplication.danli.ServiceDataSingleton;
 import com.taldavia.myapplication.huodong.ActivitySimpleData;
 import com.taldavia.myapplication.util.SPUtil;
-import com.taldavia.myapplication.util.UserInfoUtil;
 import com.taldavia.myapplication.view.activity.ClassifyActivity;
 import com.taldavia.myapplication.view.activity.CompanyProductListActivity;
 import com.taldavia.myapplication.view.activity.HotProdutActivity;
@@ -45,9 +42,7 @@ public class MallTest extends AppTestBase {
     @Before
     public void signIn() {
         ActivitySimpleData.getInstance().setFistOpenHome(true);
-        LogInBean bean = new Gson().fromJson(
-                "{\"access_token\":\"" + server.signIn("13800000001") + "\",\"token_type\":\"Bearer\"}", LogInBean.class);
-        UserInfoUtil.getInstance().saveUserToken(bean);
+        signIn("13800000001");
         // The industries' settings, as the splash stores them at the start.
         ServiceDataSingleton.getInstance().getMemberCategories();
         waitUntil(() -> SPUtil.getInstance().getInt("CATEGORIES_SERVERCE_PRODUCTINFO_WIDTH_SHIPIN") > 0);

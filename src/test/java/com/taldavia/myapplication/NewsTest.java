@@ -9,12 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.taldavia.myapplication.bean.LogInBean;
 import com.taldavia.myapplication.huodong.ActivitySimpleData;
 import com.taldavia.myapplication.util.SPUtil;
-import com.taldavia.myapplication.util.UserInfoUtil;
 import com.taldavia.myapplication.view.activity.AtUserActivity;
 import com.taldavia.myapplication.view.activity.MainActivity;
 import com.taldavia.myapplication.view.activity.consultingservice.ConsultingDetailActivity;
@@ -32,9 +29,7 @@ public class NewsTest extends AppTestBase {
     @Before
     public void signIn() {
         ActivitySimpleData.getInstance().setFistOpenHome(true);
-        LogInBean bean = new Gson().fromJson(
-                "{\"access_token\":\"" + server.signIn("13800000001") + "\",\"token_type\":\"Bearer\"}", LogInBean.class);
-        UserInfoUtil.getInstance().saveUserToken(bean);
+        signIn("13800000001");
         SPUtil.getInstance().put("CATEGORIES_ID", 2);
     }
 
@@ -111,12 +106,13 @@ public class NewsTest extends AppTestBase {
     @Test
     public void theFavouriteTogglesOnAndOff() {
         ConsultingDetailActivity page = article(feed(), 0);
+        int before = server.db().getAsJsonArray("favorites").size();
         tap(page.likeIma);
         waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, server.db().getAsJsonArray("favorites").size());
+        assertEquals(before + 1, server.db().getAsJsonArray("favorites").size());
         tap(page.likeIma);
         waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, server.db().getAsJsonArray("favorites").size());
+        assertEquals(before, server.db().getAsJsonArray("favorites").size());
     }
 
     @Test

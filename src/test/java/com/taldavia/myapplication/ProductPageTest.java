@@ -12,12 +12,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.taldavia.myapplication.bean.LogInBean;
 import com.taldavia.myapplication.danli.ServiceDataSingleton;
 import com.taldavia.myapplication.util.SPUtil;
-import com.taldavia.myapplication.util.UserInfoUtil;
 import com.taldavia.myapplication.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication.view.activity.NewClassifyProductOrCompanyActivity;
 import com.taldavia.myapplication.view.activity.NowAgencyActivity;
@@ -35,9 +32,7 @@ public class ProductPageTest extends AppTestBase {
 
     @Before
     public void signIn() {
-        LogInBean bean = new Gson().fromJson(
-                "{\"access_token\":\"" + server.signIn("13800000001") + "\",\"token_type\":\"Bearer\"}", LogInBean.class);
-        UserInfoUtil.getInstance().saveUserToken(bean);
+        signIn("13800000001");
         ServiceDataSingleton.getInstance().getMemberCategories();
         waitUntil(() -> SPUtil.getInstance().getInt("CATEGORIES_SERVERCE_PRODUCTINFO_WIDTH_SHIPIN") > 0);
     }
@@ -91,12 +86,13 @@ public class ProductPageTest extends AppTestBase {
     @Test
     public void aFavouriteTogglesOnAndOff() {
         ActivityProductDetail page = juice();
+        int before = server.db().getAsJsonArray("favorites").size();
         page.favoriteLine.performClick();
         waitUntil(() -> page.favoriteIma.isSelected());
-        assertEquals(1, server.db().getAsJsonArray("favorites").size());
+        assertEquals(before + 1, server.db().getAsJsonArray("favorites").size());
         page.favoriteLine.performClick();
         waitUntil(() -> !page.favoriteIma.isSelected());
-        assertEquals(0, server.db().getAsJsonArray("favorites").size());
+        assertEquals(before, server.db().getAsJsonArray("favorites").size());
     }
 
     @Test

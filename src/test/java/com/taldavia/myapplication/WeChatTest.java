@@ -10,9 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.taldavia.myapplication.base.GlobalStaticVar;
-import com.taldavia.myapplication.bean.LogInBean;
 import com.taldavia.myapplication.util.SPUtil;
-import com.taldavia.myapplication.util.UserInfoUtil;
 import com.taldavia.myapplication.view.activity.BandPhoneActivity;
 import com.taldavia.myapplication.view.activity.MainActivity;
 import com.taldavia.myapplication.view.activity.SplashActivity;
@@ -28,12 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The web-link start, and what WeChat hands back: login, bind, a card. */
 public class WeChatTest extends AppTestBase {
-
-    private void signIn(String phone) {
-        LogInBean bean = new com.google.gson.Gson().fromJson(
-                "{\"access_token\":\"" + server.signIn(phone) + "\",\"token_type\":\"Bearer\"}", LogInBean.class);
-        UserInfoUtil.getInstance().saveUserToken(bean);
-    }
 
     /** WeChat's answer to a SendAuth request, handed over as the SDK hands it. */
     private WXEntryActivity respond(String code, String state) {

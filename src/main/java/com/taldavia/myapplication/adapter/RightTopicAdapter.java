@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.TopicListBean;
@@ -64,13 +64,13 @@ public class RightTopicAdapter extends BaseRecyclerAdapter<RightTopicAdapter.Vie
     }
 
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final NiceImageView topicIma;
         public final TextView topicName;
         public final TextView topicNum;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             topicIma = itemView.findViewById(R.id.topic_ima);
             topicName = itemView.findViewById(R.id.topic_name);

@@ -1,6 +1,10 @@
 package com.taldavia.myapplication.internet;
 
+import com.google.gson.JsonObject;
 import com.taldavia.myapplication.bean.Basebea;
+import com.taldavia.myapplication.bean.SendVideoResultInfo;
+import com.taldavia.myapplication.bean.TopicListBean;
+import com.taldavia.myapplication.bean.VideoCollecBean;
 import com.taldavia.myapplication.bean.AtUserBean;
 import com.taldavia.myapplication.bean.LikeNewsBean;
 import com.taldavia.myapplication.bean.NewTuijianBean;
@@ -264,4 +268,21 @@ public interface ApiService {
 
     @GET("api/v0.2/Member/GetAtUsers")
     Flowable<AtUserBean> getAtUsers();
+
+    @GET("api/v0.2/Video/GetUploadSignature")
+    Flowable<JsonObject> getUploadSignature();
+
+    @FormUrlEncoded
+    @POST("api/v0.2/Video/SubmitVideo")
+    Flowable<SendVideoResultInfo> submitVideo(@FieldMap Map<String, Object> map);
+
+    @GET("api/v0.2/Video/GetCollectVideoList")
+    Flowable<VideoCollecBean> getVideoCollectList(@QueryMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/v0.2/Favorite/DeleteFavorites")
+    Flowable<SimpleResult> deleteFavorites(@FieldMap Map<String, Object> map);
+
+    @GET("api/v0.2/Video/GetTopicList")
+    Flowable<TopicListBean> getTopicList();
 }

@@ -1,6 +1,10 @@
 package com.taldavia.myapplication.internet;
 
+import com.google.gson.JsonObject;
 import com.taldavia.myapplication.bean.Basebea;
+import com.taldavia.myapplication.bean.SendVideoResultInfo;
+import com.taldavia.myapplication.bean.TopicListBean;
+import com.taldavia.myapplication.bean.VideoCollecBean;
 import com.taldavia.myapplication.bean.AtUserBean;
 import com.taldavia.myapplication.bean.LikeNewsBean;
 import com.taldavia.myapplication.bean.NewTuijianBean;
@@ -346,5 +350,25 @@ public class RemoteRepository {
 
     public Flowable<AtUserBean> getAtUsers() {
         return onMain(api.getAtUsers());
+    }
+
+    public Flowable<JsonObject> getUploadSignature() {
+        return onMain(api.getUploadSignature());
+    }
+
+    public Flowable<SendVideoResultInfo> submitVideo(HashMap<String, Object> map) {
+        return onMain(api.submitVideo(map));
+    }
+
+    public Flowable<VideoCollecBean> getVideoCollectList(HashMap<String, Object> map) {
+        return onMain(api.getVideoCollectList(map));
+    }
+
+    public Flowable<SimpleResult> deleteFavorites(HashMap<String, Object> map) {
+        return onMain(api.deleteFavorites(map));
+    }
+
+    public Flowable<TopicListBean> getTopicList() {
+        return onMain(api.getTopicList());
     }
 }

@@ -19,6 +19,15 @@ public class UserInfoUtil {
     }
 
     /** "token_type access_token" of the signed-in member. */
+    /** The account and password the member signed in with. */
+    public String getUsername() {
+        return SPUtil.getInstance().getString("USER_ACCOUNT");
+    }
+
+    public String getPassword() {
+        return SPUtil.getInstance().getString("USER_PSD");
+    }
+
     public String getToken() {
         return SPUtil.getInstance().getString("ACCESS_TOKEN");
     }

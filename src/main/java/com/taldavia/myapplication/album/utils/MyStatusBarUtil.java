@@ -7,6 +7,11 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 public class MyStatusBarUtil {
+    public static int getStatusBarHeight(Activity activity) {
+        int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
+    }
+
     /** Paints the status bar in the given colour resource. */
     public static void statusBarTintColor(Activity activity, int colorRes) {
         activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colorRes));

@@ -25,9 +25,9 @@ import com.tencent.ugc.TXVideoEditConstants;
 import com.tencent.ugc.TXVideoEditer;
 import com.tencent.ugc.TXVideoInfoReader;
 
-import app.lib.core.base.BaseActivity;
-import app.lib.core.ui.statusbar.StatusBarUtils;
-import app.lib.core.util.DebugUtils;
+import com.taldavia.myapplication.base.BaseActivity;
+import com.taldavia.myapplication.album.utils.MyStatusBarUtil;
+import com.taldavia.myapplication.util.DebugUtils;
 import app.lib.core.video.editor.EditorManager;
 import app.lib.core.video.editor.ProgressController;
 
@@ -181,7 +181,7 @@ public class ChoseCoverImaActivity extends BaseActivity implements EditorManager
     public ProgressController.ProgressListener seekListener = new ProgressController.ProgressListener() {
         @Override
         public void onSeek(long currentTimeMs) {
-            DebugUtils.logInfo(logTag, "onVideoProgressSeek, currentTimeMs = " + currentTimeMs);
+            DebugUtils.log(logTag, "onVideoProgressSeek, currentTimeMs = " + currentTimeMs);
             previewAt(currentTimeMs);
         }
 
@@ -202,7 +202,7 @@ public class ChoseCoverImaActivity extends BaseActivity implements EditorManager
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtils.setStatusBarMode(this, false);
+        MyStatusBarUtil.setStatusBarTrans(this, false);
 
         Intent intent = getIntent();
         videoFilePath = intent.getStringExtra("videoFilePath");

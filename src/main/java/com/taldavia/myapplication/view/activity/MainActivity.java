@@ -19,6 +19,7 @@ import com.taldavia.myapplication.huodong.ActivitySimpleData;
 import com.taldavia.myapplication.huodong.ActivityView;
 import com.taldavia.myapplication.servicedatacallback.IHomeFragment;
 import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.view.fragment.HomeFragment;
 import com.taldavia.myapplication.view.fragment.NewRevisionMainFragment;
 import com.taldavia.myapplication.view.fragment.NewsFragment;
 import com.taldavia.myapplication.bean.Message;
@@ -121,6 +122,9 @@ public class MainActivity extends BaseActivity implements IHomeFragment, IbackHa
         }
         if (index == 2) {
             return new NewsFragment();
+        }
+        if (index == 3) {
+            return new HomeFragment();
         }
         return null;
     }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.taldavia.myapplication.R;
 
-import lib.app.core.base.BaseActivity;
+import com.taldavia.myapplication.base.BaseActivity;
 
 /**
  * This screen only shows the empty placeholder. The memberId extra that start puts in the intent

@@ -19,14 +19,14 @@ import com.taldavia.myapplication.view.fragment.MineVideoDynamicFragment;
 import com.taldavia.myapplication.view.fragment.MineVideoLikeFragment;
 import com.taldavia.myapplication.view.fragment.MineVideoZuopinFragment;
 
-import lib.app.core.adapter.MineVideoPagerAdapter;
-import lib.app.core.base.BaseActivity;
-import lib.app.core.ui.statusbar.StatusBarUtils;
+import com.taldavia.myapplication.adapter.DynamicChildFragmentPagerAdapter;
+import com.taldavia.myapplication.base.BaseActivity;
+import com.taldavia.myapplication.album.utils.MyStatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.e_2;
+import me.jessyan.autosize.AutoSize;
 
 /**
  * Three tabs for a member's videos. The search and edit bar items are visible only while the
@@ -62,7 +62,7 @@ public class MineVideoActivity extends BaseActivity {
      * the fragments.
      */
     public String[] tabTitles={"作品","动态","喜欢"};
-    public MineVideoPagerAdapter pagerAdapter;
+    public DynamicChildFragmentPagerAdapter pagerAdapter;
     public List<Fragment> fragments=new ArrayList<>();
 
     public static void start(Context context,int memberId,int index){
@@ -81,7 +81,7 @@ public class MineVideoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarMode(this, true);
+        MyStatusBarUtil.setStatusBarTrans(this, true);
         barBack.setVisibility(View.VISIBLE);
         barBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class MineVideoActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        e_2.c(this);
+        AutoSize.autoConvertDensityOfGlobal(this);
         barTitle.setText(getResources().getString(R.string.mine_video));
         tabIndictor.setIndicatorHeight(2);
         // The value is -1 when the extra is missing, and only the first tab's fragment receives
@@ -98,7 +98,7 @@ public class MineVideoActivity extends BaseActivity {
         // Selects the tab shown on open and defaults to the first one.
         initialIndex = getIntent().getIntExtra("index",0);
         setupPages();
-        e_2.c(this);
+        AutoSize.autoConvertDensityOfGlobal(this);
     }
 
     private void setupPages() {
@@ -114,7 +114,7 @@ public class MineVideoActivity extends BaseActivity {
         fragments.add(mineVideoLikeFragment);
         if (fragments != null && fragments.size() > 0) {
             if (pagerAdapter == null) {
-                pagerAdapter = new MineVideoPagerAdapter(getSupportFragmentManager(), fragments,tabTitles);
+                pagerAdapter = new DynamicChildFragmentPagerAdapter(getSupportFragmentManager(), fragments,tabTitles);
                 viewPager.setAdapter(pagerAdapter);
                 tabIndictor.setViewPager(viewPager);
                 // The page listener is attached only below, so the bar items for the opening tab

@@ -27,7 +27,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.i0;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -41,21 +41,21 @@ import com.taldavia.myapplication.bean.SendVideoResultInfo;
 import com.taldavia.myapplication.bean.TopicListBean;
 import com.taldavia.myapplication.mentions.edit.MentionEditText;
 
-import app.common.core.base.BaseActivity;
-import app.common.core.network.ApiCallback;
-import app.common.core.network.ApiClient;
+import com.taldavia.myapplication.base.BaseActivity;
+import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
+import com.taldavia.myapplication.internet.RemoteRepository;
 import app.common.core.publish.VideoPublishManager;
 import app.common.core.shortvideo.publisher.VideoPublisher;
 import app.common.core.shortvideo.recycler.BgmManager;
 import app.common.core.shortvideo.server.SignatureManager;
 import app.common.core.shortvideo.server.net.ConnectivityHelper;
-import app.common.core.ui.statusbar.StatusBarUtils;
-import app.common.core.util.DebugUtils;
-import app.common.core.util.ScreenUtils;
-import app.common.core.util.SpUtils;
+import com.taldavia.myapplication.album.utils.MyStatusBarUtil;
+import com.taldavia.myapplication.util.DebugUtils;
+import com.taldavia.myapplication.util.ScreenTools;
+import com.taldavia.myapplication.util.SPUtil;
 import app.common.core.util.StringUtils;
-import app.common.core.util.ToastUtils;
-import app.common.core.util.UserInfoUtils;
+import com.taldavia.myapplication.util.ToastUtil;
+import com.taldavia.myapplication.util.UserInfoUtil;
 
 import java.io.File;
 import java.util.HashMap;
@@ -66,7 +66,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class SendVideoActivity extends BaseActivity implements VideoPublishManager.PublishCallback {
     public static final int COVER_REQUEST_CODE = 200;
@@ -221,8 +221,8 @@ public class SendVideoActivity extends BaseActivity implements VideoPublishManag
     }
 
    private void saveToAlbum() {
-        showProgress();
-        progressDialog.setCancelable(false);
+        showLoading();
+        dialog.setCanceledOnTouchOutside(false);
         File file = new File(videoFilePath);
         // If the file is missing, nothing is saved, but the success toast is still shown and the
         // screen still closes.
@@ -243,10 +243,10 @@ public class SendVideoActivity extends BaseActivity implements VideoPublishManag
                 e.printStackTrace();
             }
         }
-        hideProgress();
+        dissmissLoading();
         EventBus.getDefault().post(1);
         EventBus.getDefault().post(3);
-        ToastUtils.show("保存完成");
+        ToastUtil.showToast("保存完成");
         onBackPressed();
     }
 
@@ -263,7 +263,7 @@ public class SendVideoActivity extends BaseActivity implements VideoPublishManag
     private void fetchSignature() {
         SignatureManager.getInstance().requestSignature(new SignatureManager.SignatureListener() {
             @Override
-            public void onSuccess(JSONObject data) {
+            public void success(JSONObject data) {
                 try {
                     signing = true;
                     signature = data.getString("signature");
@@ -285,13 +285,12 @@ public class SendVideoActivity extends BaseActivity implements VideoPublishManag
                     hashMap.put("grant_type", "password");
                     hashMap.put("client_id", "YOUR_CLIENT_ID");
                     hashMap.put("client_secret", "YOUR_CLIENT_SECRET");
-                    hashMap.put("username", UserInfoUtils.getInstance().getUsername());
-                    hashMap.put("password", UserInfoUtils.getInstance().getPassword());
-                    ApiClient.getInstance().requestToken(hashMap)
-                            .subscribe(new ApiCallback<LogInBean>() {
+                    hashMap.put("username", UserInfoUtil.getInstance().getUsername());
+                    hashMap.put("password", UserInfoUtil.getInstance().getPassword());
+                    RemoteRepository.getInstance().requestToken(hashMap).subscribeWith(new DefaultDisposableSubscriber<LogInBean>() {
                                 @Override
-                                public void onSuccess(LogInBean model) {
-                                    UserInfoUtils.getInstance().saveLogin(model);
+                                public void success(LogInBean model) {
+                                    UserInfoUtil.getInstance().saveUserToken(model);
                                     fetchSignature();
                                 }
                             });
@@ -324,7 +323,7 @@ public class SendVideoActivity extends BaseActivity implements VideoPublishManag
                 // A nonzero code means the upload did not start. Only a toast is shown and the
                 // receiver is still registered.
                 if (publishCode != 0) {
-                    ToastUtils.show("发布失败，错误码：" + publishCode);
+                    ToastUtil.showToast("发布失败，错误码：" + publishCode);
                 }
                 // 初始化网络状态提醒receiver
                 IntentFilter intentFilter = new IntentFilter();
@@ -355,8 +354,8 @@ public class SendVideoActivity extends BaseActivity implements VideoPublishManag
         // Logs percent done, e.g. 512 of 2048 bytes is 25. It also shows a progress dialog that
         // cannot be cancelled for the rest of the upload.
         Log.e("上传腾讯云进度", "onPublishProgress:" + (int) (uploadBytes * 100 / totalBytes));
-        showProgress();
-        progressDialog.setCancelable(false);
+        showLoading();
+        dialog.setCanceledOnTouchOutside(false);
     }
 
     @Override
@@ -384,7 +383,7 @@ public class SendVideoActivity extends BaseActivity implements VideoPublishManag
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarDarkMode(this, false);
+        MyStatusBarUtil.setStatusBarTrans(this, false);
         barTitle.setText("发布");
         videoFilePath = getIntent().getStringExtra("videoFilePath");
         thumbPath = getIntent().getStringExtra("thumbPath");
@@ -445,7 +444,7 @@ public class SendVideoActivity extends BaseActivity implements VideoPublishManag
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @i0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Any result other than RESULT_OK is ignored, so cancelling a picker leaves the current
@@ -454,7 +453,7 @@ public class SendVideoActivity extends BaseActivity implements VideoPublishManag
             if (requestCode == COVER_REQUEST_CODE) {
                 if (data != null) {
                     String bitmapPath = data.getStringExtra("bitmapPath");
-                    DebugUtils.print("bitmapPath", bitmapPath);
+                    DebugUtils.log("bitmapPath", bitmapPath);
 
                     Bitmap bitmap = BitmapFactory.decodeFile(bitmapPath);
                     videoCoverIma.setImageBitmap(bitmap);
@@ -573,8 +572,8 @@ public class SendVideoActivity extends BaseActivity implements VideoPublishManag
     private void publishVideo(String videoPath, String coverPath) {
         // Cover size falls back to the screen size when there is no thumbnail or it cannot be
         // decoded.
-        int width = ScreenUtils.getScreenWidth();
-        int height = ScreenUtils.getScreenHeight();
+        int width = ScreenTools.instance(this).getScreenWidth();
+        int height = ScreenTools.instance(this).getScreenHeight();
         if (!TextUtils.isEmpty(thumbPath)) {
             Bitmap bitmap = BitmapFactory.decodeFile(thumbPath);//获取封面图
             if (bitmap != null) {
@@ -586,7 +585,7 @@ public class SendVideoActivity extends BaseActivity implements VideoPublishManag
         // resent.
         publishParams.clear();
         //上传视频到服务器
-        publishParams.put("CategoryIteamId", SpUtils.getInstance().getString("CATEGORIES_ID"));//categoryIteamId
+        publishParams.put("CategoryIteamId", SPUtil.getInstance().getString("CATEGORIES_ID"));//categoryIteamId
         String url = videoPath;
         String string = coverPath;
         publishParams.put("Title", title);//标题
@@ -654,13 +653,12 @@ public class SendVideoActivity extends BaseActivity implements VideoPublishManag
             publishParams.put("BgmId", BgmId);
         }
         DebugUtils.log("asdsadasdas", "" + BgmId);
-        ApiClient.getInstance()
-                .submitVideo(publishParams)
-                .subscribe(new ApiCallback<SendVideoResultInfo>() {
+        RemoteRepository.getInstance()
+                .submitVideo(publishParams).subscribeWith(new DefaultDisposableSubscriber<SendVideoResultInfo>() {
                     @Override
-                    public void onSuccess(SendVideoResultInfo model) {
-                        hideProgress();
-                        ToastUtils.show("发布成功");
+                    public void success(SendVideoResultInfo model) {
+                        dissmissLoading();
+                        ToastUtil.showToast("发布成功");
                         // Resets the shared music selection after a successful publish.
                         BgmManager.getInstance().selectedBgmId = -1;
                         EventBus.getDefault().post(1);
@@ -669,7 +667,7 @@ public class SendVideoActivity extends BaseActivity implements VideoPublishManag
                         String json = gson.toJson(model);
                         // The result is stored as JSON under this key. A Message carrying the same
                         // key is then posted so listeners know what to read.
-                        SpUtils.getInstance().putString("home_vieo_refresh_tuijian", json);
+                        SPUtil.getInstance().put("home_vieo_refresh_tuijian", json);
                         Message message = new Message();
                         message.setStr("home_vieo_refresh_tuijian");
                         EventBus.getDefault().post(message);
@@ -678,10 +676,10 @@ public class SendVideoActivity extends BaseActivity implements VideoPublishManag
                     }
 
                     @Override
-                    public void onFailure(String msg) {
-                        super.onFailure(msg);
-                        hideProgress();
-                        ToastUtils.show(msg);
+                    public void failure(String msg) {
+                        super.failure(msg);
+                        dissmissLoading();
+                        ToastUtil.showToast(msg);
                     }
                 });
 

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.i0;
-import b.p.b.n_2;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -21,21 +21,21 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.taldavia.myapplication.App;
+import com.taldavia.myapplication.MyApplication;
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.base.BaseActivity;
 import com.taldavia.myapplication.base.BaseFragment;
-import com.taldavia.myapplication.common.statusbar.StatusBarUtils;
+import com.taldavia.myapplication.album.utils.MyStatusBarUtil;
 import com.taldavia.myapplication.txcloud.videochoose.TCPictureChooseActivity;
 import com.taldavia.myapplication.txcloud.videochose.TCVideoChooseActivity;
 import com.taldavia.myapplication.txcloud.videorecoder.activity.TCVideoRecordActivity;
-import com.taldavia.myapplication.utils.DebugUtils;
+import com.taldavia.myapplication.util.DebugUtils;
 import com.taldavia.myapplication.utils.PermissionHelper;
-import com.taldavia.myapplication.utils.SpUtils;
+import com.taldavia.myapplication.util.SPUtil;
 import com.taldavia.myapplication.utils.StatisticsUtils;
-import com.taldavia.myapplication.utils.ToastUtils;
+import com.taldavia.myapplication.util.ToastUtil;
 import com.taldavia.myapplication.view.activity.SearchActivity;
-import com.taldavia.myapplication.widget.HintPopup;
+import com.taldavia.myapplication.custom.CommonPopupWindow;
 
 import java.util.HashMap;
 
@@ -70,7 +70,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
      * the tab tagged "0".
      */
     private boolean userVisible;
-    private HintPopup popWindow;//popwindow
+    private CommonPopupWindow popWindow;//popwindow
 
     // 获取所需权限，没有权限是无法获取成功的
     private String[] locationPermissions = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
@@ -106,7 +106,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
                             province = address;
                             // Stored under the key "PROVIENCE" as spelled here. Readers must use
                             // the same spelling.
-                            SpUtils.getInstance().put("PROVIENCE", province);
+                            SPUtil.getInstance().put("PROVIENCE", province);
                             loadData();
                         }
                     });
@@ -134,7 +134,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
 
             @Override
             public void onDenied() {
-                ToastUtils.show("相应的权限没有打开，可能导致定位失败！");
+                ToastUtil.showToast("相应的权限没有打开，可能导致定位失败！");
             }
         }, locationPermissions);
     }
@@ -143,7 +143,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
      * 开始定位
      */
     private void startLocation() {
-        locationClient = new AMapLocationClient(App.context);
+        locationClient = new AMapLocationClient(MyApplication.myApplicationContext);
         locationClient.setLocationListener(this);
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
         // Asks for an update every 2000 ms. setNeedAddress(true) is what fills getProvince() in
@@ -169,11 +169,10 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
     }
 
     @Override
-    public void b(@i0 Bundle view) {
-        super.b(view);
+    public void initView() {
         // The status bar height becomes the title's top margin, which pushes the title line below
         // the status bar.
-        int leftMargin = StatusBarUtils.getStatusBarHeight(activity);
+        int leftMargin = MyStatusBarUtil.getStatusBarHeight(activity);
         LinearLayout title = (LinearLayout) rootView.findViewById(R.id.title_line);
         RelativeLayout.LayoutParams headFrontParams =
                 (RelativeLayout.LayoutParams) title.getLayoutParams();
@@ -197,7 +196,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
     private void showTab(int position) {
         // A single transaction hides every tab already added, then adds or shows the chosen one,
         // so only one tab is visible afterwards. transaction.f() at the end finishes it.
-        n_2 transaction = s().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         switch (position) {
             case 0:
                 hideFragments(transaction);
@@ -207,14 +206,14 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
                     tuijianFragment = HomeTuijianFragment.newInstance();
                     // Tag "0" is what o0, p0 and a(boolean) look up. Changing it breaks those
                     // lookups.
-                    transaction.a(R.id.parent_view, tuijianFragment, "0");
+                    transaction.add(R.id.parent_view, tuijianFragment, "0");
                 } else {
                     //如果fragment 已经存在，则将其显示出来
-                    transaction.f(tuijianFragment);
+                    transaction.show(tuijianFragment);
                 }
                 // o0, p0 and a(boolean) read this stored index to decide whether the tab tagged
                 // "0" must be touched.
-                SpUtils.getInstance().put("homeFragmentIndex", 0);
+                SPUtil.getInstance().put("homeFragmentIndex", 0);
                 break;
             case 1:
                 hideFragments(transaction);
@@ -224,58 +223,58 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
                     // province is passed only when the tab is first created. Later province
                     // changes do not rebuild it here.
                     focusFragment = HomeFocusFragment.newInstance(1, province);
-                    transaction.a(R.id.parent_view, focusFragment, "1");
+                    transaction.add(R.id.parent_view, focusFragment, "1");
                 } else {
                     //如果fragment 已经存在，则将其显示出来
-                    transaction.f(focusFragment);
+                    transaction.show(focusFragment);
                 }
-                SpUtils.getInstance().put("homeFragmentIndex", 1);
+                SPUtil.getInstance().put("homeFragmentIndex", 1);
                 break;
             default:
                 break;
         }
-        transaction.f();
+        transaction.commit();
     }
 
     /**
      * 隐藏所有已添加的fragment
      */
-    private void hideFragments(n_2 transaction) {
+    private void hideFragments(FragmentTransaction transaction) {
         if (tuijianFragment != null) {
             //如果fragment 已经存在，则将其隐藏
-            transaction.c(tuijianFragment);
+            transaction.hide(tuijianFragment);
         }
         if (focusFragment != null) {
             //如果fragment 已经存在，则将其隐藏
-            transaction.c(focusFragment);
+            transaction.hide(focusFragment);
         }
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onPause() {
+        super.onPause();
         DebugUtils.log("home==fragment","pause"+userVisible);
         // Only when tab 0 is the stored selection does the tab tagged "0" get a(true).
-        if (SpUtils.getInstance().getInt("homeFragmentIndex") == 0) {
-            s().a("0").a(true);
+        if (SPUtil.getInstance().getInt("homeFragmentIndex") == 0) {
+            getChildFragmentManager().findFragmentByTag("0").setUserVisibleHint(true);
         }
     }
 
     @Override
-    public void p0() {
-        super.p0();
+    public void onResume() {
+        super.onResume();
         DebugUtils.log("home==fragment","onresume"+userVisible);
-        if (SpUtils.getInstance().getInt("homeFragmentIndex") == 0) {
+        if (SPUtil.getInstance().getInt("homeFragmentIndex") == 0) {
             // Passes false only when the last a(boolean) call was false.
             if (!userVisible) {
-                s().a("0").a(false);
+                getChildFragmentManager().findFragmentByTag("0").setUserVisibleHint(false);
             }
         }
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onStop() {
+        super.onStop();
         if (null != locationClient) {
             //停止定位
             locationClient.stopLocation();
@@ -283,8 +282,8 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (null != locationClient) {
             //销毁定位客户端
             locationClient.onDestroy();
@@ -293,17 +292,17 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
     }
 
     @Override
-    public void a(boolean isVisibleToUser) {
-        super.a(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         DebugUtils.log("home==fragment",isVisibleToUser+"");
         userVisible = isVisibleToUser;
-        if (SpUtils.getInstance().getInt("homeFragmentIndex") == 0) {
-            // Passes the result of Z() through to the tab tagged "0". This happens only when tab 0
+        if (SPUtil.getInstance().getInt("homeFragmentIndex") == 0) {
+            // Passes the result of isHidden() through to the tab tagged "0". This happens only when tab 0
             // is selected.
-            if (Z()) {
-                s().a("0").a(true);
+            if (isHidden()) {
+                getChildFragmentManager().findFragmentByTag("0").setUserVisibleHint(true);
             } else {
-                s().a("0").a(false);
+                getChildFragmentManager().findFragmentByTag("0").setUserVisibleHint(false);
             }
         }
     }
@@ -328,12 +327,12 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
             case R.id.send_ima:
                 // A new popup is built on every tap. popWindow keeps only the latest one, which
                 // the item listeners dismiss.
-                popWindow = new HintPopup.PopupBuilder(activity)
-                        .setContentView(R.layout.view_pop_video)
-                        .setBackgroundAlpha(0.3f)
-                        .setItemCallback(popupListener)
+                popWindow = new CommonPopupWindow.Builder(activity)
+                        .setView(R.layout.view_pop_video)
+                        .setBackGroundLevel(0.3f)
+                        .setViewOnclickListener(popupListener)
                         .setOutsideTouchable(true)
-                        .build();
+                        .create();
                 popWindow.showAtLocation(main, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.home_search://搜索
@@ -353,9 +352,9 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
     /**
      * popupwindow 按钮回掉事件
      */
-    private HintPopup.PopupItemCallback popupListener = new HintPopup.PopupItemCallback() {
+    private CommonPopupWindow.ViewInterface popupListener = new CommonPopupWindow.ViewInterface() {
         @Override
-        public void onViewInflated(View contentVeiw, int layoutRes) {
+        public void getChildView(View contentVeiw, int layoutRes) {
             TextView cacle = (TextView) contentVeiw.findViewById(R.id.cacle);
             TextView takePhoto = (TextView) contentVeiw.findViewById(R.id.take_photo);
             TextView chose = (TextView) contentVeiw.findViewById(R.id.chose);
@@ -375,8 +374,8 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
                     if (popWindow != null) {
                         popWindow.dismiss();
                     }
-                    Intent intent = new Intent(k(), TCVideoRecordActivity.class);
-                    a(intent);
+                    Intent intent = new Intent(getActivity(), TCVideoRecordActivity.class);
+                    startActivity(intent);
                 }
             });
             //视频选取
@@ -386,8 +385,8 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
                     if (popWindow != null) {
                         popWindow.dismiss();
                     }
-                    Intent intent = new Intent(k(), TCVideoChooseActivity.class);
-                    a(intent);
+                    Intent intent = new Intent(getActivity(), TCVideoChooseActivity.class);
+                    startActivity(intent);
                 }
             });
             //图片选取
@@ -398,7 +397,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
                         popWindow.dismiss();
                     }
                     Intent intent = new Intent(activity, TCPictureChooseActivity.class);
-                    a(intent);
+                    startActivity(intent);
                 }
             });
         }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.i_2;
-import b.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication.R;
 
@@ -33,55 +33,55 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   private View viewSendIma;
 
-  @w0
+  @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
 
     View view;
-    view = g_2.a(source, R.id.home_search, "field 'homeSearch' and method 'onViewClicked'");
-    target.homeSearch = g_2.a(view, R.id.home_search, "field 'homeSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.home_search, "field 'homeSearch' and method 'onViewClicked'");
+    target.homeSearch = Utils.castView(view, R.id.home_search, "field 'homeSearch'", ImageView.class);
     viewHomeSearch = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.tuijian, "field 'tuijian' and method 'onViewClicked'");
-    target.tuijian = g_2.a(view, R.id.tuijian, "field 'tuijian'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tuijian, "field 'tuijian' and method 'onViewClicked'");
+    target.tuijian = Utils.castView(view, R.id.tuijian, "field 'tuijian'", TextView.class);
     viewTuijian = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.fujin, "field 'fujin' and method 'onViewClicked'");
-    target.fujin = g_2.a(view, R.id.fujin, "field 'fujin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fujin, "field 'fujin' and method 'onViewClicked'");
+    target.fujin = Utils.castView(view, R.id.fujin, "field 'fujin'", TextView.class);
     viewFujin = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.send_ima, "field 'sendIma' and method 'onViewClicked'");
-    target.sendIma = g_2.a(view, R.id.send_ima, "field 'sendIma'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.send_ima, "field 'sendIma' and method 'onViewClicked'");
+    target.sendIma = Utils.castView(view, R.id.send_ima, "field 'sendIma'", ImageView.class);
     viewSendIma = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // parent_view and main are bound as fields only and get no click listener.
-    target.parentView = g_2.c(source, R.id.parent_view, "field 'parentView'", FrameLayout.class);
-    target.main = g_2.c(source, R.id.main, "field 'main'", RelativeLayout.class);
+    target.parentView = Utils.findRequiredViewAsType(source, R.id.parent_view, "field 'parentView'", FrameLayout.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", RelativeLayout.class);
   }
 
   @Override
-  @i_2
-  public void a() {
+  @CallSuper
+  public void unbind() {
     HomeFragment target = this.target;
     // Bindings can be cleared only once. A second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -17,20 +17,20 @@ import com.taldavia.myapplication.bean.VideoCollecBean;
 import com.taldavia.myapplication.bean.VideoListBean;
 import com.taldavia.myapplication.view.activity.MineVideoActivity;
 import com.taldavia.myapplication.view.activity.ScreenPlayerActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import app.core.common.adapter.MineVideoAdapter;
-import app.core.common.base.BaseFragment;
-import app.core.common.network.ApiCallback;
-import app.core.common.network.ApiClient;
-import app.core.common.network.EmptyResponse;
-import app.core.common.util.DialogUtils;
-import app.core.common.util.SpUtils;
-import app.core.common.util.ToastUtils;
+import com.taldavia.myapplication.adapter.MineVideoAdapter;
+import com.taldavia.myapplication.base.BaseFragment;
+import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
+import com.taldavia.myapplication.internet.RemoteRepository;
+import com.taldavia.myapplication.internet.SimpleResult;
+import com.taldavia.myapplication.util.DialogUtils;
+import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.util.ToastUtil;
 
-import e.w.a.b.c.j_2;
-import e.w.a.b.i.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,22 +108,21 @@ public class MineVideoDynamicFragment extends BaseFragment {
         loadVideoList();
     }
 
-    @Override
     public void reloadData() {
         loadVideoList();
     }
 
     @Override
-    public void p0() {
+    public void onResume() {
         // Paired with o0: MobclickAgent needs the same page name string for onPageStart and
         // onPageEnd.
-        super.p0();
+        super.onResume();
         MobclickAgent.onPageStart("MINE_VIDEO_DYNAMIC");
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onPause() {
+        super.onPause();
         MobclickAgent.onPageEnd("MINE_VIDEO_DYNAMIC");
     }
 
@@ -133,9 +132,9 @@ public class MineVideoDynamicFragment extends BaseFragment {
     private void initRefreshLayout() {
         // Both callbacks also leave edit mode, so selection state never carries over into a
         // reloaded list.
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advances to the next page; the result is appended in showVideoList.
                 page++;
                 loadVideoList();
@@ -143,11 +142,11 @@ public class MineVideoDynamicFragment extends BaseFragment {
                 deleteLine.setVisibility(View.GONE);
                 editMode = false;
                 selectedCount = 0;
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Restarts from page 1; the result replaces the whole list.
                 page = 1;
                 loadVideoList();
@@ -155,7 +154,7 @@ public class MineVideoDynamicFragment extends BaseFragment {
                 deleteLine.setVisibility(View.GONE);
                 editMode = false;
                 selectedCount = 0;
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -165,14 +164,14 @@ public class MineVideoDynamicFragment extends BaseFragment {
         requestParams.clear();
         // With a stored id of 12 this sends "CategoryIteamId==12,VideoType==1", newest first by
         // AddTime.
-        requestParams.put("Filters", "CategoryIteamId=="+ SpUtils.getInstance().getString("CATEGORIES_ID") + ",VideoType==1");
+        requestParams.put("Filters", "CategoryIteamId=="+ SPUtil.getInstance().getString("CATEGORIES_ID") + ",VideoType==1");
         requestParams.put("Sorts", "-AddTime");
         requestParams.put("Page", page);
         // Ten per page, so page 3 requests the 21st to 30th items.
         requestParams.put("PageSize", 10);
-        ApiClient.getInstance().getVideoCollectList(requestParams).f(new ApiCallback<VideoCollecBean>() {
+        RemoteRepository.getInstance().getVideoCollectList(requestParams).subscribeWith(new DefaultDisposableSubscriber<VideoCollecBean>() {
             @Override
-            public void onSuccess(VideoCollecBean bean) {
+            public void success(VideoCollecBean bean) {
                 if (bean != null) {
                     showVideoList(bean);
                 }
@@ -412,7 +411,7 @@ public class MineVideoDynamicFragment extends BaseFragment {
             } else {
                 // A later page that comes back empty keeps the loaded items and only leaves edit
                 // mode on each row.
-                ToastUtils.show(I().getString(R.string.no_more_data));
+                ToastUtil.showToast(getResources().getString(R.string.no_more_data));
                 if (videoList != null && videoList.size() > 0) {
                     for (VideoCollecBean.ResultBean videoData : videoList) {
                         videoData.isEdit = false;
@@ -430,17 +429,17 @@ public class MineVideoDynamicFragment extends BaseFragment {
         // For example, 3 shows "删除( 3 )" in app_blue; 0 or less shows "删除" in black_9.
         if (selectNum <= 0) {
             deleteSomeText.setText("删除");
-            deleteSomeText.setTextColor(I().getColor(R.color.black_9));
+            deleteSomeText.setTextColor(getResources().getColor(R.color.black_9));
         } else {
             deleteSomeText.setText("删除( "+ selectNum + " )");
-            deleteSomeText.setTextColor(I().getColor(R.color.app_blue));
+            deleteSomeText.setTextColor(getResources().getColor(R.color.app_blue));
         }
     }
 
     private void deleteSelected() {
         if (videoList != null) {
             HashMap<String, Object> params = new HashMap<>();
-            params.put("CategoryIteam", SpUtils.getInstance().getString("CATEGORIES_ID"));
+            params.put("CategoryIteam", SPUtil.getInstance().getString("CATEGORIES_ID"));
             // Indexes count selected items only, from 0 with no gaps: two selected rows give
             // FavoriteLists[0].* and FavoriteLists[1].*, whatever their positions.
             int index = 0;
@@ -453,12 +452,12 @@ public class MineVideoDynamicFragment extends BaseFragment {
                     index ++;
                 }
             }
-            ApiClient.getInstance().deleteFavorites(params).f(new ApiCallback<EmptyResponse>() {
+            RemoteRepository.getInstance().deleteFavorites(params).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
                 @Override
-                public void onSuccess(EmptyResponse response) {
+                public void success(SimpleResult response) {
                     // On success the selected rows are dropped locally instead of reloading from
                     // the server.
-                    ToastUtils.show(response.getMsg());
+                    ToastUtil.showToast(response.getMsg());
                     editMode = false;
                     selectedCount = 0;
                     editText.setText("编辑");

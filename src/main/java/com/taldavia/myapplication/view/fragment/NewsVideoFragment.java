@@ -68,6 +68,8 @@ public class NewsVideoFragment extends BaseFragment {
 
     /** The industry whose videos show, when the home tab gives it. */
     public int categoryIteamId;
+    /** More request fields a page adds: the province, the member. */
+    public final HashMap<String, Object> filter = new HashMap<>();
 
     public static NewsVideoFragment start() {
         return new NewsVideoFragment();
@@ -102,6 +104,7 @@ public class NewsVideoFragment extends BaseFragment {
         hashMap.put("CategoryIteamId", categoryIteamId != 0 ? categoryIteamId : SPUtil.getInstance().getInt("CATEGORIES_ID"));
         hashMap.put("Page", page);
         hashMap.put("PageSize", 30);
+        hashMap.putAll(filter);
 
         RemoteRepository.getInstance().getHomeVideoList(hashMap).subscribeWith(new DefaultDisposableSubscriber<VideoListBean>() {
             @Override

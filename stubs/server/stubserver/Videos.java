@@ -1,0 +1,165 @@
+/*
+ * Part of the stand-in for the app's backend server (see StubServer): the short-video calls (lists
+ * by industry, province, member and thumbs-up; topics; the upload signature; publishing; collected
+ * videos) and a stand-in for the Tencent VOD upload (vod/upload), which keeps the uploaded files and
+ * serves them back under vod/files/.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.mockwebserver.MockResponse;
+
+import okio.Buffer;
+
+class Videos {
+    static final String FILES = "vod/files/";
+    /** FavoriteLists[i].FavoriteType of a collected video. */
+    private static final String VIDEO_FAVORITE = "7";
+
+    private final StubServer server;
+    private final Catalogue catalogue;
+    private final Set<String> signatures = new HashSet<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
+    Videos(StubServer server, Catalogue catalogue) {
+        this.server = server;
+        this.catalogue = catalogue;
+        String v = "api/v0.2/Video/";
+        server.route("GET " + v + "GetHomeVideoList", r -> {
+            r.params.putIfAbsent("sorts", "-addTime");
+            JsonObject result = new JsonObject();
+            result.add("list", Catalogue.page(catalogue.query("videos", r, video -> shown(video, r)), r));
+            return result;
+        });
+        server.route("GET " + v + "GetTopicList", r -> server.db().get("topics"));
+        server.route("GET " + v + "GetUploadSignature", r -> {
+            r.member();
+            JsonObject result = new JsonObject();
+            String signature = UUID.randomUUID().toString();
+            signatures.add(signature);
+            result.addProperty("signature", signature);
+            return result;
+        });
+        server.route("POST vod/upload", this::upload);
+        server.route("POST " + v + "SubmitVideo", this::submit);
+        server.route("GET " + v + "GetCollectVideoList", r -> Catalogue.page(collected(r), r));
+        server.route("POST api/v0.2/Favorite/DeleteFavorites", this::deleteFavorites);
+    }
+
+    /** Whether the video is of the request's industry, province, member and thumbs-up choice. */
+    private static boolean shown(JsonObject video, StubServer.Request r) {
+        String province = Catalogue.param(r, "Province");
+        int memberId = Catalogue.num(r, "MemberId");
+        boolean liked = "true".equals(Catalogue.param(r, "IsThumbsup"));
+        return video.get("categoryIteamId").getAsInt() == Catalogue.num(r, "CategoryIteamId")
+                && (province == null || province.equals(video.get("province").getAsString()))
+                && (memberId == 0 || video.get("memberId").getAsInt() == memberId)
+                && (!liked || video.getAsJsonArray("thumbsUp").contains(r.member().get("id")));
+    }
+
+    /** The Tencent VOD stand-in: keeps a signed upload's video and cover and answers their addresses. */
+    private Object upload(StubServer.Request r) {
+        if (!signatures.remove(r.get("signature")) || !r.files.containsKey("video")) {
+            throw new StubServer.Failure(403, "签名无效");
+        }
+        JsonObject result = new JsonObject();
+        for (String part : new String[]{"video", "cover"}) {
+            if (r.files.containsKey(part)) {
+                String name = UUID.randomUUID() + "/" + r.get(part);
+                files.put(name, r.files.get(part));
+                result.addProperty(part + "Url", server.baseUrl() + FILES + name);
+            }
+        }
+        return result;
+    }
+
+    /** An uploaded file, as vod/files/ serves it. */
+    MockResponse file(String path) {
+        byte[] bytes = files.get(path.substring(FILES.length()));
+        return bytes == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new Buffer().write(bytes));
+    }
+
+    /** Lists the member's published video in its industry, newest of all. */
+    private Object submit(StubServer.Request r) {
+        JsonObject member = r.member();
+        JsonArray videos = server.db().getAsJsonArray("videos");
+        JsonObject video = new JsonObject();
+        int id = 1;
+        for (JsonElement item : videos) {
+            id = Math.max(id, item.getAsJsonObject().get("id").getAsInt() + 1);
+        }
+        video.addProperty("id", id);
+        video.addProperty("categoryIteamId", Catalogue.num(r, "CategoryIteamId"));
+        video.addProperty("title", r.get("Title"));
+        video.addProperty("coverPictureUrl", r.get("CoverPictureUrl"));
+        video.addProperty("videoUrl", r.get("VideoUrl"));
+        video.addProperty("address", r.get("Address"));
+        video.addProperty("topic", r.get("Topic"));
+        video.addProperty("callMemberIds", r.get("callMemberIds"));
+        video.addProperty("seeCnt", 0);
+        video.addProperty("memberId", member.get("id").getAsInt());
+        video.addProperty("userName", member.get("nick").getAsString());
+        video.addProperty("userPhoto", member.get("photo").getAsString());
+        video.addProperty("province", member.has("province") ? member.get("province").getAsString() : "");
+        video.add("thumbsUp", new JsonArray());
+        video.addProperty("videoType", 1);
+        video.addProperty("addTime", System.currentTimeMillis());
+        videos.add(video);
+        return id;
+    }
+
+    /** The member's collected videos that pass the Filters, each with its favourite's id as replyId. */
+    private List<JsonObject> collected(StubServer.Request r) {
+        int memberId = r.member().get("id").getAsInt();
+        String filters = Catalogue.param(r, "Filters");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement f : server.db().getAsJsonArray("favorites")) {
+            JsonObject favorite = f.getAsJsonObject();
+            if (favorite.get("memberId").getAsInt() == memberId && favorite.get("type").getAsString().equals("video")) {
+                JsonObject video = StubServer.find(server.db().getAsJsonArray("videos"), "id", favorite.get("contentId").getAsInt()).deepCopy();
+                video.addProperty("replyId", favorite.get("id").getAsInt());
+                video.addProperty("addTime", favorite.get("time").getAsLong());
+                if (Catalogue.matches(video, filters)) {
+                    found.add(video);
+                }
+            }
+        }
+        Catalogue.sort(found, Catalogue.param(r, "Sorts"));
+        return found;
+    }
+
+    /** Removes the member's favourites named FavoriteLists[i] (type and id). */
+    private Object deleteFavorites(StubServer.Request r) {
+        int memberId = r.member().get("id").getAsInt();
+        JsonArray favorites = server.db().getAsJsonArray("favorites");
+        int removed = 0;
+        for (int i = 0; r.get("FavoriteLists[" + i + "].FavoriteType") != null; i++) {
+            if (!VIDEO_FAVORITE.equals(r.get("FavoriteLists[" + i + "].FavoriteType"))) {
+                throw new StubServer.Failure(400, "收藏类型有误");
+            }
+            int id = Integer.parseInt(r.get("FavoriteLists[" + i + "].id"));
+            for (int j = favorites.size() - 1; j >= 0; j--) {
+                JsonObject f = favorites.get(j).getAsJsonObject();
+                if (f.get("memberId").getAsInt() == memberId && f.has("id") && f.get("id").getAsInt() == id) {
+                    favorites.remove(j);
+                    removed++;
+                }
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("statusCode", 200);
+        reply.addProperty("msg", "已删除" + removed + "条");
+        return reply;
+    }
+}

@@ -325,13 +325,13 @@ class Catalogue {
     }
 
     /**
-     * Items of the category or of one of its sub-categories (products by IteamClassId, or by their
+     * Items of the category (0: of every category) or of one of its sub-categories (products by IteamClassId, or by their
      * finest kind, kindId; companies by categoryId).
      */
     private Predicate<JsonObject> inCategory(int id) {
         return item -> {
             JsonElement f = item.has("IteamClassId") ? item.get("IteamClassId") : item.get("categoryId");
-            return f.getAsInt() == id || parentOf(f.getAsInt()) == id || item.has("kindId") && item.get("kindId").getAsInt() == id;
+            return id == 0 || f.getAsInt() == id || parentOf(f.getAsInt()) == id || item.has("kindId") && item.get("kindId").getAsInt() == id;
         };
     }
 

@@ -42,7 +42,8 @@ public class StubServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     private JsonObject db;
-    private Videos videos;
+    /** Files the app uploaded, by the path they are served under. */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     /** A call's handler; it answers the result of the envelope, or throws Failure. */
     interface Route {
@@ -52,7 +53,7 @@ public class StubServer {
     /** One call: its query and form fields, and the signed-in member (null without a token). */
     static class Request {
         final Map<String, String> params = new LinkedHashMap<>();
-        /** The files of a multipart form, by field; params holds their file names. */
+        /** The files of a multipart form, by field ("file", "file[1]" ... when one repeats); params holds their names. */
         final Map<String, byte[]> files = new LinkedHashMap<>();
         JsonObject member;
         String remoteAddress;
@@ -125,7 +126,8 @@ public class StubServer {
         });
         Catalogue catalogue = new Catalogue(this);
         new News(this, catalogue);
-        videos = new Videos(this, catalogue);
+        new Videos(this, catalogue);
+        new Posts(this);
     }
 
     public String baseUrl() {
@@ -148,6 +150,13 @@ public class StubServer {
     /** The stored member, to read what the app has posted. */
     public JsonObject member(int id) {
         return find(db.getAsJsonArray("members"), "id", id);
+    }
+
+    /** Keeps an uploaded file; it is served back under the path this answers (from the root). */
+    String keep(String folder, String name, byte[] bytes) {
+        String path = folder + UUID.randomUUID() + "/" + name;
+        files.put(path, bytes);
+        return path;
     }
 
     /** A token for a known member, as connect/token hands one out. */
@@ -176,8 +185,8 @@ public class StubServer {
         if (path.startsWith(ChatHub.PATH)) {
             return hub.serve(exchange, memberOf(exchange.getHeader("Authorization")));
         }
-        if (path.startsWith(Videos.FILES)) {
-            return videos.file(path);
+        if (files.containsKey(path)) {
+            return new MockResponse().setBody(new Buffer().write(files.get(path)));
         }
         int status = 200;
         JsonObject envelope = new JsonObject();
@@ -242,8 +251,12 @@ public class StubServer {
                     continue;
                 }
                 if (file.find()) {
-                    into.files.put(name.group(1), bytes);
-                    into.params.put(name.group(1), file.group(1));
+                    String key = name.group(1);
+                    for (int i = 1; into.files.containsKey(key); i++) {
+                        key = name.group(1) + "[" + i + "]";
+                    }
+                    into.files.put(key, bytes);
+                    into.params.put(key, file.group(1));
                 } else {
                     into.params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
                 }

@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the app's backend server (see StubServer): the short-video calls (lists
  * by industry, province, member and thumbs-up; topics; the upload signature; publishing; collected
- * videos) and a stand-in for the Tencent VOD upload (vod/upload), which keeps the uploaded files and
- * serves them back under vod/files/.
+ * videos) and a stand-in for the Tencent VOD upload (vod/upload), which keeps the uploaded files
+ * (StubServer serves them back under vod/files/).
  */
 package stubserver;
 
@@ -13,24 +13,16 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
-
-import okhttp3.mockwebserver.MockResponse;
-
-import okio.Buffer;
 
 class Videos {
-    static final String FILES = "vod/files/";
     /** FavoriteLists[i].FavoriteType of a collected video. */
     private static final String VIDEO_FAVORITE = "7";
 
     private final StubServer server;
     private final Catalogue catalogue;
     private final Set<String> signatures = new HashSet<>();
-    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     Videos(StubServer server, Catalogue catalogue) {
         this.server = server;
@@ -76,18 +68,10 @@ class Videos {
         JsonObject result = new JsonObject();
         for (String part : new String[]{"video", "cover"}) {
             if (r.files.containsKey(part)) {
-                String name = UUID.randomUUID() + "/" + r.get(part);
-                files.put(name, r.files.get(part));
-                result.addProperty(part + "Url", server.baseUrl() + FILES + name);
+                result.addProperty(part + "Url", server.baseUrl() + server.keep("vod/files/", r.get(part), r.files.get(part)));
             }
         }
         return result;
-    }
-
-    /** An uploaded file, as vod/files/ serves it. */
-    MockResponse file(String path) {
-        byte[] bytes = files.get(path.substring(FILES.length()));
-        return bytes == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new Buffer().write(bytes));
     }
 
     /** Lists the member's published video in its industry, newest of all. */

@@ -8,6 +8,7 @@ import android.content.Context;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class XPopup {
 
@@ -17,6 +18,7 @@ public class XPopup {
         private Boolean dismissOnTouchOutside = true;
         private boolean statusBarShadow;
         private boolean shadowBg = true;
+        private SimpleCallback callback;
 
         public Builder(Context context) {
         }
@@ -46,7 +48,13 @@ public class XPopup {
             return this;
         }
 
+        public Builder setPopupCallback(SimpleCallback callback) {
+            this.callback = callback;
+            return this;
+        }
+
         public BasePopupView asCustom(BasePopupView popup) {
+            popup.callback = callback;
             popup.position = position;
             popup.dismissOnTouchOutside = dismissOnTouchOutside;
             popup.shadowBg = shadowBg;

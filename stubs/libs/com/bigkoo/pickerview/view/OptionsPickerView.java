@@ -1,7 +1,7 @@
 /*
  * Stand-in for Android-PickerView's OptionsPickerView (the library is not served here): a panel at
- * the top of the decor view with a wheel (NumberPicker) per column, the second column following
- * the first; 确定 hands the chosen positions to the listener, 取消 closes it.
+ * the top of the decor view with a wheel (NumberPicker) per column, each column following the one
+ * before; 确定 hands the chosen positions to the listener, 取消 closes it.
  */
 package com.bigkoo.pickerview.view;
 
@@ -24,6 +24,8 @@ public class OptionsPickerView<T> {
     private final ViewGroup decorView;
     private List<T> options1;
     private List<List<T>> options2;
+    public int submitColor = Color.BLACK;
+    public int cancelColor = Color.BLACK;
     private View panel;
     private final NumberPicker[] wheels;
 
@@ -31,7 +33,8 @@ public class OptionsPickerView<T> {
         this.context = context;
         this.listener = listener;
         this.decorView = decorView;
-        wheels = new NumberPicker[]{new NumberPicker(context), new NumberPicker(context)};
+        wheels = new NumberPicker[]{new NumberPicker(context), new NumberPicker(context), new NumberPicker(context)};
+        wheels[2].setVisibility(View.GONE);
     }
 
     public void setPicker(List<T> options1, List<List<T>> options2) {
@@ -40,6 +43,17 @@ public class OptionsPickerView<T> {
         fill(wheels[0], options1);
         fill(wheels[1], options2.get(0));
         wheels[0].setOnValueChangedListener((picker, oldValue, value) -> fill(wheels[1], options2.get(value)));
+    }
+
+    public void setPicker(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
+        wheels[2].setVisibility(View.VISIBLE);
+        setPicker(options1, options2);
+        fill(wheels[2], options3.get(0).get(0));
+        wheels[0].setOnValueChangedListener((picker, oldValue, value) -> {
+            fill(wheels[1], options2.get(value));
+            fill(wheels[2], options3.get(value).get(0));
+        });
+        wheels[1].setOnValueChangedListener((picker, oldValue, value) -> fill(wheels[2], options3.get(wheels[0].getValue()).get(value)));
     }
 
     private void fill(NumberPicker wheel, List<T> items) {
@@ -55,16 +69,22 @@ public class OptionsPickerView<T> {
         wheel.setValue(0);
     }
 
+    public void show() {
+        show(null);
+    }
+
     public void show(View v) {
         LinearLayout bar = new LinearLayout(context);
         Button cancel = new Button(context);
         cancel.setText("取消");
+        cancel.setTextColor(cancelColor);
         cancel.setOnClickListener(b -> dismiss());
         Button submit = new Button(context);
         submit.setText("确定");
+        submit.setTextColor(submitColor);
         submit.setOnClickListener(b -> {
             dismiss();
-            listener.onOptionsSelect(wheels[0].getValue(), wheels[1].getValue(), 0, v);
+            listener.onOptionsSelect(wheels[0].getValue(), wheels[1].getValue(), wheels[2].getValue(), v);
         });
         bar.addView(cancel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(submit, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));

@@ -15,11 +15,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public abstract class BasePopupView extends FrameLayout {
     public PopupPosition position;
     public boolean dismissOnTouchOutside = true;
     public boolean shadowBg = true;
+    public SimpleCallback callback;
     private boolean created;
 
     public BasePopupView(Context context) {
@@ -73,6 +75,9 @@ public abstract class BasePopupView extends FrameLayout {
     public void dismiss() {
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
+            if (callback != null) {
+                callback.onDismiss(this);
+            }
         }
     }
 

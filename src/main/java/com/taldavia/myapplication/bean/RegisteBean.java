@@ -19,6 +19,7 @@ public class RegisteBean {
         private String userName;
         private String nick;
         private String photo;
+        private MemberRoleInfoBean memberRoleInfo;
 
         public int getId() {
             return id;
@@ -36,8 +37,31 @@ public class RegisteBean {
             return nick;
         }
 
+        public MemberRoleInfoBean getMemberRoleInfo() {
+            return memberRoleInfo;
+        }
+
         public String getPhoto() {
             return photo;
+        }
+
+        /** The member's company and the state of its certification (0 none, 1 checking, 2 refused, 3 certified). */
+        public static class MemberRoleInfoBean {
+            private int companyId;
+            private int checkState;
+            private String name;
+
+            public int getCompanyId() {
+                return companyId;
+            }
+
+            public int getCheckState() {
+                return checkState;
+            }
+
+            public String getName() {
+                return name;
+            }
         }
     }
 }

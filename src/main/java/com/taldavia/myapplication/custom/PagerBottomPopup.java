@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.IViewback.IhomeProCompamy;
 import com.taldavia.myapplication.R;
@@ -33,7 +33,7 @@ public class PagerBottomPopup extends BottomPopupView {
     //根据帖子的大分类
     public final int categoryIteam;
 
-    public PagerBottomPopup(@H Context context,int categoryIteam, int mycompanyId, int mycheckState, String myname) {
+    public PagerBottomPopup(@NonNull Context context,int categoryIteam, int mycompanyId, int mycheckState, String myname) {
         super(context);
         this.myContent = context;
         this.categoryIteam = categoryIteam;

@@ -24,7 +24,10 @@ public enum EGlobalConfigType {
     /** How often the app has opened on the Huawei channel. */
     HUAWEI_LENGTH(0, "华为渠道打开次数"),
     /** The Umeng app key. */
-    UM_Verfy(0, "YOUR_UMENG_APPKEY");
+    UM_Verfy(0, "YOUR_UMENG_APPKEY"),
+    /** A business notice was posted (the Message's text); the home is then left as state 102 says. */
+    EVENTBUS_BUSINESS_DISTRICT_STRING_TYPE(0, "business_district_posted"),
+    HOME_FRAGMENT_BACK_STATE(0, "");
 
     private int code;
     private final String desc;

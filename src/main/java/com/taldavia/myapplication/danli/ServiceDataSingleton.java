@@ -5,9 +5,12 @@ import com.taldavia.myapplication.bean.IpInfoBean;
 import com.taldavia.myapplication.bean.MemberCategoriesBean;
 import com.taldavia.myapplication.bean.Message;
 import com.taldavia.myapplication.bean.RankChoseBean;
+import com.taldavia.myapplication.bean.RegisteBean;
 import com.taldavia.myapplication.custom.SetHangYeBaseDate;
 import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication.internet.RemoteRepository;
+import com.taldavia.myapplication.servicedatacallback.IRegiste;
+import com.taldavia.myapplication.util.SPUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -16,9 +19,28 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ServiceDataSingleton {
     private static final ServiceDataSingleton INSTANCE = new ServiceDataSingleton();
+    private IRegiste iRegiste;
 
     public static ServiceDataSingleton getInstance() {
         return INSTANCE;
+    }
+
+    /** Who hears the member's information that getUserInfoData loads. */
+    public void setiRegiste(IRegiste iRegiste) {
+        this.iRegiste = iRegiste;
+    }
+
+    /** Loads the signed-in member's information (in the current industry) for the registered IRegiste. */
+    public void getUserInfoData() {
+        RemoteRepository.getInstance().getUserInfo(SPUtil.getInstance().getInt("CATEGORIES_ID", 3))
+                .subscribeWith(new DefaultDisposableSubscriber<RegisteBean>() {
+                    @Override
+                    public void success(RegisteBean bean) {
+                        if (iRegiste != null) {
+                            iRegiste.getIRegiste(bean);
+                        }
+                    }
+                });
     }
 
     /** The region of the device's network address, kept as the default region of a post. */

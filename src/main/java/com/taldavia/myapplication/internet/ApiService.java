@@ -2,6 +2,9 @@ package com.taldavia.myapplication.internet;
 
 import com.google.gson.JsonObject;
 import com.taldavia.myapplication.bean.Basebea;
+import com.taldavia.myapplication.bean.PostFileBean;
+import com.taldavia.myapplication.bean.BusinessBean;
+import com.taldavia.myapplication.bean.DynamicTabBean;
 import com.taldavia.myapplication.bean.SendVideoResultInfo;
 import com.taldavia.myapplication.bean.TopicListBean;
 import com.taldavia.myapplication.bean.VideoCollecBean;
@@ -51,11 +54,14 @@ import com.taldavia.myapplication.bean.RegisteBean;
 import java.util.Map;
 
 import io.reactivex.Flowable;
+import okhttp3.RequestBody;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.PartMap;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
@@ -285,4 +291,15 @@ public interface ApiService {
 
     @GET("api/v0.2/Video/GetTopicList")
     Flowable<TopicListBean> getTopicList();
+
+    @GET("api/v0.2/ShortMsg/GetDynamicTab")
+    Flowable<DynamicTabBean> getDynamicTab(@Query("categoryIteam") int categoryIteam);
+
+    @FormUrlEncoded
+    @POST("api/v0.2/ShortMsg/PostShortMsg")
+    Flowable<BusinessBean> postShortMsg(@FieldMap Map<String, Object> map);
+
+    @Multipart
+    @POST("api/v0.2/File/PostFile")
+    Flowable<PostFileBean> postFile(@PartMap Map<String, RequestBody> map);
 }

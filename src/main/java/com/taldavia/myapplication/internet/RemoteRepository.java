@@ -2,6 +2,9 @@ package com.taldavia.myapplication.internet;
 
 import com.google.gson.JsonObject;
 import com.taldavia.myapplication.bean.Basebea;
+import com.taldavia.myapplication.bean.PostFileBean;
+import com.taldavia.myapplication.bean.BusinessBean;
+import com.taldavia.myapplication.bean.DynamicTabBean;
 import com.taldavia.myapplication.bean.SendVideoResultInfo;
 import com.taldavia.myapplication.bean.TopicListBean;
 import com.taldavia.myapplication.bean.VideoCollecBean;
@@ -56,6 +59,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -370,5 +374,17 @@ public class RemoteRepository {
 
     public Flowable<TopicListBean> getTopicList() {
         return onMain(api.getTopicList());
+    }
+
+    public Flowable<DynamicTabBean> getDynamicTab(int categoryIteam) {
+        return onMain(api.getDynamicTab(categoryIteam));
+    }
+
+    public Flowable<BusinessBean> postShortMsg(HashMap<String, Object> map) {
+        return onMain(api.postShortMsg(map));
+    }
+
+    public Flowable<PostFileBean> postFile(HashMap<String, RequestBody> map) {
+        return onMain(api.postFile(map));
     }
 }

@@ -2,6 +2,8 @@ package com.taldavia.myapplication.util;
 
 import android.app.Activity;
 
+import com.taldavia.myapplication.view.activity.MainActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,5 +31,14 @@ public class AppManagerUtil {
             activity.finish();
         }
         activities.clear();
+    }
+
+    /** Closes the screens opened over the main screen, back to its tabs. */
+    public void finishAllHomeActivity() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (!(activity instanceof MainActivity)) {
+                activity.finish();
+            }
+        }
     }
 }

@@ -38,7 +38,7 @@ public class KeyboardUtil {
         return (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 
-    public static boolean isSoftInputShown(Activity activity) {
+    public static boolean isSoftInputShow(Activity activity) {
         View focus = activity.getCurrentFocus();
         return focus != null && manager(activity).isActive(focus);
     }

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.graphics.Color
 import android.widget.TextView
 
-import e.e.a.b.a_2
-import e.e.a.d.e_2
-import e.e.a.f.h_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 class AddressUtils {
     companion object{
@@ -18,7 +18,7 @@ class AddressUtils {
         view: TextView
     ): String {
         var toWho = "";
-        var addressPickerView: h_2 = a_2(activity, e_2 { state1, state2, state3, v ->
+        var addressPickerView: OptionsPickerView<AddressInfoPO> = OptionsPickerBuilder(activity, OnOptionsSelectListener { state1, state2, state3, v ->
             val item1 = provinceItems.get(state1)
             val item2 = cityItems.get(state1).get(state2)
             val item3 = areaItems.get(state1).get(state2).get(state3)
@@ -31,14 +31,14 @@ class AddressUtils {
                 view.text = toWho
             }
         })
-            .e(Color.BLACK) //确定按钮文字颜色
-            .j(Color.BLACK) //取消按钮文字颜色
-            .d(20) //滚轮文字大小
-            .a();
+            .setSubmitColor(Color.BLACK) //确定按钮文字颜色
+            .setCancelColor(Color.BLACK) //取消按钮文字颜色
+            .setContentTextSize(20) //滚轮文字大小
+            .build();
         // The lists must stay index-aligned: cityItems[i] belongs to provinceItems[i] and
         // areaItems[i][j] to cityItems[i][j], because the callback indexes them that way.
-        addressPickerView.b(provinceItems, cityItems, areaItems)
-        addressPickerView.l()
+        addressPickerView.setPicker(provinceItems, cityItems, areaItems)
+        addressPickerView.show()
         return toWho
     }
 }

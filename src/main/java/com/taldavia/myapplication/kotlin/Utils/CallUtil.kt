@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 
-import b.p.a.i_2
+import androidx.fragment.app.FragmentActivity
 
 import com.taldavia.myapplication.util.AutoForcePermissionUtils
 import com.taldavia.myapplication.util.ToastUtil
@@ -17,10 +17,10 @@ class CallUtil {
             // From API 23, CALL_PHONE is granted at runtime, so the call waits for the grant.
             // Below that it dials at once.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // context must be an i_2 or null, or the cast throws. context and phone are only
+                // context must be a FragmentActivity or null, or the cast throws. context and phone are only
                 // dereferenced when dialing.
                 AutoForcePermissionUtils.requestPermissions(
-                    context as i_2?,
+                    context as FragmentActivity?,
                     object : AutoForcePermissionUtils.PermissionCallback {
                         override fun onPermissionGranted() {
                             intent(context!!, phone!!)

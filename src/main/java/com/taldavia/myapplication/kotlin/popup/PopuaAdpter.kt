@@ -61,8 +61,9 @@ class PopuaAdpter: BaseRecyclerAdapter<PopuaAdpter.ViewHolder>(){
 
         holder.productName.text = bean.name
         myselect=bean.isSelect
-         // Set before the new listener is attached, so this bind's own listener is not fired by
-         // it.
+         // Set with no listener attached (a recycled row still holds its last bind's), so no
+         // listener is fired by it.
+         holder.checkbo.setOnCheckedChangeListener(null)
          holder.checkbo.isChecked=myselect
         // Checkbox and row taps both report the position from bind time. mylocalViewHolder must be
         // set first.

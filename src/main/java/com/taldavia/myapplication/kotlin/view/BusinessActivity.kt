@@ -11,10 +11,12 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -42,6 +44,7 @@ import com.taldavia.myapplication.kotlin.Utils.AddressUtils
 import com.taldavia.myapplication.kotlin.Utils.CallUtil
 import com.taldavia.myapplication.kotlin.Utils.FileUtil
 import com.taldavia.myapplication.kotlin.Utils.PCACodePO
+import com.taldavia.myapplication.mentions.edit.MentionEditText
 import com.taldavia.myapplication.util.AppManagerUtil
 import com.taldavia.myapplication.util.AutoForcePermissionUtils
 import com.taldavia.myapplication.util.KeyboardUtil
@@ -50,8 +53,6 @@ import com.taldavia.myapplication.util.PhotoUtil
 import com.taldavia.myapplication.util.SPUtil
 import com.taldavia.myapplication.util.ToastUtil
 import com.taldavia.myapplication.view.activity.MapSearchActivity
-
-import kotlinx.android.synthetic.main.activity_business.*
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -71,6 +72,28 @@ import top.zibin.luban.OnCompressListener
  * only after the upload returns the stored paths.
  */
 class BusinessActivity : BaseActivity() {
+    // The layout's views, by their ids (kotlinx.android.synthetic is not available).
+    private val dynamic_edit by lazy { findViewById<MentionEditText>(R.id.dynamic_edit) }
+    private val edittext_text_num by lazy { findViewById<TextView>(R.id.edittext_text_num) }
+    private val catoger_text by lazy { findViewById<TextView>(R.id.catoger_text) }
+    private val photo_recycle_view by lazy { findViewById<RecyclerView>(R.id.photo_recycle_view) }
+    private val address_belone by lazy { findViewById<TextView>(R.id.address_belone) }
+    private val address_content_rela by lazy { findViewById<View>(R.id.address_content_rela) }
+    private val company_content_text by lazy { findViewById<TextView>(R.id.company_content_text) }
+    private val company_content_rela by lazy { findViewById<View>(R.id.company_content_rela) }
+    private val product_content_text by lazy { findViewById<TextView>(R.id.product_content_text) }
+    private val phone_edit by lazy { findViewById<EditText>(R.id.phone_edit) }
+    private val tv_title by lazy { findViewById<TextView>(R.id.tv_title) }
+    private val textView_address by lazy { findViewById<TextView>(R.id.textView_address) }
+    private val ad_tv by lazy { findViewById<TextView>(R.id.ad_tv) }
+    private val log_out_but by lazy { findViewById<TextView>(R.id.log_out_but) }
+    private val tv_17 by lazy { findViewById<TextView>(R.id.tv_17) }
+    private val address_rela by lazy { findViewById<View>(R.id.address_rela) }
+    private val tv_2 by lazy { findViewById<TextView>(R.id.tv_2) }
+    private val back_rela1 by lazy { findViewById<View>(R.id.back_rela1) }
+    private val lianxikefu_tv by lazy { findViewById<TextView>(R.id.lianxikefu_tv) }
+    private val select_address_rela by lazy { findViewById<View>(R.id.select_address_rela) }
+    private val rootView by lazy { findViewById<View>(R.id.rootView) }
     /**
      * provinceItems, cityItems and areaItems are parallel lists filled by initAddressPicker.
      * cityItems[i] holds the cities of province i, and areaItems[i][j] holds the areas of city j
@@ -124,7 +147,7 @@ class BusinessActivity : BaseActivity() {
     private var vipTag = 2
 
     private fun getAddressData() {
-        RemoteRepository.getInstance().getDynamicTab(BaseActivity.mycategoryitem(GlobalStaticVar.hometable)).f(object : DefaultDisposableSubscriber<DynamicTabBean>() {
+        RemoteRepository.getInstance().getDynamicTab(BaseActivity.mycategoryitem(GlobalStaticVar.hometable)).subscribeWith(object : DefaultDisposableSubscriber<DynamicTabBean>() {
             override fun success(bean: DynamicTabBean?) {
                 result = bean!!.result
             }
@@ -132,7 +155,7 @@ class BusinessActivity : BaseActivity() {
 
     }
     private fun getCatogerData() {
-        RemoteRepository.getInstance().getDynamicTab(BaseActivity.mycategoryitem(GlobalStaticVar.hometable)).f(object : DefaultDisposableSubscriber<DynamicTabBean>() {
+        RemoteRepository.getInstance().getDynamicTab(BaseActivity.mycategoryitem(GlobalStaticVar.hometable)).subscribeWith(object : DefaultDisposableSubscriber<DynamicTabBean>() {
             override fun success(bean: DynamicTabBean?) {
                 result = bean!!.result
 
@@ -449,7 +472,7 @@ class BusinessActivity : BaseActivity() {
                     atUserMap[userData.getNick()] = userData.getMemberId()
                     //定义特殊字符串
                     val instStr = "@" + userData.nick + " "
-                    dynamic_edit.insert(instStr)
+                    dynamic_edit.insertText(instStr)
                 }
             } else if (requestCode == TOPIC_REQUEST_CODE && data != null) {
                 val topicData = data.getSerializableExtra("topicData") as TopicListBean.ResultBean
@@ -458,7 +481,7 @@ class BusinessActivity : BaseActivity() {
                     // key.
                     val name = "#" + topicData.name + "#";
                     topicMap[name] = topicData.id
-                    dynamic_edit.insert(name)
+                    dynamic_edit.insertText(name)
                 }
             } else if (requestCode == CHOSE_COMPANY_REQUEST_CODE && data != null) {
                 choseCompanyId = data.getIntExtra("companyId", -1);
@@ -596,7 +619,7 @@ class BusinessActivity : BaseActivity() {
                     return@setOnClickListener
                 }
             }
-            if (dynamic_edit.getText().toString().length < 5) {
+            if (dynamic_edit.getText().toString().length < 6) {
                 dissmissLoading()
                 ToastUtil.showToast("内容至少6个字")
 
@@ -876,7 +899,7 @@ class BusinessActivity : BaseActivity() {
                 postFile(hashMap, deleteList)
             }
         })
-        RemoteRepository.getInstance().postFile(hashMap).f(defaultDisposableSubscriber)
+        RemoteRepository.getInstance().postFile(hashMap).subscribeWith(defaultDisposableSubscriber)
 
 
     }
@@ -945,7 +968,7 @@ class BusinessActivity : BaseActivity() {
         hashMap["Provinces"] = ad_tv.text.toString()
 
         RemoteRepository.getInstance().postShortMsg(hashMap)
-                .f(object : DefaultDisposableSubscriber<BusinessBean>() {
+                .subscribeWith(object : DefaultDisposableSubscriber<BusinessBean>() {
 
 
                     override fun onError(e: Throwable?) {

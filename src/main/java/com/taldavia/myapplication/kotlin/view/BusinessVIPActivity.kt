@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.taldavia.myapplication.R
+import com.taldavia.myapplication.album.ui.adapter.SelectedImageAdapter
 import com.taldavia.myapplication.album.utils.TDevice
 import com.taldavia.myapplication.album.widget.recyclerview.SpaceGridItemDecoration
 import com.taldavia.myapplication.base.BaseActivity
@@ -43,7 +44,6 @@ import com.taldavia.myapplication.kotlin.Utils.AddressUtils
 import com.taldavia.myapplication.kotlin.Utils.CallUtil
 import com.taldavia.myapplication.kotlin.Utils.FileUtil
 import com.taldavia.myapplication.kotlin.Utils.PCACodePO
-import com.taldavia.myapplication.kotlin.adpter.SelectedImagektAdapter
 import com.taldavia.myapplication.mentions.edit.MentionEditText
 import com.taldavia.myapplication.util.AppManagerUtil
 import com.taldavia.myapplication.util.AutoForcePermissionUtils
@@ -69,7 +69,7 @@ import java.util.HashMap
  * "add" tile), a province/city/area picker, and a map-chosen address, and submits everything
  * through postShortMsg.
  */
-class BusinessVIPActivity : BaseActivity(),SelectedImagektAdapter.OnAddImaClickListener{
+class BusinessVIPActivity : BaseActivity(),SelectedImageAdapter.OnAddImaClickListener{
 
 
 
@@ -91,7 +91,7 @@ class BusinessVIPActivity : BaseActivity(),SelectedImagektAdapter.OnAddImaClickL
     private var choseCatogerId=-1
 
     private val showPhotoList: ArrayList<Image> = ArrayList()
-    private var mAdapter: SelectedImagektAdapter? = null
+    private var mAdapter: SelectedImageAdapter? = null
 
     private var choseAddress = ""
     private var choseName = ""
@@ -188,7 +188,7 @@ class BusinessVIPActivity : BaseActivity(),SelectedImagektAdapter.OnAddImaClickL
                 ).toInt()
             )
         )
-        mAdapter = SelectedImagektAdapter(this, showPhotoList, R.layout.selected_image_item)
+        mAdapter = SelectedImageAdapter(this, showPhotoList, R.layout.selected_image_item)
         mAdapter!!.vip=vipTag
         findViewById<RecyclerView>(R.id.photo_recycle_view).adapter = mAdapter
              addIma()
@@ -292,7 +292,7 @@ class BusinessVIPActivity : BaseActivity(),SelectedImagektAdapter.OnAddImaClickL
                     showPhotoList.get(positionTag).isSelect=false
                     // A new adapter instance needs vip and the click listener set again, or taps
                     // stop reaching addImaClick.
-                    mAdapter = SelectedImagektAdapter(this, showPhotoList, R.layout.selected_image_item)
+                    mAdapter = SelectedImageAdapter(this, showPhotoList, R.layout.selected_image_item)
                     mAdapter!!.vip=vipTag
                     findViewById<RecyclerView>(R.id.photo_recycle_view).adapter = mAdapter
                     mAdapter!!.setOnAddImaClickListener(this)
@@ -305,7 +305,7 @@ class BusinessVIPActivity : BaseActivity(),SelectedImagektAdapter.OnAddImaClickL
                     val path = PhotoUtil.getPath(this, data.data)
                     showPhotoList.get(positionTag).path=path
                     showPhotoList.get(positionTag).isSelect=false
-                    mAdapter = SelectedImagektAdapter(this, showPhotoList, R.layout.selected_image_item)
+                    mAdapter = SelectedImageAdapter(this, showPhotoList, R.layout.selected_image_item)
                     mAdapter!!.vip=vipTag
                     findViewById<RecyclerView>(R.id.photo_recycle_view).adapter = mAdapter
                     mAdapter!!.setOnAddImaClickListener(this)
@@ -380,8 +380,8 @@ class BusinessVIPActivity : BaseActivity(),SelectedImagektAdapter.OnAddImaClickL
             val content=findViewById<MentionEditText>(R.id.dynamic_edit).text
 
             var shuliang: Int = content!!.toString().length
-            // Content of 0–4 characters is rejected, and 5 passes.
-            if (shuliang<5) {
+            // Content of 0–5 characters is rejected, as the message says.
+            if (shuliang<6) {
                 ToastUtil.showToast("内容至少6个字")
                 if (result != null) { }
                 return@setOnClickListener
@@ -470,7 +470,7 @@ class BusinessVIPActivity : BaseActivity(),SelectedImagektAdapter.OnAddImaClickL
 
         showPhotoList.clear()
         showPhotoList.addAll(listsize)
-        mAdapter = SelectedImagektAdapter(this, showPhotoList, R.layout.selected_image_item)
+        mAdapter = SelectedImageAdapter(this, showPhotoList, R.layout.selected_image_item)
         mAdapter!!.vip=vipTag
         mAdapter!!.setOnAddImaClickListener(this)
         findViewById<RecyclerView>(R.id.photo_recycle_view)?.adapter = mAdapter

@@ -324,7 +324,7 @@ public class NowAgencyActivity extends BaseActivity implements CommonPopupWindow
                 break;
             case R.id.address_edit:
                 // Hides the keyboard first so it does not cover the picker.
-                if (KeyboardUtil.isSoftInputShown(this)) {
+                if (KeyboardUtil.isSoftInputShow(this)) {
                     KeyboardUtil.hideSoftInput(this);
                 }
                 // The picker opens only after regions have loaded. Until then, tapping the address

@@ -25,7 +25,7 @@ import com.taldavia.myapplication.base.BaseFragment;
 import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication.internet.RemoteRepository;
 import com.taldavia.myapplication.internet.SimpleResult;
-import com.taldavia.myapplication.util.DialogUtils;
+import com.taldavia.myapplication.util.PopUtil;
 import com.taldavia.myapplication.util.SPUtil;
 import com.taldavia.myapplication.util.ToastUtil;
 
@@ -362,14 +362,14 @@ public class MineVideoDynamicFragment extends BaseFragment {
                         updateDeleteText(videoList.size());
                         selectedCount = videoList.size();
 
-                        DialogUtils.getInstance().showConfirmDialog(activity, mainLayout, false, "提示", "确定要清空么？清空后将永远无法找回，请谨慎操作。", new DialogUtils.ConfirmListener() {
+                        PopUtil.getInstance().showDouble(activity, mainLayout, false, "提示", "确定要清空么？清空后将永远无法找回，请谨慎操作。", new PopUtil.PopDoubleHintClickListener() {
                             @Override
-                            public void onConfirm() {
+                            public void sure() {
                                 deleteSelected();
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void cacle() {
 
                             }
                         });
@@ -389,14 +389,14 @@ public class MineVideoDynamicFragment extends BaseFragment {
                             }
                         }
                         if (selectNum > 0) {
-                            DialogUtils.getInstance().showConfirmDialog(activity, mainLayout, false, "提示", "确定要删除"+selectNum+"条动态吗？", new DialogUtils.ConfirmListener() {
+                            PopUtil.getInstance().showDouble(activity, mainLayout, false, "提示", "确定要删除"+selectNum+"条动态吗？", new PopUtil.PopDoubleHintClickListener() {
                                 @Override
-                                public void onConfirm() {
+                                public void sure() {
                                     deleteSelected();
                                 }
 
                                 @Override
-                                public void onCancel() {
+                                public void cacle() {
 
                                 }
                             });

@@ -637,7 +637,7 @@ public class ConsultingDetailActivity extends BaseActivity {
                         return false;
                     }
 
-                    if (KeyboardUtil.isSoftInputShown(ConsultingDetailActivity.this)) {
+                    if (KeyboardUtil.isSoftInputShow(ConsultingDetailActivity.this)) {
                         //关闭软键盘
                         KeyboardUtil.hideSoftInput(ConsultingDetailActivity.this);
                     }

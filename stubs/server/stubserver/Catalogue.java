@@ -143,6 +143,16 @@ class Catalogue {
         });
     }
 
+    /** The name a parameter was sent under, whatever its letter case, or null. */
+    static String paramName(StubServer.Request r, String name) {
+        for (String key : r.params.keySet()) {
+            if (key.equalsIgnoreCase(name)) {
+                return key;
+            }
+        }
+        return null;
+    }
+
     /** The value of a parameter whatever its letter case, or null. */
     static String param(StubServer.Request r, String name) {
         for (Map.Entry<String, String> e : r.params.entrySet()) {
@@ -185,7 +195,7 @@ class Catalogue {
                 : value.equals("全国") || text.toLowerCase().contains(value.toLowerCase());
     }
 
-    /** Whether the item passes every comma-separated term; "a|b" in a name or value is either. */
+    /** Whether the item passes every comma-separated term; "a|b" or "(a|b)" in a name or value is either. */
     static boolean matches(JsonObject item, String filters) {
         if (filters == null) {
             return true;
@@ -199,7 +209,7 @@ class Catalogue {
                 throw new StubServer.Failure(400, "Filters 有误: " + t);
             }
             boolean any = false;
-            for (String name : t.substring(0, at).trim().split("\\|")) {
+            for (String name : t.substring(0, at).replaceAll("[()]", "").trim().split("\\|")) {
                 for (String value : t.substring(at + 2).trim().split("\\|")) {
                     any |= term(item, name, t.substring(at, at + 2), value);
                 }

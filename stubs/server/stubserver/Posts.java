@@ -47,6 +47,7 @@ class Posts {
         JsonArray posts = server.db().getAsJsonArray("shortMsgs");
         post.addProperty("id", posts.size() + 1);
         post.addProperty("memberId", member.get("id").getAsInt());
+        post.addProperty("categoryIteam", r.get("CategoryIteamId"));
         for (String field : new String[]{"CategoryIteamId", "Content", "Picture", "Address", "ShortMsgType", "Contact", "Provinces", "CompanyId", "CompanyName"}) {
             if (r.get(field) != null) {
                 post.addProperty(field.substring(0, 1).toLowerCase() + field.substring(1), r.get(field));

@@ -128,6 +128,7 @@ public class StubServer {
         new News(this, catalogue);
         new Videos(this, catalogue);
         new Posts(this);
+        new Search(this, catalogue);
     }
 
     public String baseUrl() {

@@ -83,10 +83,11 @@ public class BusinessTest extends AppTestBase {
         return laidOut(form.findViewById(R.id.photo_recycle_view));
     }
 
+    /** The one notice posted, after the data file's one. */
     private JsonObject onlyPost() {
         JsonArray posts = server.db().getAsJsonArray("shortMsgs");
-        assertEquals(1, posts.size());
-        return posts.get(0).getAsJsonObject();
+        assertEquals(2, posts.size());
+        return posts.get(1).getAsJsonObject();
     }
 
     @Test
@@ -129,7 +130,7 @@ public class BusinessTest extends AppTestBase {
         ((EditText) form.findViewById(R.id.dynamic_edit)).setText("五个字而已");
         tap(form.findViewById(R.id.log_out_but));
         waitUntil(() -> "内容至少6个字".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, server.db().getAsJsonArray("shortMsgs").size());
+        assertEquals(1, server.db().getAsJsonArray("shortMsgs").size());
         assertTrue(!form.isFinishing());
     }
 

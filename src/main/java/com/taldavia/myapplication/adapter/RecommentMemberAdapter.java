@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.FocusAndFensBean;
@@ -97,7 +97,7 @@ public class RecommentMemberAdapter extends BaseRecyclerAdapter<RecommentMemberA
                 focusMemeber(resultBean, holder);
             }
         });
-        RemoteRepository.getInstance().focuseUser(stringIntegerHashMap).f(observer);
+        RemoteRepository.getInstance().focuseUser(stringIntegerHashMap).subscribeWith(observer);
     }
 
 
@@ -107,13 +107,13 @@ public class RecommentMemberAdapter extends BaseRecyclerAdapter<RecommentMemberA
     }
 
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final CircleImageView userIcon;
         public final TextView userName;
         public final TextView focusText;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             userIcon = itemView.findViewById(R.id.user_icon);
             userName = itemView.findViewById(R.id.user_name);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  *   搜索选择条件
  */
-public class SearchChoseConditionAdapter extends RecyclerView.a_2<SearchChoseConditionAdapter.ViewHolder> {
+public class SearchChoseConditionAdapter extends RecyclerView.Adapter<SearchChoseConditionAdapter.ViewHolder> {
     public final Context context;
     public final List<String> data;
     public OnitemClickListener onitemClickListener;
@@ -38,7 +38,7 @@ public class SearchChoseConditionAdapter extends RecyclerView.a_2<SearchChoseCon
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         final String s = data.get(position);
         holder.contentText.setText(s);
         // The listener is looked up on each tap, so it can be set after binding. With none set,
@@ -53,18 +53,18 @@ public class SearchChoseConditionAdapter extends RecyclerView.a_2<SearchChoseCon
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent,  int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent,  int viewType) {
         // Passing the parent with attachToRoot false keeps the root's layout_* attributes without
         // attaching the view. RecyclerView attaches it itself.
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_text_with_radio,parent,false));
     }
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView contentText;
         public final View lineView;
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             contentText = itemView.findViewById(R.id.text_view);
             lineView = itemView.findViewById(R.id.line_view);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.VideoListBean;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  *  搜索界面视频列表
  */
-public class SearchVideoAdapter extends RecyclerView.a_2<SearchVideoAdapter.ViewHolder> {
+public class SearchVideoAdapter extends RecyclerView.Adapter<SearchVideoAdapter.ViewHolder> {
     public final Context context;
     public final List<VideoListBean.ResultBean.ListBean> data;
     public OnItemClickListener onItemClickListener;
@@ -41,7 +41,7 @@ public class SearchVideoAdapter extends RecyclerView.a_2<SearchVideoAdapter.View
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // Appending "" turns the count into text. An int passed straight to setText would be taken
         // as a string resource id.
         holder.videoLookNum.setText(data.get(position).getSeeCnt()+"");
@@ -53,19 +53,19 @@ public class SearchVideoAdapter extends RecyclerView.a_2<SearchVideoAdapter.View
         }
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with no parent, so layout_width and layout_height on the item's root are
         // ignored and RecyclerView's default params apply.
         return new ViewHolder(View.inflate(context, R.layout.item_search_video_list,null));
     }
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView videoPlaceIma;
         public final TextView videoLookNum;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             videoPlaceIma = itemView.findViewById(R.id.video_place_ima);
             videoLookNum = itemView.findViewById(R.id.look_num);

@@ -2,6 +2,13 @@ package com.taldavia.myapplication.internet;
 
 import com.google.gson.JsonObject;
 import com.taldavia.myapplication.bean.Basebea;
+import com.taldavia.myapplication.bean.FocusBean;
+import com.taldavia.myapplication.bean.CompanySearchBean;
+import com.taldavia.myapplication.bean.DynamicListBean;
+import com.taldavia.myapplication.bean.FocusAndFensBean;
+import com.taldavia.myapplication.bean.LiveListBean;
+import com.taldavia.myapplication.bean.ProductsByIteamV4Bean;
+import com.taldavia.myapplication.bean.SearchNewsListBean;
 import com.taldavia.myapplication.bean.PostFileBean;
 import com.taldavia.myapplication.bean.BusinessBean;
 import com.taldavia.myapplication.bean.DynamicTabBean;
@@ -302,4 +309,26 @@ public interface ApiService {
     @Multipart
     @POST("api/v0.2/File/PostFile")
     Flowable<PostFileBean> postFile(@PartMap Map<String, RequestBody> map);
+
+    @GET("api/v0.2/Live/GetLiverList")
+    Flowable<LiveListBean> getLiverList(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/News/GetSearchNews")
+    Flowable<SearchNewsListBean> getSearchNews(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/ShortMsg/GetDynamicList")
+    Flowable<DynamicListBean> getDynamicList(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/Product/GetProductsByIteamV4")
+    Flowable<ProductsByIteamV4Bean> getProductsByIteamV4(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/Company/GetCompany4")
+    Flowable<CompanySearchBean> getCompany4(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/Member/GetMember")
+    Flowable<FocusAndFensBean> getMember(@QueryMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/v0.2/Member/FocuseUser")
+    Flowable<FocusBean> focuseUser(@FieldMap Map<String, Object> map);
 }

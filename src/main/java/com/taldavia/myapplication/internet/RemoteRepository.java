@@ -2,6 +2,13 @@ package com.taldavia.myapplication.internet;
 
 import com.google.gson.JsonObject;
 import com.taldavia.myapplication.bean.Basebea;
+import com.taldavia.myapplication.bean.FocusBean;
+import com.taldavia.myapplication.bean.CompanySearchBean;
+import com.taldavia.myapplication.bean.DynamicListBean;
+import com.taldavia.myapplication.bean.FocusAndFensBean;
+import com.taldavia.myapplication.bean.LiveListBean;
+import com.taldavia.myapplication.bean.ProductsByIteamV4Bean;
+import com.taldavia.myapplication.bean.SearchNewsListBean;
 import com.taldavia.myapplication.bean.PostFileBean;
 import com.taldavia.myapplication.bean.BusinessBean;
 import com.taldavia.myapplication.bean.DynamicTabBean;
@@ -386,5 +393,33 @@ public class RemoteRepository {
 
     public Flowable<PostFileBean> postFile(HashMap<String, RequestBody> map) {
         return onMain(api.postFile(map));
+    }
+
+    public Flowable<LiveListBean> getLiverList(HashMap<String, Object> map) {
+        return onMain(api.getLiverList(map));
+    }
+
+    public Flowable<SearchNewsListBean> getSearchNews(HashMap<String, Object> map) {
+        return onMain(api.getSearchNews(map));
+    }
+
+    public Flowable<DynamicListBean> getDynamicList(HashMap<String, Object> map) {
+        return onMain(api.getDynamicList(map));
+    }
+
+    public Flowable<ProductsByIteamV4Bean> getProductsByIteamV4(HashMap<String, Object> map) {
+        return onMain(api.getProductsByIteamV4(map));
+    }
+
+    public Flowable<CompanySearchBean> getCompany4(HashMap<String, Object> map) {
+        return onMain(api.getCompany4(map));
+    }
+
+    public Flowable<FocusAndFensBean> getMember(HashMap<String, Object> map) {
+        return onMain(api.getMember(map));
+    }
+
+    public Flowable<FocusBean> focuseUser(HashMap<String, Object> map) {
+        return onMain(api.focuseUser(map));
     }
 }

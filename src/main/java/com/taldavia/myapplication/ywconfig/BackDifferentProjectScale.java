@@ -19,6 +19,13 @@ public class BackDifferentProjectScale {
                 : "CATEGORIES_SERVERCE_PRODUCTINFO_HEIGHT_" + suffix);
     }
 
+    /** The industry's name, as SetHangYeBaseDate keeps it (its name keys are spelled apart). */
+    public static String getName(int categoryIteam) {
+        String[] names = {"BAIJIU", "SHIPIN", "NINGZI", "NONGHUA", "HUANGZHUANGPIN", "XUMU", "TAIWEIPIN"};
+        return categoryIteam < 1 || categoryIteam > names.length ? ""
+                : SPUtil.getInstance().getString("CATEGORIES_NAME_" + names[categoryIteam - 1]);
+    }
+
     /** The key suffix SetHangYeBaseDate writes for industry ids 1 to 7; cosmetics is spelled per key. */
     private static String suffix(int categoryIteam, String cosmetics) {
         switch (categoryIteam) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -24,7 +24,7 @@ import com.taldavia.myapplication.adapter.CompanyClassifyProductAdapter;
 import com.taldavia.myapplication.adapter.CompanyListAdapter;
 import com.taldavia.myapplication.adapter.DynamicListAdapter;
 import com.taldavia.myapplication.adapter.LiveListAdapter;
-import com.taldavia.myapplication.adapter.MemberAdapter;
+import com.taldavia.myapplication.adapter.RecommentMemberAdapter;
 import com.taldavia.myapplication.adapter.NewsListAdapter;
 import com.taldavia.myapplication.adapter.SearchChoseConditionAdapter;
 import com.taldavia.myapplication.adapter.SearchVideoAdapter;
@@ -59,12 +59,12 @@ import com.taldavia.myapplication.view.activity.AnswerListActivity;
 import com.taldavia.myapplication.view.activity.LookUserActivity;
 import com.taldavia.myapplication.view.activity.consultingservice.ConsultingDetailActivity;
 import com.taldavia.myapplication.ywconfig.BackDifferentProjectScale;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import e.x.a.b.a.g_2;
-import e.x.a.b.a.j_2;
-import e.x.a.b.g.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -162,7 +162,7 @@ public class SearchResultFragment extends BaseFragment {
     public CompanyClassifyProductAdapter companyClassifyProductAdapter_tuijian;
     public CompanyListAdapter companyListAdapter_tuijian;
     //会员
-    public MemberAdapter memberAdapter;
+    public RecommentMemberAdapter memberAdapter;
     public final List<FocusAndFensBean.ResultBean> memeberList = new ArrayList<>();
     //直播
     public LiveListAdapter liveListAdapter;
@@ -224,27 +224,27 @@ public class SearchResultFragment extends BaseFragment {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@H j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more advances the page before fetching, so the handler appends.
                 page++;
                 getData(anInt);
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
-            public void onRefresh(@H j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh returns to page 1, so the handler replaces the list.
                 page = 1;
                 getData(anInt);
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
 
         });
 
-        refreshLayout.a((g_2) new ClassicsHeader(getActivity()));
-        refreshLayout.f(110);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(110);
     }
 
 
@@ -293,8 +293,7 @@ public class SearchResultFragment extends BaseFragment {
 
         if (finalI == 0) {
             if (index == 1) {
-                RemoteRepository.getInstance().getNewsTab(anInt)
-                        .f(new DefaultDisposableSubscriber<NewsTabBean>((Activity) context, true) {
+                RemoteRepository.getInstance().getNewsTab(anInt).subscribeWith(new DefaultDisposableSubscriber<NewsTabBean>((Activity) context, true) {
                             @Override
                             public void success(NewsTabBean data) {
                                 paramTimeList.clear();
@@ -303,8 +302,7 @@ public class SearchResultFragment extends BaseFragment {
                             }
                         });
             } else if (index == 2) {
-                RemoteRepository.getInstance().getDynamicTab(anInt)
-                        .f(new DefaultDisposableSubscriber<DynamicTabBean>() {
+                RemoteRepository.getInstance().getDynamicTab(anInt).subscribeWith(new DefaultDisposableSubscriber<DynamicTabBean>() {
                             @Override
                             public void success(DynamicTabBean data) {
                                 if (data != null && data.getStatusCode() == 200) {
@@ -373,7 +371,7 @@ public class SearchResultFragment extends BaseFragment {
         if (index == 0) {
             paramsMap.put("Filters", "Name@=" + seartchWord);
             line_recycview.setVisibility(View.GONE);
-            RemoteRepository.getInstance().getLiverList(paramsMap).a(new DefaultDisposableSubscriber<LiveListBean>() {
+            RemoteRepository.getInstance().getLiverList(paramsMap).subscribeWith(new DefaultDisposableSubscriber<LiveListBean>() {
                 @Override
                 public void success(LiveListBean data) {
                     showLiveData(data);
@@ -396,8 +394,7 @@ public class SearchResultFragment extends BaseFragment {
             paramsMap.put("sorts", sorts);
             paramsMap.put("categoryIteam", anInt);
 
-            RemoteRepository.getInstance().getSearchNews(paramsMap)
-                    .f(new DefaultDisposableSubscriber<SearchNewsListBean>() {
+            RemoteRepository.getInstance().getSearchNews(paramsMap).subscribeWith(new DefaultDisposableSubscriber<SearchNewsListBean>() {
                         @Override
                         public void failure(String msg) {
                             super.failure(msg);
@@ -438,8 +435,7 @@ public class SearchResultFragment extends BaseFragment {
             }
             paramsMap.put("sorts", sorts);
 
-            RemoteRepository.getInstance().getDynamicList(paramsMap)
-                    .f(new DefaultDisposableSubscriber<DynamicListBean>() {
+            RemoteRepository.getInstance().getDynamicList(paramsMap).subscribeWith(new DefaultDisposableSubscriber<DynamicListBean>() {
                         @Override
                         public void failure(String msg) {
                             super.failure(msg);
@@ -470,8 +466,7 @@ public class SearchResultFragment extends BaseFragment {
             paramsMap.put("filters", "name@=" + seartchWord);
             paramsMap.put("sorts", sorts);
             paramsMap.put("categoryIteam", anInt);
-            RemoteRepository.getInstance().getProductsByIteamV4(paramsMap)
-                    .f(new DefaultDisposableSubscriber<ProductsByIteamV4Bean>() {
+            RemoteRepository.getInstance().getProductsByIteamV4(paramsMap).subscribeWith(new DefaultDisposableSubscriber<ProductsByIteamV4Bean>() {
 
                         @Override
                         public void failure(String msg) {
@@ -506,8 +501,7 @@ public class SearchResultFragment extends BaseFragment {
             paramsMap.put("filters", "Name@=" + seartchWord);
             paramsMap.put("sorts", sorts);
             paramsMap.put("categoryIteam", anInt);
-            RemoteRepository.getInstance().getCompany4(paramsMap)
-                    .f(new DefaultDisposableSubscriber<CompanySearchBean>() {
+            RemoteRepository.getInstance().getCompany4(paramsMap).subscribeWith(new DefaultDisposableSubscriber<CompanySearchBean>() {
 
                         @Override
                         public void failure(String msg) {
@@ -534,7 +528,7 @@ public class SearchResultFragment extends BaseFragment {
             // Member search matches the word against nick, remark or phone.
             paramsMap.put("Filters", "(Nick|Remark|Phone)@=" + seartchWord);
             line_recycview.setVisibility(View.GONE);
-            RemoteRepository.getInstance().getMember(paramsMap).f(new DefaultDisposableSubscriber<FocusAndFensBean>() {
+            RemoteRepository.getInstance().getMember(paramsMap).subscribeWith(new DefaultDisposableSubscriber<FocusAndFensBean>() {
                 @Override
                 public void success(FocusAndFensBean data) {
                     if (data != null && recycleView != null) {
@@ -660,7 +654,7 @@ public class SearchResultFragment extends BaseFragment {
 
             if (memeberList != null && memeberList.size() > 0) {
                 if (memberAdapter == null) {
-                    memberAdapter = new MemberAdapter(context, memeberList);
+                    memberAdapter = new RecommentMemberAdapter(context, memeberList);
                     recycleView.setLayoutManager(new LinearLayoutManager(context));
                     recycleView.setAdapter(memberAdapter);
                 } else {
@@ -715,8 +709,8 @@ public class SearchResultFragment extends BaseFragment {
                 // Items without layout params default to full width and content height.
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context) {
                     @Override
-                    public RecyclerView.j_2 generateDefaultLayoutParams() {
-                        return new RecyclerView.j_2(
+                    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+                        return new RecyclerView.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
@@ -751,8 +745,8 @@ public class SearchResultFragment extends BaseFragment {
         if (companyListAdapter == null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context) {
                 @Override
-                public RecyclerView.j_2 generateDefaultLayoutParams() {
-                    return new RecyclerView.j_2(
+                public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+                    return new RecyclerView.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
@@ -915,8 +909,8 @@ public class SearchResultFragment extends BaseFragment {
                     dynamicListAdapter = new DynamicListAdapter(context, dynamicList);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context) {
                         @Override
-                        public RecyclerView.j_2 generateDefaultLayoutParams() {
-                            return new RecyclerView.j_2(
+                        public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+                            return new RecyclerView.LayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT);
                         }
@@ -1006,7 +1000,7 @@ public class SearchResultFragment extends BaseFragment {
                     // Span assignment is recomputed whenever the scroll state changes. This lets
                     // the two-column staggered grid close column gaps left by items of different
                     // heights.
-                    recycle_view_tuijian.addOnScrollListener(new RecyclerView.n_2() {
+                    recycle_view_tuijian.addOnScrollListener(new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
@@ -1080,7 +1074,7 @@ public class SearchResultFragment extends BaseFragment {
 
                 StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 
-                recycleView.addOnScrollListener(new RecyclerView.n_2() {
+                recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);

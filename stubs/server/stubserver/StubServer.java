@@ -129,6 +129,7 @@ public class StubServer {
         new Videos(this, catalogue);
         new Posts(this);
         new Search(this, catalogue);
+        new Mine(this);
     }
 
     public String baseUrl() {
@@ -151,6 +152,11 @@ public class StubServer {
     /** The stored member, to read what the app has posted. */
     public JsonObject member(int id) {
         return find(db.getAsJsonArray("members"), "id", id);
+    }
+
+    /** Serves the bytes under this path (from the root). */
+    void serve(String path, byte[] bytes) {
+        files.put(path, bytes);
     }
 
     /** Keeps an uploaded file; it is served back under the path this answers (from the root). */
@@ -395,6 +401,7 @@ public class StubServer {
         JsonObject info = r.member().deepCopy();
         info.remove("password");
         info.remove("categories");
+        Mine.counts(this, info);
         return info;
     }
 

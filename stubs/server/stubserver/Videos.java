@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's backend server (see StubServer): the short-video calls (lists
  * by industry, province, member and thumbs-up; topics; the upload signature; publishing; collected
- * videos) and a stand-in for the Tencent VOD upload (vod/upload), which keeps the uploaded files
+ * videos, which Mine deletes with the other favourites) and a stand-in for the Tencent VOD upload (vod/upload), which keeps the uploaded files
  * (StubServer serves them back under vod/files/).
  */
 package stubserver;
@@ -17,8 +17,6 @@ import java.util.Set;
 import java.util.UUID;
 
 class Videos {
-    /** FavoriteLists[i].FavoriteType of a collected video. */
-    private static final String VIDEO_FAVORITE = "7";
 
     private final StubServer server;
     private final Catalogue catalogue;
@@ -46,7 +44,6 @@ class Videos {
         server.route("POST vod/upload", this::upload);
         server.route("POST " + v + "SubmitVideo", this::submit);
         server.route("GET " + v + "GetCollectVideoList", r -> Catalogue.page(collected(r), r));
-        server.route("POST api/v0.2/Favorite/DeleteFavorites", this::deleteFavorites);
     }
 
     /** Whether the video is of the request's industry, province, member and thumbs-up choice. */
@@ -121,29 +118,5 @@ class Videos {
         }
         Catalogue.sort(found, Catalogue.param(r, "Sorts"));
         return found;
-    }
-
-    /** Removes the member's favourites named FavoriteLists[i] (type and id). */
-    private Object deleteFavorites(StubServer.Request r) {
-        int memberId = r.member().get("id").getAsInt();
-        JsonArray favorites = server.db().getAsJsonArray("favorites");
-        int removed = 0;
-        for (int i = 0; r.get("FavoriteLists[" + i + "].FavoriteType") != null; i++) {
-            if (!VIDEO_FAVORITE.equals(r.get("FavoriteLists[" + i + "].FavoriteType"))) {
-                throw new StubServer.Failure(400, "收藏类型有误");
-            }
-            int id = Integer.parseInt(r.get("FavoriteLists[" + i + "].id"));
-            for (int j = favorites.size() - 1; j >= 0; j--) {
-                JsonObject f = favorites.get(j).getAsJsonObject();
-                if (f.get("memberId").getAsInt() == memberId && f.has("id") && f.get("id").getAsInt() == id) {
-                    favorites.remove(j);
-                    removed++;
-                }
-            }
-        }
-        JsonObject reply = new JsonObject();
-        reply.addProperty("statusCode", 200);
-        reply.addProperty("msg", "已删除" + removed + "条");
-        return reply;
     }
 }

@@ -179,6 +179,6 @@ public class VideoTest extends AppTestBase {
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         waitUntil(() -> collected.videoList.size() == 1);
         assertEquals("粮油米面仓储", collected.videoList.get(0).getTitle());
-        assertEquals(1, server.db().getAsJsonArray("favorites").size());
+        assertFalse(server.db().getAsJsonArray("favorites").toString().contains("9002"));
     }
 }

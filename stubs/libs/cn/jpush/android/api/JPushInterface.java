@@ -18,4 +18,19 @@ public class JPushInterface {
     public static void init(Context context) {
         initialized = context.getApplicationContext();
     }
+
+    /** Whether pushes are taken (stopPush / resumePush). */
+    private static boolean stopped;
+
+    public static void stopPush(Context context) {
+        stopped = true;
+    }
+
+    public static void resumePush(Context context) {
+        stopped = false;
+    }
+
+    public static boolean isPushStopped(Context context) {
+        return stopped;
+    }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.base.GlobalStaticVar;
@@ -28,7 +28,7 @@ import com.taldavia.myapplication.view.fragment.newcompany.ActivityCompanyBlog;
 import com.taldavia.myapplication.ywconfig.BackDifferentProjectScale;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.g.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ import java.util.List;
  * Lists footprint entries of two kinds, products and companies, and picks each row's layout from
  * the entry's type.
  */
-public class FootPrintAdapter extends BaseRecyclerAdapter<RecyclerView.y> {
+public class FootPrintAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<MineFootPrintBean.ResultBean.FootPrintListBean> data;
 
@@ -83,7 +83,7 @@ public class FootPrintAdapter extends BaseRecyclerAdapter<RecyclerView.y> {
     }
 
     @Override
-    public void onBindVH(RecyclerView.y holder, int position) {
+    public void onBindVH(RecyclerView.ViewHolder holder, int position) {
         MineFootPrintBean.ResultBean.FootPrintListBean bean = data.get(position);
         // Relies on onCreateVH having built the holder class that matches getItemViewType for this
         // position.
@@ -95,7 +95,7 @@ public class FootPrintAdapter extends BaseRecyclerAdapter<RecyclerView.y> {
     }
 
     @Override
-    public RecyclerView.y onCreateVH(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateVH(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         if (viewType == COMPANY_VIEW) {
             View view = inflater.inflate(R.layout.item_find_company_list2, parent, false);
@@ -106,14 +106,14 @@ public class FootPrintAdapter extends BaseRecyclerAdapter<RecyclerView.y> {
         }
     }
 
-    class CompanyViewHolder extends RecyclerView.y {
+    class CompanyViewHolder extends RecyclerView.ViewHolder {
         public final RadiusImageView companyIcon;
         public final TextView companyName;
         public final TextView companyIntor;
         public final TextView focuseText;
         public final MyRecycleView companyProductRecycle;
 
-        public CompanyViewHolder(@H View itemView) {
+        public CompanyViewHolder(@NonNull View itemView) {
             super(itemView);
             companyIcon = itemView.findViewById(R.id.company_icon);
             companyName = itemView.findViewById(R.id.company_name);
@@ -127,7 +127,7 @@ public class FootPrintAdapter extends BaseRecyclerAdapter<RecyclerView.y> {
         }
     }
 
-    public class ProductViewHolder extends RecyclerView.y {
+    public class ProductViewHolder extends RecyclerView.ViewHolder {
         public final RadiusImageView productIcon;
         public final TextView productName;
         public final TextView productCompanyName;
@@ -136,7 +136,7 @@ public class FootPrintAdapter extends BaseRecyclerAdapter<RecyclerView.y> {
         public final LinearLayout companyLine;
         public final TextView hitText;
 
-        public ProductViewHolder(@H View itemView) {
+        public ProductViewHolder(@NonNull View itemView) {
             super(itemView);
             productIcon = itemView.findViewById(R.id.product_icon);
             productName = itemView.findViewById(R.id.product_name);
@@ -171,7 +171,7 @@ public class FootPrintAdapter extends BaseRecyclerAdapter<RecyclerView.y> {
         holder.productIcon.setLayoutParams(layoutParams);
         if (!TextUtils.isEmpty(productIconUrl)) {
 
-            d_2.f(context).load(productIconUrl).a(holder.productIcon);
+            Glide.with(context).load(productIconUrl).into(holder.productIcon);
         }
         if (!TextUtils.isEmpty(productName)) {
             holder.productName.setText(productName);
@@ -306,6 +306,6 @@ public class FootPrintAdapter extends BaseRecyclerAdapter<RecyclerView.y> {
             }
         });
 
-        RemoteRepository.getInstance().companyFavorite(map).f(subscriber);
+        RemoteRepository.getInstance().postFavorite(map).subscribeWith(subscriber);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.HeimingdanBean;
@@ -25,7 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.HashMap;
 import java.util.List;
 
-import r.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Rows of the block list. Each row's button toggles the block state of that member.
@@ -74,7 +74,7 @@ public class HeimingdanAdapter extends BaseRecyclerAdapter<HeimingdanAdapter.Vie
                 map.put("ContentId", data.get(position).getMemberId());
                 // The local flag is flipped only after the server reports success, and then the
                 // whole list is rebound.
-                RemoteRepository.getInstance().postLahei(map).f(new DefaultDisposableSubscriber<SimpleResult>() {
+                RemoteRepository.getInstance().postLahei(map).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
                     @Override
                     public void success(SimpleResult simpleResult) {
                         ToastUtil.showToast(simpleResult.getMsg());
@@ -84,7 +84,7 @@ public class HeimingdanAdapter extends BaseRecyclerAdapter<HeimingdanAdapter.Vie
                         // The message is sent only after the local flag has been flipped and the
                         // list rebound.
                         ms.setStr("lookuser_lahei_success");
-                        e_2.c().c(ms);
+                        EventBus.getDefault().post(ms);
                     }
                 });
             }
@@ -98,13 +98,13 @@ public class HeimingdanAdapter extends BaseRecyclerAdapter<HeimingdanAdapter.Vie
         return new ViewHolder(View.inflate(context, R.layout.item_heimingdan, null));
     }
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final CircleImageView userIcon;
         public final TextView userName;
         public final TextView userIntor;
         public final TextView lahei;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             userIcon = itemView.findViewById(R.id.user_icon);
             userName = itemView.findViewById(R.id.user_name);

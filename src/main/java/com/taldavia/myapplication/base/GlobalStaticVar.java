@@ -17,6 +17,16 @@ public class GlobalStaticVar {
     public static int HangYe_position_chila;
     public static String provinceCity;
     public static boolean ISUPDATEMYWIXIN;
+    /** The industry a company page was last opened for. */
+    public static int myDynamicCategoryIteam;
+    /** The member's company, its certification state and name, as the Mine tab last read them. */
+    public static int UeserInfro_CompanyId;
+    public static int UeserInfro_CheckState;
+    public static String UeserInfro_name;
+    /** An update is being downloaded. */
+    public static boolean isUpateApk;
+    /** The newest version code the server has told of ("0": none). */
+    public static String a_versionCode = "0";
     /** The bottom tab shown (0 home, 1 products, 2 news, 3 videos, 4 mine). */
     public static int hometable;
     public static String Home_fenlei_ID = "HHH";

@@ -20,6 +20,21 @@ public class RegisteBean {
         private String nick;
         private String photo;
         private MemberRoleInfoBean memberRoleInfo;
+        private String password;
+        private String remark;
+        private String address;
+        private int age;
+        private int sex;
+        private int fansCount;
+        private int memberFollowCount;
+        private int thumbsUpCount;
+        private int favoritecnt;
+        private int replycnt;
+        private int crmRole;
+        private int crmCategoryIteam;
+        private String lastLoginDate;
+        private String wxUnionId;
+        private boolean showVipCenter;
 
         public int getId() {
             return id;
@@ -37,6 +52,66 @@ public class RegisteBean {
             return nick;
         }
 
+        public String getPassword() {
+            return password;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public int getAge() {
+            return age;
+        }
+
+        public int getSex() {
+            return sex;
+        }
+
+        public int getFansCount() {
+            return fansCount;
+        }
+
+        public int getMemberFollowCount() {
+            return memberFollowCount;
+        }
+
+        public int getThumbsUpCount() {
+            return thumbsUpCount;
+        }
+
+        public int getFavoritecnt() {
+            return favoritecnt;
+        }
+
+        public int getReplycnt() {
+            return replycnt;
+        }
+
+        public int getCrmRole() {
+            return crmRole;
+        }
+
+        public int getCrmCategoryIteam() {
+            return crmCategoryIteam;
+        }
+
+        public String getLastLoginDate() {
+            return lastLoginDate;
+        }
+
+        public String getWxUnionId() {
+            return wxUnionId;
+        }
+
+        public boolean isShowVipCenter() {
+            return showVipCenter;
+        }
+
         public MemberRoleInfoBean getMemberRoleInfo() {
             return memberRoleInfo;
         }
@@ -50,6 +125,12 @@ public class RegisteBean {
             private int companyId;
             private int checkState;
             private String name;
+            /** 1 dealer, 2 maker. */
+            private int type;
+
+            public int getType() {
+                return type;
+            }
 
             public int getCompanyId() {
                 return companyId;

@@ -2,6 +2,12 @@ package com.taldavia.myapplication.internet;
 
 import com.google.gson.JsonObject;
 import com.taldavia.myapplication.bean.Basebea;
+import com.taldavia.myapplication.bean.HeimingdanBean;
+import com.taldavia.myapplication.bean.MineFootPrintBean;
+import com.taldavia.myapplication.bean.CollecBean;
+import com.taldavia.myapplication.bean.FavoriteBean;
+import com.taldavia.myapplication.bean.LabelsBean;
+import com.taldavia.myapplication.bean.UpAppBean;
 import com.taldavia.myapplication.bean.FocusBean;
 import com.taldavia.myapplication.bean.CompanySearchBean;
 import com.taldavia.myapplication.bean.DynamicListBean;
@@ -331,4 +337,37 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/v0.2/Member/FocuseUser")
     Flowable<FocusBean> focuseUser(@FieldMap Map<String, Object> map);
+
+    @GET("api/v0.2/Version/GetNewVersion")
+    Flowable<UpAppBean> upApp(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/Member/GetLabels")
+    Flowable<LabelsBean> getLabels(@Query("categoryIteam") int categoryIteam);
+
+    @FormUrlEncoded
+    @POST("api/v0.2/Member/PostMemberLables")
+    Flowable<SimpleResult> postMemberLables(@FieldMap Map<String, Object> map);
+
+    @GET("api/v0.2/Favorite/GetFavoriteList")
+    Flowable<FavoriteBean> getCollec2(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/Favorite/GetFavoriteList")
+    Flowable<CollecBean> getFavoriteList(@QueryMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/v0.2/Favorite/DeleteFavorites")
+    Flowable<SimpleResult> deleteFavorite(@FieldMap Map<String, Object> map);
+
+    @GET("api/v0.2/Member/GetFocusList")
+    Flowable<FocusAndFensBean> getFocusList(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/Member/GetBlackList")
+    Flowable<HeimingdanBean> getBlackList(@QueryMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/v0.2/Member/PostLahei")
+    Flowable<SimpleResult> postLahei(@FieldMap Map<String, Object> map);
+
+    @GET("api/v0.2/Member/GetFootPrint")
+    Flowable<MineFootPrintBean> getFootPrint(@QueryMap Map<String, Object> map);
 }

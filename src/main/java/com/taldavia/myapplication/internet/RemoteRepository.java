@@ -2,6 +2,11 @@ package com.taldavia.myapplication.internet;
 
 import com.google.gson.JsonObject;
 import com.taldavia.myapplication.bean.Basebea;
+import com.taldavia.myapplication.bean.HeimingdanBean;
+import com.taldavia.myapplication.bean.MineFootPrintBean;
+import com.taldavia.myapplication.bean.CollecBean;
+import com.taldavia.myapplication.bean.FavoriteBean;
+import com.taldavia.myapplication.bean.LabelsBean;
 import com.taldavia.myapplication.bean.FocusBean;
 import com.taldavia.myapplication.bean.CompanySearchBean;
 import com.taldavia.myapplication.bean.DynamicListBean;
@@ -421,5 +426,41 @@ public class RemoteRepository {
 
     public Flowable<FocusBean> focuseUser(HashMap<String, Object> map) {
         return onMain(api.focuseUser(map));
+    }
+
+    public Flowable<LabelsBean> getLabels(int categoryIteam) {
+        return onMain(api.getLabels(categoryIteam));
+    }
+
+    public Flowable<SimpleResult> postMemberLables(HashMap<String, Object> map) {
+        return onMain(api.postMemberLables(map));
+    }
+
+    public Flowable<FavoriteBean> getCollec2(HashMap<String, Object> map) {
+        return onMain(api.getCollec2(map));
+    }
+
+    public Flowable<CollecBean> getFavoriteList(HashMap<String, Object> map) {
+        return onMain(api.getFavoriteList(map));
+    }
+
+    public Flowable<SimpleResult> deleteFavorite(HashMap<String, Object> map) {
+        return onMain(api.deleteFavorite(map));
+    }
+
+    public Flowable<FocusAndFensBean> getFocusList(HashMap<String, Object> map) {
+        return onMain(api.getFocusList(map));
+    }
+
+    public Flowable<HeimingdanBean> getBlackList(HashMap<String, Object> map) {
+        return onMain(api.getBlackList(map));
+    }
+
+    public Flowable<SimpleResult> postLahei(HashMap<String, Object> map) {
+        return onMain(api.postLahei(map));
+    }
+
+    public Flowable<MineFootPrintBean> getFootPrint(HashMap<String, Object> map) {
+        return onMain(api.getFootPrint(map));
     }
 }

@@ -33,6 +33,15 @@ public class AppManagerUtil {
         activities.clear();
     }
 
+    /** Closes the open screens of this class. */
+    public void finishActivity(Class<? extends Activity> screen) {
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (screen.isInstance(activity)) {
+                activity.finish();
+            }
+        }
+    }
+
     /** Closes the screens opened over the main screen, back to its tabs. */
     public void finishAllHomeActivity() {
         for (Activity activity : new ArrayList<>(activities)) {

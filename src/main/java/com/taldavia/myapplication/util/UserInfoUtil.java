@@ -32,6 +32,13 @@ public class UserInfoUtil {
         return SPUtil.getInstance().getString("ACCESS_TOKEN");
     }
 
+    /** Forgets the member's account, id, names and photo (log out). */
+    public void deleteUserInfo() {
+        for (String key : new String[]{"USER_ACCOUNT", "USER_PSD", "USER_MEAMBER_ID", "USER_NAME", "USER_NIKE", "USER_PHOTO"}) {
+            SPUtil.getInstance().remove(key);
+        }
+    }
+
     /** The member's id, names and photo, as the Mine tab keeps them. */
     public void saveUserInfo(RegisteBean data) {
         SPUtil.getInstance().put("USER_MEAMBER_ID", data.getResult().getId());

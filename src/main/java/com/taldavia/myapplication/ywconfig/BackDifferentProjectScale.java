@@ -19,6 +19,11 @@ public class BackDifferentProjectScale {
                 : "CATEGORIES_SERVERCE_PRODUCTINFO_HEIGHT_" + suffix);
     }
 
+    /** The customer service page; SetHangYeBaseDate keeps the current industry's. */
+    public static String getSverkefuurl(int categoryIteam) {
+        return SPUtil.getInstance().getString("TALDAVIA_KEFU");
+    }
+
     /** The industry's name, as SetHangYeBaseDate keeps it (its name keys are spelled apart). */
     public static String getName(int categoryIteam) {
         String[] names = {"BAIJIU", "SHIPIN", "NINGZI", "NONGHUA", "HUANGZHUANGPIN", "XUMU", "TAIWEIPIN"};

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.taldavia.myapplication.IViewback.IBase_View_Id;
+import com.taldavia.myapplication.IViewback.IFenPeiKeHu;
 import com.taldavia.myapplication.IViewback.IbackHangyeData;
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.base.BaseActivity;
@@ -20,6 +21,7 @@ import com.taldavia.myapplication.huodong.ActivityView;
 import com.taldavia.myapplication.servicedatacallback.IHomeFragment;
 import com.taldavia.myapplication.util.SPUtil;
 import com.taldavia.myapplication.view.fragment.HomeFragment;
+import com.taldavia.myapplication.view.fragment.MineFragment;
 import com.taldavia.myapplication.view.fragment.NewRevisionMainFragment;
 import com.taldavia.myapplication.view.fragment.NewsFragment;
 import com.taldavia.myapplication.bean.Message;
@@ -35,7 +37,7 @@ import java.util.ArrayList;
  * under HOME_INDEX. The home tab hands up its pages; an industry chosen in a drawer becomes the
  * current one and the home tab is built again for it.
  */
-public class MainActivity extends BaseActivity implements IHomeFragment, IbackHangyeData, IBase_View_Id {
+public class MainActivity extends BaseActivity implements IHomeFragment, IbackHangyeData, IBase_View_Id, IFenPeiKeHu {
     public final TextView[] tabs = new TextView[5];
     public final Fragment[] tabFragments = new Fragment[5];
     public ArrayList<Fragment> homeFragments = new ArrayList<>();
@@ -126,6 +128,9 @@ public class MainActivity extends BaseActivity implements IHomeFragment, IbackHa
         if (index == 3) {
             return new HomeFragment();
         }
+        if (index == 4) {
+            return new MineFragment();
+        }
         return null;
     }
 
@@ -155,6 +160,12 @@ public class MainActivity extends BaseActivity implements IHomeFragment, IbackHa
     }
 
     /** "找产品" in the home categories opens the product tab. */
+    /** The Mine tab's count of unread messages, on the tab. */
+    @Override
+    public void onclick(int unread) {
+        tabs[4].setText(unread > 0 ? getString(R.string.tab_mine) + "(" + unread + ")" : getString(R.string.tab_mine));
+    }
+
     @Override
     public void setViewOrId(View view, int type, String name) {
         selectTab(1);

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.taldavia.myapplication.R;
-import com.taldavia.myapplication.adapter.MyFragmentPagerAdater;
+import com.taldavia.myapplication.adapter.DynamicChildFragmentPagerAdapter;
 import com.taldavia.myapplication.album.utils.MyStatusBarUtil;
 import com.taldavia.myapplication.base.BaseActivity;
 import com.taldavia.myapplication.view.fragment.MineAnswerFragment;
@@ -49,7 +49,7 @@ public class MineAnswerActivity extends BaseActivity {
      * Tab to open first, read from the "index" extra; defaults to 0 and is meant to be 0 to 2.
      */
     public int index;
-    public MyFragmentPagerAdater myFragmentPagerAdater;
+    public DynamicChildFragmentPagerAdapter myFragmentPagerAdater;
 
     /**
      * Rebuilds the three fragments. The adapter is created only on the first call; later calls
@@ -66,7 +66,7 @@ public class MineAnswerActivity extends BaseActivity {
 
         if (fragmentSparseArray != null && fragmentSparseArray.size() > 0) {
             if (myFragmentPagerAdater == null) {
-                myFragmentPagerAdater = new MyFragmentPagerAdater(getSupportFragmentManager(), fragmentSparseArray, titles);
+                myFragmentPagerAdater = new DynamicChildFragmentPagerAdapter(getSupportFragmentManager(), fragmentSparseArray, titles);
                 viewPager.setAdapter(myFragmentPagerAdater);
                 tabIndictor.setViewPager(viewPager);
                 // Must follow setViewPager, because the tab layout takes its tabs from the pager.

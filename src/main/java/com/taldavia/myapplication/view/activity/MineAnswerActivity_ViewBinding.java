@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.g_2;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.taldavia.myapplication.R;
@@ -19,24 +19,24 @@ import com.taldavia.myapplication.R;
 public class MineAnswerActivity_ViewBinding implements Unbinder {
     public MineAnswerActivity target;
 
-    @X
+    @UiThread
     public MineAnswerActivity_ViewBinding(MineAnswerActivity target) {
         // Binds against the activity's decor view, so the content view must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @X
+    @UiThread
     public MineAnswerActivity_ViewBinding(MineAnswerActivity target, View source) {
         this.target = target;
 
-        target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-        target.barTitle = g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-        target.tabIndictor = g_2.c(source, R.id.tab_indictor, "field 'tabIndictor'", SlidingTabLayout.class);
-        target.viewPager = g_2.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+        target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+        target.tabIndictor = Utils.findRequiredViewAsType(source, R.id.tab_indictor, "field 'tabIndictor'", SlidingTabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         MineAnswerActivity target = this.target;
         // Unbinding is allowed once; a second call throws.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -32,11 +32,13 @@ import com.taldavia.myapplication.util.PopUtil;
 import com.taldavia.myapplication.util.ToastUtil;
 import com.taldavia.myapplication.view.activity.consultingservice.ConsultingDetailActivity;
 import com.taldavia.myapplication.view.fragment.newcompany.ActivityCompanyBlog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.x.a.b.a.g_2;
-import e.x.a.b.a.j_2;
-import e.x.a.b.g.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import me.jessyan.autosize.AutoSize;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,7 +124,7 @@ public class MineCollectActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // initView already loads tab 1, so the tab listeners below only handle later switches.
         initView();
-        n.a.a.e_2.c(this);
+        AutoSize.autoConvertDensityOfGlobal(this);
         company_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -196,9 +198,9 @@ public class MineCollectActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@H j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load more leaves edit mode and restarts the selection count.
                 showLoading();
                 isEdit = false;
@@ -213,11 +215,11 @@ public class MineCollectActivity extends BaseActivity {
                 paramsMap.put("PageSize", 10);
                 paramsMap.put("filters", "FavoriteType==" + type);
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
-            public void onRefresh(@H final j_2 refreshLayout) {
+            public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 // The refresh work runs 1000 ms later, posted on the layout's view. Page 1 then
                 // makes showData replace the whole list.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -236,13 +238,13 @@ public class MineCollectActivity extends BaseActivity {
                         paramsMap.put("filters", "FavoriteType==" + type);
 
                         getData();
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
         });
-        refreshLayout.a((g_2) new ClassicsHeader(this));
-        refreshLayout.f(110.0F);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
     private void getData() {
@@ -299,7 +301,7 @@ public class MineCollectActivity extends BaseActivity {
             }
         });
 
-        RemoteRepository.getInstance().getCollec2(paramsMap).f(subscriber);
+        RemoteRepository.getInstance().getCollec2(paramsMap).subscribeWith(subscriber);
     }
 
     @SuppressLint("CheckResult")
@@ -322,7 +324,7 @@ public class MineCollectActivity extends BaseActivity {
                 }
 
             }
-            RemoteRepository.getInstance().deleteFavorite(paramsMap).f(new DefaultDisposableSubscriber<SimpleResult>() {
+            RemoteRepository.getInstance().deleteFavorite(paramsMap).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
                 @Override
                 public void success(SimpleResult simpleResult) {
                     ToastUtil.showToast(simpleResult.getMsg());
@@ -518,8 +520,8 @@ public class MineCollectActivity extends BaseActivity {
             } else {
                 ToastUtil.showToast("没有更多数据了！");
                 if (dataList != null && dataList.size() > 0) {
-                    for (CollecBean.ResultBean data : dataList) {
-                        data.isEdit = false;
+                    for (CollecBean.ResultBean item : dataList) {
+                        item.isEdit = false;
 
                     }
                 }

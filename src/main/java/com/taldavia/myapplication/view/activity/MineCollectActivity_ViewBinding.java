@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.g_2;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Fills the activity's view fields from the layout by id and clears them again in unbind.
@@ -23,36 +23,36 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class MineCollectActivity_ViewBinding implements Unbinder {
   public MineCollectActivity target;
 
-  @X
+  @UiThread
   public MineCollectActivity_ViewBinding(MineCollectActivity target) {
     // Looks views up in the window's decor view, so this must run after the activity's layout is
     // set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public MineCollectActivity_ViewBinding(MineCollectActivity target, View source) {
     this.target = target;
 
-    target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-    target.barTitle = g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.barSearch = g_2.c(source, R.id.bar_search, "field 'barSearch'", ImageView.class);
-    target.barEdit = g_2.c(source, R.id.bar_edit, "field 'barEdit'", TextView.class);
-    target.recycleView = g_2.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
-    target.refreshLayout = g_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.deleteAll = g_2.c(source, R.id.delete_all, "field 'deleteAll'", TextView.class);
-    target.deleteSome = g_2.c(source, R.id.delete_some, "field 'deleteSome'", TextView.class);
-    target.deleteLine = g_2.c(source, R.id.delete_line, "field 'deleteLine'", LinearLayout.class);
-    target.main = g_2.c(source, R.id.main, "field 'main'", LinearLayout.class);
-    target.noDataText = g_2.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
-    target.noDataView = g_2.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
-    target.company_tv = g_2.c(source, R.id.company_tv, "field 'company_tv'", TextView.class);
-    target.product_tv = g_2.c(source, R.id.product_tv, "field 'product_tv'", TextView.class);
-    target.news_tv = g_2.c(source, R.id.news_tv, "field 'news_tv'", TextView.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.barSearch = Utils.findRequiredViewAsType(source, R.id.bar_search, "field 'barSearch'", ImageView.class);
+    target.barEdit = Utils.findRequiredViewAsType(source, R.id.bar_edit, "field 'barEdit'", TextView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.deleteAll = Utils.findRequiredViewAsType(source, R.id.delete_all, "field 'deleteAll'", TextView.class);
+    target.deleteSome = Utils.findRequiredViewAsType(source, R.id.delete_some, "field 'deleteSome'", TextView.class);
+    target.deleteLine = Utils.findRequiredViewAsType(source, R.id.delete_line, "field 'deleteLine'", LinearLayout.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
+    target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+    target.company_tv = Utils.findRequiredViewAsType(source, R.id.company_tv, "field 'company_tv'", TextView.class);
+    target.product_tv = Utils.findRequiredViewAsType(source, R.id.product_tv, "field 'product_tv'", TextView.class);
+    target.news_tv = Utils.findRequiredViewAsType(source, R.id.news_tv, "field 'news_tv'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MineCollectActivity target = this.target;
     // A second unbind throws, because the first call clears target.

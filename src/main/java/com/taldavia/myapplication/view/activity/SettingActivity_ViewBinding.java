@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
-import c.a.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication.R;
 
@@ -41,105 +41,105 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
   public View view7f08054b;
 
-  @X
+  @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public SettingActivity_ViewBinding(final SettingActivity target, View source) {
     this.target = target;
 
     View view;
-    target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-    target.barTitle = g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.cacheText = g_2.c(source, R.id.cache_text, "field 'cacheText'", TextView.class);
-    view = g_2.a(source, R.id.push_switch, "field 'pushSwitch' and method 'onViewClicked'");
-    target.pushSwitch = g_2.a(view, R.id.push_switch, "field 'pushSwitch'", Switch.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.cacheText = Utils.findRequiredViewAsType(source, R.id.cache_text, "field 'cacheText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.push_switch, "field 'pushSwitch' and method 'onViewClicked'");
+    target.pushSwitch = Utils.castView(view, R.id.push_switch, "field 'pushSwitch'", Switch.class);
     view7f080723 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.versionText = g_2.c(source, R.id.version_text, "field 'versionText'", TextView.class);
-    target.main = g_2.c(source, 2131232091, "field 'main'", LinearLayout.class);
-    view = g_2.a(source, R.id.edit_info_rela, "method 'onViewClicked'");
+    target.versionText = Utils.findRequiredViewAsType(source, R.id.version_text, "field 'versionText'", TextView.class);
+    target.main = Utils.findRequiredViewAsType(source, 2131232091, "field 'main'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.edit_info_rela, "method 'onViewClicked'");
     view7f08030e = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.a(source, R.id.heimingdan_rela, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.heimingdan_rela, "method 'onViewClicked'");
     view7f0803ca = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.a(source, R.id.dissmiss_account_rela, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.dissmiss_account_rela, "method 'onViewClicked'");
     view7f0802f6 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.a(source, R.id.push_rela, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.push_rela, "method 'onViewClicked'");
     view7f080721 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.a(source, R.id.clear_cache_rela, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.clear_cache_rela, "method 'onViewClicked'");
     view7f0801fa = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.a(source, R.id.idea_feedbook_rela, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.idea_feedbook_rela, "method 'onViewClicked'");
     view7f08042c = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.a(source, R.id.cheek_vision_rela, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cheek_vision_rela, "method 'onViewClicked'");
     view7f0801d2 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.a(source, R.id.grade_rela, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.grade_rela, "method 'onViewClicked'");
     view7f0803a7 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.a(source, R.id.about_us_rela, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.about_us_rela, "method 'onViewClicked'");
     view7f080054 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.a(source, R.id.log_out, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.log_out, "method 'onViewClicked'");
     view7f08054b = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -148,7 +148,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     SettingActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

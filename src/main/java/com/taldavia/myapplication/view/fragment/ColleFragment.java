@@ -19,20 +19,20 @@ import butterknife.OnClick;
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.CollecBean;
 import com.taldavia.myapplication.view.activity.DynamicDetailsActivity;
-import com.taldavia.myapplication.view.activity.NewsDetailsActivity;
-import com.taldavia.myapplication.view.activity.ProductDetailsActivity;
+import com.taldavia.myapplication.view.activity.consultingservice.ConsultingDetailActivity;
+import com.taldavia.myapplication.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication.view.fragment.newcompany.ActivityCompanyBlog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.common.core.adapter.CollecAdapter;
-import app.common.core.base.BaseFragment;
-import app.common.core.network.ApiCallback;
-import app.common.core.network.ApiClient;
-import app.common.core.util.ImeUtils;
-import app.common.core.util.SpUtils;
-import app.common.core.util.ToastUtils;
+import com.taldavia.myapplication.adapter.MineCollecAdapter;
+import com.taldavia.myapplication.base.BaseFragment;
+import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
+import com.taldavia.myapplication.internet.RemoteRepository;
+import com.taldavia.myapplication.util.KeyboardUtil;
+import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,7 +64,7 @@ public class ColleFragment extends BaseFragment {
      * once the box is emptied.
      */
     public HashMap<String, Object> params = new HashMap<>();
-    public CollecAdapter adapter;
+    public MineCollecAdapter adapter;
     public List<CollecBean.ResultBean> dataList = new ArrayList<>();
     public String keyWords = "";
 
@@ -85,15 +85,15 @@ public class ColleFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         // Read once here. A stored value changed later is not seen until initData runs again.
-        categoryId = SpUtils.getInstance().getInt("CATEGORIES_ID");
+        categoryId = SPUtil.getInstance().getInt("CATEGORIES_ID");
         initRefresh();
         initSearch();
     }
 
     @Override
-    public void onLazyLoad() {
+    public void loadData() {
         // The first page is fetched when the fragment is lazily shown, not in initData.
         fetchList();
     }
@@ -125,8 +125,8 @@ public class ColleFragment extends BaseFragment {
                 // Only the search action is consumed. Returning false lets other actions get their
                 // default handling.
                 if (keyCode == EditorInfo.IME_ACTION_SEARCH) {
-                    if (ImeUtils.isKeyboardShowing((Activity) context)) {
-                        ImeUtils.hideKeyboard((Activity) context);
+                    if (KeyboardUtil.isSoftInputShow((Activity) context)) {
+                        KeyboardUtil.hideSoftInput((Activity) context);
                     }
                     keyWords = searchEdit.getText().toString();
                     fetchList();
@@ -146,9 +146,9 @@ public class ColleFragment extends BaseFragment {
         params.put("Sorts", "-AddTime");
         params.put("Page", pageNum);
         params.put("PageSize", 10);
-        ApiCallback<CollecBean> callback = new ApiCallback<CollecBean>() {
+        DefaultDisposableSubscriber<CollecBean> callback = new DefaultDisposableSubscriber<CollecBean>() {
             @Override
-            public void onSuccess(CollecBean model) {
+            public void success(CollecBean model) {
                 if (model.getStatusCode() == 200 && null != model) {
                     showResult(model);
                 }
@@ -156,13 +156,13 @@ public class ColleFragment extends BaseFragment {
 
         };
         // On error the same request is issued again with whatever params hold at that moment.
-        callback.setErrorListener(new ApiCallback.ErrorListener() {
+        callback.setGetDataAgainListener(new DefaultDisposableSubscriber.getDataAgainListener() {
             @Override
-            public void onError() {
+            public void getDataAgain() {
                 fetchList();
             }
         });
-        ApiClient.getInstance().getFavoriteList(params).enqueue(callback);
+        RemoteRepository.getInstance().getFavoriteList(params).subscribeWith(callback);
     }
 
     private void showResult(CollecBean bean) {
@@ -179,16 +179,16 @@ public class ColleFragment extends BaseFragment {
                 // The adapter and layout manager are created once, around dataList itself. Later
                 // pages only need a notify because the adapter shares that list.
                 if (null == adapter) {
-                    adapter = new CollecAdapter(context, dataList);
+                    adapter = new MineCollecAdapter(context, dataList);
                     recycleView.setLayoutManager(new LinearLayoutManager(context));
                     recycleView.setAdapter(adapter);
                 } else {
                     adapter.notifyDataSetChanged();
                 }
                 // Reattached after every load. Positions are read from dataList at click time.
-                adapter.setOnItemClickListener(new CollecAdapter.OnItemClickListener() {
+                adapter.setOnItemClickListener(new MineCollecAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(int position) {
+                    public void itemClick(int position) {
                         CollecBean.ResultBean resultBean = dataList.get(position);
                         // The favorite type picks the detail screen. Types 1 to 4 each open a
                         // different activity with the item's content id.
@@ -197,10 +197,10 @@ public class ColleFragment extends BaseFragment {
                             ActivityCompanyBlog.start(context, resultBean.getContentId());
                         } else if (resultBean.getFavoriteType() == 2) {
                             //产品详情
-                            ProductDetailsActivity.openProductDetail(context, resultBean.getContentId());
+                            ActivityProductDetail.openProductDetail(context, resultBean.getContentId());
                         } else if (resultBean.getFavoriteType() == 3) {
                             //新闻详情
-                            NewsDetailsActivity.start(context, resultBean.getNewsRemoteCategoryId(), resultBean.getContentId(), resultBean.getCategoryIteamId());
+                            ConsultingDetailActivity.start(context, resultBean.getNewsRemoteCategoryId(), resultBean.getContentId(), resultBean.getCategoryIteamId());
                         } else if (resultBean.getFavoriteType() == 4) {
                             DynamicDetailsActivity.start(context, resultBean.getContentId());
                         } else if (resultBean.getFavoriteType() == 5) {
@@ -213,9 +213,9 @@ public class ColleFragment extends BaseFragment {
             // An empty result leaves dataList and the adapter as they were. Only the toast differs
             // between the first page and later pages.
             if (pageNum == 1) {
-                ToastUtils.show("暂无数据！");
+                ToastUtil.showToast("暂无数据！");
             } else {
-                ToastUtils.show("没有更多数据了！");
+                ToastUtil.showToast("没有更多数据了！");
             }
         }
     }
@@ -225,8 +225,8 @@ public class ColleFragment extends BaseFragment {
      */
     @OnClick(R.id.search_ima)
     public void onViewClicked() {
-        if (ImeUtils.isKeyboardShowing((Activity) context)) {
-            ImeUtils.hideKeyboard((Activity) context);
+        if (KeyboardUtil.isSoftInputShow((Activity) context)) {
+            KeyboardUtil.hideSoftInput((Activity) context);
         }
         keyWords = searchEdit.getText().toString();
         fetchList();

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -53,7 +53,6 @@ import com.taldavia.myapplication.util.AutoForcePermissionUtils;
 import com.taldavia.myapplication.util.LogUtil;
 import com.taldavia.myapplication.util.SPUtil;
 import com.taldavia.myapplication.util.ToastUtil;
-import com.taldavia.myapplication.util.UpAppUtil;
 import com.taldavia.myapplication.util.UpdateApk;
 import com.taldavia.myapplication.util.UserInfoUtil;
 import com.taldavia.myapplication.view.activity.AboutUsActivity;
@@ -88,14 +87,15 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.s.b.c.d_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupPosition;
 
 import java.util.Calendar;
 import java.util.HashMap;
 
-import r.b.a.e_2;
-import r.b.a.o_2;
-import r.b.a.t_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class MineFragment extends BaseFragment {
     public static MemberCategoriesBean mymemberCategoriesBean;
@@ -303,7 +303,6 @@ public class MineFragment extends BaseFragment {
     @BindView(R.id.unReadMessageCount)
     public TextView unreadMessageLb;
     public CommonPopupWindow upAppCommonPopupWindow;
-    public UpAppUtil upAppUtil;
     @BindView(R.id.updata_rela)
     public RelativeLayout updataRela;
     public UpdateApk updateApk;
@@ -356,7 +355,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -397,7 +396,7 @@ public class MineFragment extends BaseFragment {
             int d1 = Calendar.getInstance().get(Calendar.YEAR);
             time_tv_2.setText("版权所有 Copyright © 2010-" + d1);
             //注册EventBus
-            e_2.c().e(this);
+            EventBus.getDefault().register(this);
             categoryiteam = SPUtil.getInstance().getInt("CATEGORIES_ID", 3);
             setActivity();
             back_top.setVisibility(View.VISIBLE);
@@ -450,7 +449,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void getMemberCategories2() {
-        RemoteRepository.getInstance().getMemberCategories().f(new DefaultDisposableSubscriber<MemberCategoriesBean>() {
+        RemoteRepository.getInstance().getMemberCategories().subscribeWith(new DefaultDisposableSubscriber<MemberCategoriesBean>() {
             @Override
             public void failure(String errorMsg) {
                 super.failure(errorMsg);
@@ -471,7 +470,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void getMemberCategories() {
-        RemoteRepository.getInstance().getMemberCategories().f(new DefaultDisposableSubscriber<MemberCategoriesBean>() {
+        RemoteRepository.getInstance().getMemberCategories().subscribeWith(new DefaultDisposableSubscriber<MemberCategoriesBean>() {
             @Override
             public void failure(String errorMsg) {
                 super.failure(errorMsg);
@@ -509,7 +508,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void postLables(HashMap<String, Object> map) {
-        RemoteRepository.getInstance().postMemberLables(map).a(new DefaultDisposableSubscriber<SimpleResult>() {
+        RemoteRepository.getInstance().postMemberLables(map).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
             @Override
             public void success(SimpleResult simpleResult) {
                 if (simpleResult != null && simpleResult.getStatusCode() == 200) {
@@ -534,7 +533,7 @@ public class MineFragment extends BaseFragment {
                 getData();
             }
         });
-        RemoteRepository.getInstance().getLabels(categoryiteam).f(labelsSubscriber);
+        RemoteRepository.getInstance().getLabels(categoryiteam).subscribeWith(labelsSubscriber);
     }
 
     private void showData(RegisteBean dataBean) {
@@ -665,10 +664,10 @@ public class MineFragment extends BaseFragment {
      */
     private void IsBindingWeChat() {
         WeiCahte dui = new WeiCahte(getActivity());
-        show1 = new e.s.b.d_2.a_2(getActivity())
-                .a(d_2.Right)
-                .d(true)
-                .a(dui)
+        show1 = new XPopup.Builder(getActivity())
+                .popupPosition(PopupPosition.Right)
+                .hasStatusBarShadow(true)
+                .asCustom(dui)
                 .show();
     }
 
@@ -735,7 +734,7 @@ public class MineFragment extends BaseFragment {
                     }
                 })
                 .create();
-        upAppCommonPopupWindow.showAtLocation(getActivity().findViewById(R.id.main), Gravity.CENTER, 0, 0);
+        upAppCommonPopupWindow.showAtLocation(getActivity().<View>findViewById(R.id.main), Gravity.CENTER, 0, 0);
 
     }
 
@@ -776,7 +775,7 @@ public class MineFragment extends BaseFragment {
             }
 
         };
-        RemoteRepository.getInstance().getUnReadMsg().a(unReadSubscriber);
+        RemoteRepository.getInstance().getUnReadMsg().subscribeWith(unReadSubscriber);
     }
 
     public void launchAppDetail(String appPkg) {
@@ -795,7 +794,7 @@ public class MineFragment extends BaseFragment {
     }
 
 
-    @o_2(threadMode = t_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventData(Message message) {
         if (message != null) {
             String str = message.getStr();
@@ -968,8 +967,7 @@ public class MineFragment extends BaseFragment {
                 objectHashMap.put("versionCode", AppInfoUtil.getVersionCode());
                 objectHashMap.put("versionType", 2);
                 LogUtil.e("canshu==", objectHashMap.toString());
-                RemoteRepositoryNoToken.getInstance().upApp(objectHashMap)
-                        .f(new DefaultDisposableSubscriber<UpAppBean>() {
+                RemoteRepositoryNoToken.getInstance().upApp(objectHashMap).subscribeWith(new DefaultDisposableSubscriber<UpAppBean>() {
                             @Override
                             public void success(UpAppBean upAppBean) {
 
@@ -1125,7 +1123,7 @@ public class MineFragment extends BaseFragment {
         public TextView cancel_tv;
         public TextView sure_tv;
 
-        public WeiCahte(@H Context context) {
+        public WeiCahte(@NonNull Context context) {
             super(context);
             this.context = context;
         }
@@ -1161,7 +1159,7 @@ public class MineFragment extends BaseFragment {
     }
 
     //用户信息更新
-    @o_2(threadMode = t_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateMessage(Basebea basebea) {
         if (basebea != null) {
             if (GlobalStaticVar.ISUPDATEMYWIXIN) {
@@ -1187,10 +1185,10 @@ public class MineFragment extends BaseFragment {
 
     private void getRank() {
         if (show == null) {
-            show = new e.s.b.d_2.a_2(getActivity())
-                    .a(d_2.Right)
-                    .d(true)
-                    .a(allCategoryIteamPopu)
+            show = new XPopup.Builder(getActivity())
+                    .popupPosition(PopupPosition.Right)
+                    .hasStatusBarShadow(true)
+                    .asCustom(allCategoryIteamPopu)
                     .show();
         } else {
             show.show();
@@ -1198,7 +1196,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void getRank1() {
-        RemoteRepository.getInstance().getRank().f(new DefaultDisposableSubscriber<RankChoseBean>() {
+        RemoteRepository.getInstance().getRank().subscribeWith(new DefaultDisposableSubscriber<RankChoseBean>() {
             @Override
             public void failure(String errorMsg) {
                 super.failure(errorMsg);
@@ -1211,7 +1209,7 @@ public class MineFragment extends BaseFragment {
         });
     }
 
-    @o_2(threadMode = t_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void RankChoseBean(RankChoseBean rankChoseBean2) {
         MineFragment.rankChoseBean = rankChoseBean2;
     }

@@ -21,6 +21,11 @@ public class XieyiWebNullpictureActivity extends BaseActivity {
         context.startActivity(intent(context, XieyiWebNullpictureActivity.class, url));
     }
 
+    /** The page under the given title. */
+    public static void start(Context context, String url, String title) {
+        context.startActivity(intent(context, XieyiWebNullpictureActivity.class, url).putExtra("title", title));
+    }
+
     /** Opens the url in the web screen of the given class (this one or a subclass). */
     public static Intent intent(Context context, Class<? extends XieyiWebNullpictureActivity> screen, String url) {
         return new Intent(context, screen).putExtra("url", url);

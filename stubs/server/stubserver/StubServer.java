@@ -130,6 +130,7 @@ public class StubServer {
         new Posts(this);
         new Search(this, catalogue);
         new Mine(this);
+        new Crm(this);
     }
 
     public String baseUrl() {

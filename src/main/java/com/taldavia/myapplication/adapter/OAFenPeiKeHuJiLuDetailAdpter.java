@@ -2,21 +2,21 @@ package com.taldavia.myapplication.adapter;
 
 import android.widget.TextView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.OAFenPeiKeHuListBean;
 
-import e.G.b.a.b.a_2;
-import e.G.b.a.b.e_2;
+import com.xuexiang.xui.adapter.recyclerview.BaseRecyclerAdapter;
+import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
 
 /**
  * Binds one distribution child record into a detail row.
  */
-public class OAFenPeiKeHuJiLuDetailAdpter extends a_2<OAFenPeiKeHuListBean.OAFenPeiKeHuListchildBean> {
+public class OAFenPeiKeHuJiLuDetailAdpter extends BaseRecyclerAdapter<OAFenPeiKeHuListBean.OAFenPeiKeHuListchildBean> {
 
     @Override
-    public void bindData(@H e_2 holder, int position, OAFenPeiKeHuListBean.OAFenPeiKeHuListchildBean item) {
+    public void bindData(@NonNull RecyclerViewHolder holder, int position, OAFenPeiKeHuListBean.OAFenPeiKeHuListchildBean item) {
         TextView tv_name = (TextView) holder.findViewById(R.id.name_tv);
         TextView fenpei_tv = (TextView) holder.findViewById(R.id.fenpei_tv);
         TextView inline_tv = (TextView) holder.findViewById(R.id.inline_tv);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.OAFenPeiKeHuListBean;
@@ -15,13 +15,13 @@ import com.taldavia.myapplication.custom.MyRecycleView;
 import com.taldavia.myapplication.util.ToastUtil;
 import com.taldavia.myapplication.view.activity.OAFenPeiKeHuJiLuDetailActivity;
 
-import e.G.b.a.b.a_2;
-import e.G.b.a.b.e_2;
-import e.G.b.a.b.h_2;
-import e.G.b.c.d_2;
-import e.G.b.c.x;
+import com.xuexiang.xui.adapter.recyclerview.BaseRecyclerAdapter;
+import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.adapter.recyclerview.XRecyclerAdapter;
+import com.xuexiang.xui.utils.DensityUtils;
+import com.xuexiang.xui.utils.WidgetUtils;
 
-public class OAFenPeiKeHuListAdpter extends a_2<OAFenPeiKeHuListBean> {
+public class OAFenPeiKeHuListAdpter extends BaseRecyclerAdapter<OAFenPeiKeHuListBean> {
 
     //1-去分配 2-查看详情 3-啥都无，只显示标题
     public final int mtype;
@@ -34,7 +34,7 @@ public class OAFenPeiKeHuListAdpter extends a_2<OAFenPeiKeHuListBean> {
 
 
     @Override
-    public void bindData(@H e_2 holder, int position, OAFenPeiKeHuListBean item) {
+    public void bindData(@NonNull RecyclerViewHolder holder, int position, OAFenPeiKeHuListBean item) {
         TextView tv_name = (TextView) holder.findViewById(R.id.name_tv);
         TextView tv_time = (TextView) holder.findViewById(R.id.qufenpei_tv);
         // The HTML fragment is concatenated into a String, so the result passed to setText is
@@ -65,8 +65,8 @@ public class OAFenPeiKeHuListAdpter extends a_2<OAFenPeiKeHuListBean> {
         RecyclerView rv_data = (MyRecycleView) holder.findViewById(R.id.fenpei_rv);
 
         //分配个数的适配器
-        h_2<OAFenPeiKeHuListBean.OAFenPeiKeHuListchildBean, e_2> fenpeiCountAdpter = new OAFenPeiKeHuListChildAdpter(context);
-        x.a(rv_data, 3, d_2.a(3.0f));
+        XRecyclerAdapter<OAFenPeiKeHuListBean.OAFenPeiKeHuListchildBean, RecyclerViewHolder> fenpeiCountAdpter = new OAFenPeiKeHuListChildAdpter(context);
+        WidgetUtils.initGridRecyclerView(rv_data, 3, DensityUtils.dp2px(3.0f));
 
         rv_data.setAdapter(fenpeiCountAdpter);
 

@@ -3,18 +3,18 @@ package com.taldavia.myapplication.adapter;
 import android.content.Context;
 import android.widget.TextView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.OAFenPeiKeHuListBean;
 
-import e.G.b.a.b.a_2;
-import e.G.b.a.b.e_2;
+import com.xuexiang.xui.adapter.recyclerview.BaseRecyclerAdapter;
+import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
 
 /**
  * Lists the children of one OAFenPeiKeHuListAdpter row, showing one line per child bean.
  */
-public class OAFenPeiKeHuListChildAdpter extends a_2<OAFenPeiKeHuListBean.OAFenPeiKeHuListchildBean> {
+public class OAFenPeiKeHuListChildAdpter extends BaseRecyclerAdapter<OAFenPeiKeHuListBean.OAFenPeiKeHuListchildBean> {
     public final Context context;
 
     public OAFenPeiKeHuListChildAdpter(Context context) {
@@ -22,7 +22,7 @@ public class OAFenPeiKeHuListChildAdpter extends a_2<OAFenPeiKeHuListBean.OAFenP
     }
 
     @Override
-    public void bindData(@H e_2 holder, int position, OAFenPeiKeHuListBean.OAFenPeiKeHuListchildBean item) {
+    public void bindData(@NonNull RecyclerViewHolder holder, int position, OAFenPeiKeHuListBean.OAFenPeiKeHuListchildBean item) {
         TextView tv_content = (TextView) holder.findViewById(R.id.tv_content);
         // The child name is shown as-is, with no null handling.
         tv_content.setText(item.getName());

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.CrmHomeBean;
@@ -96,12 +96,12 @@ public class OaMenuAdapter extends BaseRecyclerAdapter<OaMenuAdapter.ViewHolder>
         return new ViewHolder(View.inflate(context, R.layout.item_oa_menu, null));
     }
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView menuIcon;
         public final TextView menuText;
         public final ImageView oaMsgNum;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             menuIcon = (ImageView) itemView.findViewById(R.id.menu_icon);
             menuText = (TextView) itemView.findViewById(R.id.menu_text);

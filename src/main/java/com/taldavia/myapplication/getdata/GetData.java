@@ -30,7 +30,7 @@ public class GetData {
         headerMap.put("CategoryIteamId", categoryIteamId);
         // The context is cast to Activity, so callers must pass an Activity or this throws
         // ClassCastException.
-        RemoteRepository.getInstance().postPcSeePhone( headerMap).a(new DefaultDisposableSubscriber<Basebea>((Activity) context, true) {
+        RemoteRepository.getInstance().postPcSeePhone( headerMap).subscribeWith(new DefaultDisposableSubscriber<Basebea>((Activity) context, true) {
             @Override
             public void success(Basebea basebea) {
                 int statusCode = basebea.getStatusCode();

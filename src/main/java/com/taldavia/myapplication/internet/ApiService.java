@@ -2,6 +2,9 @@ package com.taldavia.myapplication.internet;
 
 import com.google.gson.JsonObject;
 import com.taldavia.myapplication.bean.Basebea;
+import com.taldavia.myapplication.bean.CrmHomeBean;
+import com.taldavia.myapplication.bean.PostResultBean;
+import com.taldavia.myapplication.bean.StaffPowerBean;
 import com.taldavia.myapplication.bean.HeimingdanBean;
 import com.taldavia.myapplication.bean.MineFootPrintBean;
 import com.taldavia.myapplication.bean.CollecBean;
@@ -370,4 +373,18 @@ public interface ApiService {
 
     @GET("api/v0.2/Member/GetFootPrint")
     Flowable<MineFootPrintBean> getFootPrint(@QueryMap Map<String, Object> map);
+
+    @GET("api/v0.2/Crm/GetCrmHome")
+    Flowable<CrmHomeBean> getCrmHome();
+
+    @GET("api/v0.2/Crm/GetStaffPower")
+    Flowable<StaffPowerBean> getStaffPower(@Query("staffId") Integer staffId);
+
+    @FormUrlEncoded
+    @POST("api/v0.2/Crm/PostCustomerToStaff")
+    Flowable<PostResultBean> postCustomerToStaff(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/v0.2/Crm/PostPcSeePhone")
+    Flowable<Basebea> postPcSeePhone(@FieldMap Map<String, Object> map);
 }

@@ -2,6 +2,9 @@ package com.taldavia.myapplication.internet;
 
 import com.google.gson.JsonObject;
 import com.taldavia.myapplication.bean.Basebea;
+import com.taldavia.myapplication.bean.CrmHomeBean;
+import com.taldavia.myapplication.bean.PostResultBean;
+import com.taldavia.myapplication.bean.StaffPowerBean;
 import com.taldavia.myapplication.bean.HeimingdanBean;
 import com.taldavia.myapplication.bean.MineFootPrintBean;
 import com.taldavia.myapplication.bean.CollecBean;
@@ -462,5 +465,21 @@ public class RemoteRepository {
 
     public Flowable<MineFootPrintBean> getFootPrint(HashMap<String, Object> map) {
         return onMain(api.getFootPrint(map));
+    }
+
+    public Flowable<CrmHomeBean> getCrmHome() {
+        return onMain(api.getCrmHome());
+    }
+
+    public Flowable<StaffPowerBean> getStaffPower(Integer staffId) {
+        return onMain(api.getStaffPower(staffId));
+    }
+
+    public Flowable<PostResultBean> postCustomerToStaff(HashMap<String, Object> map) {
+        return onMain(api.postCustomerToStaff(map));
+    }
+
+    public Flowable<Basebea> postPcSeePhone(HashMap<String, Object> map) {
+        return onMain(api.postPcSeePhone(map));
     }
 }

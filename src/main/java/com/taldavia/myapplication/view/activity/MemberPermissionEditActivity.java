@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -51,7 +51,7 @@ public class MemberPermissionEditActivity extends BaseActivity {
     public final HashMap<String, Object> hashMap = new HashMap<>();
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MyStatusBarUtil.setStatusBarTrans(this, true);
         ArrayList<Integer> idList = getIntent().getIntegerArrayListExtra("id");
@@ -99,8 +99,7 @@ public class MemberPermissionEditActivity extends BaseActivity {
                         hashMap.put("powerFourIsHave", homeShow.get(3).isOpen());
                     }
                 }
-                RemoteRepository.getInstance().postCustomerToStaff(hashMap)
-                        .a(new DefaultDisposableSubscriber<PostResultBean>() {
+                RemoteRepository.getInstance().postCustomerToStaff(hashMap).subscribeWith(new DefaultDisposableSubscriber<PostResultBean>() {
                             @Override
                             public void success(PostResultBean postResultBean) {
                                 // The screen closes only on success, so a failed post leaves the
@@ -135,7 +134,7 @@ public class MemberPermissionEditActivity extends BaseActivity {
         // Overwrites the open flags of the cached bean in place and then shows it. The submit
         // handler reads these same objects. If the reply, its result or the cached bean is null,
         // the list stays empty.
-        RemoteRepository.getInstance().getStaffPower(staffId).a(new DefaultDisposableSubscriber<StaffPowerBean>() {
+        RemoteRepository.getInstance().getStaffPower(staffId).subscribeWith(new DefaultDisposableSubscriber<StaffPowerBean>() {
             @Override
             public void success(StaffPowerBean staffPowerBean) {
                 if (staffPowerBean != null) {

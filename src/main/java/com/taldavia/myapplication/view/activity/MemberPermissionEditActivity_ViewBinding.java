@@ -6,36 +6,36 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.g_2;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication.R;
 
 public class MemberPermissionEditActivity_ViewBinding implements Unbinder {
     public MemberPermissionEditActivity target;
 
-    @X
+    @UiThread
     public MemberPermissionEditActivity_ViewBinding(MemberPermissionEditActivity target) {
         // Binds against the activity's decor view, so the content view must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @X
+    @UiThread
     public MemberPermissionEditActivity_ViewBinding(MemberPermissionEditActivity target, View source) {
         this.target = target;
 
-        target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-        target.barTitle = g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-        target.barEdit = g_2.c(source, R.id.bar_edit, "field 'barEdit'", TextView.class);
-        target.recycleView = g_2.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+        target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+        target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+        target.barEdit = Utils.findRequiredViewAsType(source, R.id.bar_edit, "field 'barEdit'", TextView.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         MemberPermissionEditActivity target = this.target;
         // Unbinding is allowed once; a second call throws.

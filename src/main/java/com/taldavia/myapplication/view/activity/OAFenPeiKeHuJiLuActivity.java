@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -16,7 +16,7 @@ import com.taldavia.myapplication.base.BaseActivity;
 import com.taldavia.myapplication.bean.OAFenPeiKeHuListBean;
 import com.taldavia.myapplication.custom.MyRecycleView;
 
-import e.G.b.c.x;
+import com.xuexiang.xui.utils.WidgetUtils;
 
 import java.util.ArrayList;
 
@@ -33,12 +33,12 @@ public class OAFenPeiKeHuJiLuActivity extends BaseActivity {
 
     public OAFenPeiKeHuListAdpter adpter;
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // barTitle and myRecycleView are used right after super.onCreate, so they must already be
         // set by then.
         barTitle.setText("分配记录");
-        x.a(myRecycleView);
+        WidgetUtils.initRecyclerView(myRecycleView);
         // The adapter must exist before initdata runs, because initdata calls adpter.refresh;
         // swapping the order throws a NullPointerException.
         adpter=new OAFenPeiKeHuListAdpter(this,2);

@@ -3,13 +3,13 @@ package com.taldavia.myapplication.view.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
-import c.a.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.custom.MyRecycleView;
@@ -23,24 +23,24 @@ public class OAFenPeiKeHuJiLuActivity_ViewBinding implements Unbinder {
 
   public View view7f080109;
 
-  @X
+  @UiThread
   public OAFenPeiKeHuJiLuActivity_ViewBinding(OAFenPeiKeHuJiLuActivity target) {
     // Uses the window's decor view as the root, so ids are looked up across the whole activity
     // layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public OAFenPeiKeHuJiLuActivity_ViewBinding(final OAFenPeiKeHuJiLuActivity target, View source) {
     this.target = target;
 
     View view;
-    target.barTitle = g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.myRecycleView = g_2.c(source, R.id.my_recycle_view, "field 'myRecycleView'", MyRecycleView.class);
-    view = g_2.a(source, R.id.bar_back, "method 'onClick'");
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.myRecycleView = Utils.findRequiredViewAsType(source, R.id.my_recycle_view, "field 'myRecycleView'", MyRecycleView.class);
+    view = Utils.findRequiredView(source, R.id.bar_back, "method 'onClick'");
     // Kept in a field so unbind() can detach the listener later.
     view7f080109 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();
@@ -49,7 +49,7 @@ public class OAFenPeiKeHuJiLuActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     OAFenPeiKeHuJiLuActivity target = this.target;
     // unbind() may run only once; a second call throws IllegalStateException.

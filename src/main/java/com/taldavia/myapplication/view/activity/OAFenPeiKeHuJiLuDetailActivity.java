@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -18,8 +18,8 @@ import com.taldavia.myapplication.base.BaseActivity;
 import com.taldavia.myapplication.bean.OAFenPeiKeHuListBean;
 import com.taldavia.myapplication.custom.MyRecycleView;
 
-import e.G.b.c.d_2;
-import e.G.b.c.x;
+import com.xuexiang.xui.utils.DensityUtils;
+import com.xuexiang.xui.utils.WidgetUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class OAFenPeiKeHuJiLuDetailActivity extends BaseActivity {
     public OAFenPeiKeHuJiLuDetailAdpter oaFenPeiKeHuJiLuDetailAdpter;
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // qufenpei_tv stays hidden on this screen.
         qufenpei_tv.setVisibility(View.GONE);
@@ -54,13 +54,13 @@ public class OAFenPeiKeHuJiLuDetailActivity extends BaseActivity {
             bean.setId(i);
             list.add(bean);
         }
-        x.a(myRecycleView,3, d_2.a(3f));
+        WidgetUtils.initGridRecyclerView(myRecycleView, 3, DensityUtils.dp2px(3f));
         adpter=new OAFenPeiKeHuListChildAdpter(this);
         myRecycleView.setAdapter(adpter);
         // Both adapters are handed the same list object.
         adpter.refresh(list);
         oaFenPeiKeHuJiLuDetailAdpter=new OAFenPeiKeHuJiLuDetailAdpter();
-        x.a(myRecycleViewTongji,0);
+        WidgetUtils.initRecyclerView(myRecycleViewTongji,0);
         myRecycleViewTongji.setAdapter(oaFenPeiKeHuJiLuDetailAdpter);
         // Must follow setAdapter above, so the refresh goes to the adapter that is already
         // attached.

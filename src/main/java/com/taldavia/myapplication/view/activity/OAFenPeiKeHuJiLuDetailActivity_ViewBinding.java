@@ -3,13 +3,13 @@ package com.taldavia.myapplication.view.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
-import c.a.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.custom.MyRecycleView;
@@ -22,27 +22,27 @@ public class OAFenPeiKeHuJiLuDetailActivity_ViewBinding implements Unbinder {
 
   public View view7f080109;
 
-  @X
+  @UiThread
   public OAFenPeiKeHuJiLuDetailActivity_ViewBinding(OAFenPeiKeHuJiLuDetailActivity target) {
     // The decor view is the root, so all four ids must exist somewhere in the activity's layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public OAFenPeiKeHuJiLuDetailActivity_ViewBinding(final OAFenPeiKeHuJiLuDetailActivity target,
       View source) {
     this.target = target;
 
     View view;
-    target.barTitle = g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.myRecycleView = g_2.c(source, R.id.my_recycle_view, "field 'myRecycleView'", MyRecycleView.class);
-    target.myRecycleViewTongji = g_2.c(source, R.id.my_recycle_view_tongji, "field 'myRecycleViewTongji'", MyRecycleView.class);
-    target.qufenpei_tv = g_2.c(source, R.id.qufenpei_tv, "field 'qufenpei_tv'", TextView.class);
-    view = g_2.a(source, R.id.bar_back, "method 'onClick'");
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.myRecycleView = Utils.findRequiredViewAsType(source, R.id.my_recycle_view, "field 'myRecycleView'", MyRecycleView.class);
+    target.myRecycleViewTongji = Utils.findRequiredViewAsType(source, R.id.my_recycle_view_tongji, "field 'myRecycleViewTongji'", MyRecycleView.class);
+    target.qufenpei_tv = Utils.findRequiredViewAsType(source, R.id.qufenpei_tv, "field 'qufenpei_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bar_back, "method 'onClick'");
     // Stored so unbind() can remove the listener. The local view variable is reused for each click
     // target.
     view7f080109 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();
@@ -51,7 +51,7 @@ public class OAFenPeiKeHuJiLuDetailActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     OAFenPeiKeHuJiLuDetailActivity target = this.target;
     // unbind() may run only once; a second call throws IllegalStateException.

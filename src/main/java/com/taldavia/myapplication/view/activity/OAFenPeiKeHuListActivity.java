@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -16,7 +16,7 @@ import com.taldavia.myapplication.base.BaseActivity;
 import com.taldavia.myapplication.bean.OAFenPeiKeHuListBean;
 import com.taldavia.myapplication.custom.MyRecycleView;
 
-import e.G.b.c.x;
+import com.xuexiang.xui.utils.WidgetUtils;
 
 import java.util.ArrayList;
 
@@ -31,9 +31,9 @@ public class OAFenPeiKeHuListActivity extends BaseActivity {
     public OAFenPeiKeHuListAdpter adpter;
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x.a(recycleView,0);
+        WidgetUtils.initRecyclerView(recycleView,0);
         // The adapter has to be created before initdata, which calls adpter.refresh on it.
         adpter=new OAFenPeiKeHuListAdpter(this,1);
         recycleView.setAdapter(adpter);

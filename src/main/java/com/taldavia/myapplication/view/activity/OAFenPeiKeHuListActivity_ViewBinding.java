@@ -2,13 +2,13 @@ package com.taldavia.myapplication.view.activity;
 
 import android.view.View;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
-import c.a.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.custom.MyRecycleView;
@@ -24,20 +24,20 @@ public class OAFenPeiKeHuListActivity_ViewBinding implements Unbinder {
 
   public View view7f0807a8;
 
-  @X
+  @UiThread
   public OAFenPeiKeHuListActivity_ViewBinding(OAFenPeiKeHuListActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public OAFenPeiKeHuListActivity_ViewBinding(final OAFenPeiKeHuListActivity target, View source) {
     this.target = target;
 
     View view;
-    target.recycleView = g_2.c(source, R.id.recycle_view, "field 'recycleView'", MyRecycleView.class);
-    view = g_2.a(source, R.id.bar_back, "method 'onClick'");
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", MyRecycleView.class);
+    view = Utils.findRequiredView(source, R.id.bar_back, "method 'onClick'");
     view7f080109 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // p0 must be passed through, because onClick switches on its id to pick the action.
@@ -46,9 +46,9 @@ public class OAFenPeiKeHuListActivity_ViewBinding implements Unbinder {
     });
     // The local view is reused, but each click target keeps its own field so unbind() can reach
     // both.
-    view = g_2.a(source, R.id.right_title, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.right_title, "method 'onClick'");
     view7f0807a8 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -57,7 +57,7 @@ public class OAFenPeiKeHuListActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     OAFenPeiKeHuListActivity target = this.target;
     // unbind() may run only once; a second call throws IllegalStateException.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -15,7 +15,7 @@ import com.taldavia.myapplication.base.BaseActivity;
 import com.taldavia.myapplication.bean.OAFenPeiKeHuListBean;
 import com.taldavia.myapplication.custom.MyRecycleView;
 
-import e.G.b.c.x;
+import com.xuexiang.xui.utils.WidgetUtils;
 
 import java.util.ArrayList;
 
@@ -31,9 +31,9 @@ public class OAFenPeiKeHuYuLanActivity extends BaseActivity {
     public OAFenPeiKeHuListAdpter adpter;
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x.a(recycleView);
+        WidgetUtils.initRecyclerView(recycleView);
         // The adapter must exist before initdata, since initdata calls adpter.refresh.
         adpter=new OAFenPeiKeHuListAdpter(this,3);
         recycleView.setAdapter(adpter);

@@ -2,13 +2,13 @@ package com.taldavia.myapplication.view.activity;
 
 import android.view.View;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
-import c.a.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.custom.MyRecycleView;
@@ -21,22 +21,22 @@ public class OAFenPeiKeHuYuLanActivity_ViewBinding implements Unbinder {
 
   public View view7f080109;
 
-  @X
+  @UiThread
   public OAFenPeiKeHuYuLanActivity_ViewBinding(OAFenPeiKeHuYuLanActivity target) {
     // The decor view is the root, so the ids are looked up across the whole activity layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public OAFenPeiKeHuYuLanActivity_ViewBinding(final OAFenPeiKeHuYuLanActivity target, View source) {
     this.target = target;
 
     View view;
-    target.recycleView = g_2.c(source, R.id.my_recycle_view, "field 'recycleView'", MyRecycleView.class);
-    view = g_2.a(source, R.id.bar_back, "method 'onClick'");
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.my_recycle_view, "field 'recycleView'", MyRecycleView.class);
+    view = Utils.findRequiredView(source, R.id.bar_back, "method 'onClick'");
     // Stored so unbind() can detach the listener.
     view7f080109 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();
@@ -45,7 +45,7 @@ public class OAFenPeiKeHuYuLanActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     OAFenPeiKeHuYuLanActivity target = this.target;
     // unbind() may run only once; a second call throws IllegalStateException.

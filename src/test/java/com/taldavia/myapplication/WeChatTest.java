@@ -10,7 +10,9 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.taldavia.myapplication.base.GlobalStaticVar;
+import com.taldavia.myapplication.huodong.ActivitySimpleData;
 import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication.view.activity.BandPhoneActivity;
 import com.taldavia.myapplication.view.activity.MainActivity;
 import com.taldavia.myapplication.view.activity.SplashActivity;
@@ -82,14 +84,21 @@ public class WeChatTest extends AppTestBase {
     }
 
     @Test
-    public void aCardOpenedFromWeChatKeepsItsTargetAndStartsTheApp() {
+    public void aCardOpenedFromWeChatStartsTheAppWhoseMainScreenOpensItsProductOnce() {
         WXEntryActivity entry = launch(WXEntryActivity.class);
         ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
         req.message = new WXMediaMessage();
-        req.message.messageExt = "{\"categoryIteam\":\"5\",\"id\":\"31\",\"type\":\"3\",\"newsType\":\"\",\"url\":\"\",\"categoryId\":\"501\"}";
+        req.message.messageExt = "{\"categoryIteam\":\"2\",\"id\":\"2014\",\"type\":\"3\",\"newsType\":\"\",\"url\":\"\",\"categoryId\":\"2041\"}";
         entry.onReq(req);
         assertEquals(SplashActivity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("5", GlobalStaticVar.WXCategoryIteam);
-        assertEquals("31", GlobalStaticVar.WXId);
+        assertEquals("2", GlobalStaticVar.WXCategoryIteam);
+
+        signIn("13800000001");
+        ActivitySimpleData.getInstance().setFistOpenHome(true);
+        MainActivity main = launch(MainActivity.class);
+        Intent product = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivityProductDetail.class.getName(), product.getComponent().getClassName());
+        assertEquals(2014, product.getIntExtra("PRODUCT_ID", 0));
+        assertEquals(null, shadowOf(launch(MainActivity.class)).getNextStartedActivity());
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.HomeRecommentCategoryBean;
@@ -58,11 +58,11 @@ public class HomeScrollCategoryAdapter extends BaseRecyclerAdapter<HomeScrollCat
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_home_category_view, viewGroup, false));
     }
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView categoryName;
         public final ImageView categoryIma;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             categoryName = itemView.findViewById(R.id.category_name);
             categoryIma = itemView.findViewById(R.id.category_ima);

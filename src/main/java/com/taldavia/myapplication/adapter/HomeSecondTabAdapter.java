@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.TwoLevelLiveTypeListBean;
@@ -60,11 +60,11 @@ public class HomeSecondTabAdapter extends BaseRecyclerAdapter<HomeSecondTabAdapt
         return new ViewHolder(View.inflate(context, R.layout.item_home_second_tab, null));
     }
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView tabText;
         public final RelativeLayout tabRela;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             tabText = itemView.findViewById(R.id.tab_text);
             tabRela = itemView.findViewById(R.id.tab_rela);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.WeChatNewsListBean;
@@ -40,7 +40,7 @@ public class NewOfficialAccountFragmentAdpter extends a_2<WeChatNewsListBean.Res
     }
 
     @Override
-    public void bindData(@H e_2 viewHolder, final int position, WeChatNewsListBean.ResultBean data) {
+    public void bindData(@NonNull e_2 viewHolder, final int position, WeChatNewsListBean.ResultBean data) {
 
         RadiusCardView radiusCardView = (RadiusCardView) viewHolder.findViewById(R.id.radiusCardView);
 

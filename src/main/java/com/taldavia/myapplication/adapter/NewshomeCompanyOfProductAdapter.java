@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.base.GlobalStaticVar;
@@ -23,9 +23,9 @@ import com.taldavia.myapplication.view.activity.XieyiWebActivity;
 import com.taldavia.myapplication.view.fragment.newcompany.ActivityCompanyBlog;
 import com.taldavia.myapplication.ywconfig.BackDifferentProjectScale;
 
-import e.g.a.d.b.q_2;
-import e.g.a.d_2;
-import e.g.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -98,14 +98,14 @@ public class NewshomeCompanyOfProductAdapter extends BaseRecyclerAdapter<Newshom
         holder.companyProductIma.setLayoutParams(lp);
 
         if (!TextUtils.isEmpty(imageUrl)) {
-            g_2 options = new g_2().b()
-                    .h(R.drawable.ic_app_place)
-                    .c(R.drawable.ic_app_place)
-                    .a(q_2.a);
+            RequestOptions options = new RequestOptions().b()
+                    .placeholder(R.drawable.ic_app_place)
+                    .error(R.drawable.ic_app_place)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             // The context must be an Activity for this cast. Loading is skipped once the activity
             // is finishing.
             if (!((Activity) context).isFinishing()) {
-                d_2.f(context).load(imageUrl).a(options).a(holder.companyProductIma);
+                Glide.with(context).load(imageUrl).apply(options).a(holder.companyProductIma);
             }
         }
 
@@ -155,10 +155,10 @@ public class NewshomeCompanyOfProductAdapter extends BaseRecyclerAdapter<Newshom
         return new ViewHolder(View.inflate(context, R.layout.item_news_company_of_product, null));
     }
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView companyProductIma;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             companyProductIma = (ImageView) itemView.findViewById(R.id.company_product_ima);
         }

@@ -5,19 +5,19 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.DynamicPictureBean;
 
 import e.E.a.b_2;
 import e.g.a.d.a_2;
-import e.g.a.d.b.q_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import e.g.a.d.b.z;
-import e.g.a.d_2;
+import com.bumptech.glide.Glide;
 import e.g.a.h.a.o_2;
 import e.g.a.h.f_2;
-import e.g.a.h.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -52,18 +52,18 @@ public class NineAdapter extends b_2 {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
 
-        g_2 options = new g_2().b()
-                .h(R.drawable.ic_app_place)
-                .c(R.drawable.ic_app_place)
-                .a(q_2.a);
+        RequestOptions options = new RequestOptions().b()
+                .placeholder(R.drawable.ic_app_place)
+                .error(R.drawable.ic_app_place)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        d_2.f(context)
+        Glide.with(context)
                 .load(getUrl(position))
-                .a(options)
+                .apply(options)
 
-                .a(new f_2<Drawable>() {
+                .a(new Transition<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@I z e, Object model, o_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable z e, Object model, o_2<Drawable> target, boolean isFirstResource) {
                         imageView.setImageResource(R.drawable.ic_app_place);
                         return true;
                     }

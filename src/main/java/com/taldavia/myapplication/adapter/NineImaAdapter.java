@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.DynamicPictureBean;
@@ -61,10 +61,10 @@ public class NineImaAdapter extends BaseRecyclerAdapter<NineImaAdapter.ViewHolde
         return new ViewHolder(View.inflate(context, R.layout.item_ima, null));
     }
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView ima;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ima = (ImageView) itemView.findViewById(R.id.ima);
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Shows a plain list of strings, one text row each. Clicks are reported by position only.
  */
-public class ProdouctRightAdapter extends RecyclerView.a_2<ProdouctRightAdapter.ViewHolder> {
+public class ProdouctRightAdapter extends RecyclerView.Adapter<ProdouctRightAdapter.ViewHolder> {
 
        public final         List<String>         data;
        public final         Context           context;
@@ -39,7 +39,7 @@ public class ProdouctRightAdapter extends RecyclerView.a_2<ProdouctRightAdapter.
        }
 
        @Override
-       public void onBindViewHolder(@H ViewHolder holder, final int position) {
+       public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
               String item = data.get(position);
               holder.tv_name.setText(item);
               /**
@@ -57,9 +57,9 @@ public class ProdouctRightAdapter extends RecyclerView.a_2<ProdouctRightAdapter.
               });
        }
 
-       @H
+       @NonNull
        @Override
-       public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+       public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
               // Reuses the left list's row layout, so that layout must keep a TextView with id
               // tv_name. Inflating with no parent means the root's XML layout params are not
               // applied.
@@ -67,10 +67,10 @@ public class ProdouctRightAdapter extends RecyclerView.a_2<ProdouctRightAdapter.
        }
 
 
-       public class ViewHolder extends RecyclerView.y {
+       public class ViewHolder extends RecyclerView.ViewHolder {
               public final         TextView tv_name;
 
-              public ViewHolder( @H View itemView) {
+              public ViewHolder( @NonNull View itemView) {
                      super(itemView);
                      tv_name = itemView.findViewById(R.id.tv_name);
 

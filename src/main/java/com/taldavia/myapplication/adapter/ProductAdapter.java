@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.RecommendFromFootPrintBean;
@@ -162,7 +162,7 @@ public class ProductAdapter extends BaseRecyclerAdapter<ProductAdapter.ViewHolde
               return new ViewHolder(View.inflate(context, R.layout.item_product_child, null));
        }
 
-       public class ViewHolder extends RecyclerView.y {
+       public class ViewHolder extends RecyclerView.ViewHolder {
               public final ImageView productIma;
               public final TextView productName;
               public final RelativeLayout productLine;
@@ -174,7 +174,7 @@ public class ProductAdapter extends BaseRecyclerAdapter<ProductAdapter.ViewHolde
               public final TextView companyIntor;
               public final MyRecycleView companyProductRecycle;
 
-              public ViewHolder(@H View itemView) {
+              public ViewHolder(@NonNull View itemView) {
                      super(itemView);
                      productIma = itemView.findViewById(R.id.product_ima);
                      productName = itemView.findViewById(R.id.product_name);

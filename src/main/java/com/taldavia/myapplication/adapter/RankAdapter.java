@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.RankChoseBean;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * A list of rank choices in which the row whose id equals catagoriesId is shown as selected.
  */
-public class RankAdapter extends RecyclerView.a_2<RankAdapter.ViewHolder> {
+public class RankAdapter extends RecyclerView.Adapter<RankAdapter.ViewHolder> {
     public final int index = -1;
     public final List<RankChoseBean.ResultBean> list;
     public final Context context;
@@ -49,7 +49,7 @@ public class RankAdapter extends RecyclerView.a_2<RankAdapter.ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         boolean isSelect = catagoriesId == list.get(position).getId();
         // Writes the result back into the bean, so the list items always mirror the last
         // setSelect.
@@ -69,9 +69,9 @@ public class RankAdapter extends RecyclerView.a_2<RankAdapter.ViewHolder> {
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(View.inflate(context, R.layout.item_rank_chose, null));
     }
 
@@ -79,11 +79,11 @@ public class RankAdapter extends RecyclerView.a_2<RankAdapter.ViewHolder> {
         void itemClick(int position);
     }
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final LinearLayout rankItem;
         public final TextView rankName;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             rankItem = itemView.findViewById(R.id.rank_item);
             rankName = itemView.findViewById(R.id.rank_name);

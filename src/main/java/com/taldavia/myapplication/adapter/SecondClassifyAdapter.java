@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.ProductCategorBean;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  *     二级分类
  */
-public class SecondClassifyAdapter extends RecyclerView.a_2<SecondClassifyAdapter.ViewHolder> {
+public class SecondClassifyAdapter extends RecyclerView.Adapter<SecondClassifyAdapter.ViewHolder> {
     public final Context context;
     public final List<ProductCategorBean.ResultBean.SubCategoriesBean> data;
     public OnItemClickListener onItemClickListener;
@@ -39,7 +39,7 @@ public class SecondClassifyAdapter extends RecyclerView.a_2<SecondClassifyAdapte
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // The picture URL is passed to GlideUtil as is, with no empty check in this adapter.
         GlideUtil.loadImage(context,data.get(position).getPicUrl(),holder.categroItemIma);
         holder.categroItemText.setText(data.get(position).getName());
@@ -56,19 +56,19 @@ public class SecondClassifyAdapter extends RecyclerView.a_2<SecondClassifyAdapte
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent,  int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent,  int viewType) {
         // Inflated with no parent, so layout_width and layout_height on the item's root are
         // ignored and RecyclerView's default params apply.
         return new ViewHolder(View.inflate(context,R.layout.view_topima_bottext,null));
     }
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView categroItemIma;
         public final TextView categroItemText;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             categroItemIma = itemView.findViewById(R.id.categro_item_ima);
             categroItemText = itemView.findViewById(R.id.categro_item_text);

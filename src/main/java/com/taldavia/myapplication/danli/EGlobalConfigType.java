@@ -27,7 +27,9 @@ public enum EGlobalConfigType {
     UM_Verfy(0, "YOUR_UMENG_APPKEY"),
     /** A business notice was posted (the Message's text); the home is then left as state 102 says. */
     EVENTBUS_BUSINESS_DISTRICT_STRING_TYPE(0, "business_district_posted"),
-    HOME_FRAGMENT_BACK_STATE(0, "");
+    HOME_FRAGMENT_BACK_STATE(0, ""),
+    /** The app's WeChat mini program (its original id, as the Mine tab names it). */
+    WeChatXiaoChengXuID(0, "YOUR_MINI_PROGRAM_ID");
 
     private int code;
     private final String desc;

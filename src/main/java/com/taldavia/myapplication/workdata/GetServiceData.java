@@ -26,8 +26,7 @@ public class GetServiceData {
      * set last receives every result.
      */
     public void getEvenLogs(int categoryId) {
-        RemoteRepository.getInstance().getEvenLogs(categoryId)
-                .f(new DefaultDisposableSubscriber<EvenLogBean>() {
+        RemoteRepository.getInstance().getEvenLogs(categoryId).subscribeWith(new DefaultDisposableSubscriber<EvenLogBean>() {
                     @Override
                     public void failure(String msg) {
                         super.failure(msg);

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.taldavia.myapplication.R
 import com.taldavia.myapplication.bean.LookCompanyBean
 import com.taldavia.myapplication.imageload.GlideUtil
+import com.taldavia.myapplication.view.fragment.newcompany.ActivityCompanyBlog
 import com.xuexiang.xui.adapter.recyclerview.BaseRecyclerAdapter
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder
 import com.xuexiang.xui.widget.imageview.RadiusImageView
@@ -37,11 +38,12 @@ class LookCompanyAdpter(var context: Context, var categoryIteam: Int) :
         // just get a null text.
         salesArea_tv.text = "经营范围:" + item?.salesArea
         liner_like.setOnClickListener {
-            val intent = Intent(context, CompanyDetailActivity::class.java)
+            val intent = Intent(context, ActivityCompanyBlog::class.java)
             intent.putExtra("CATEGORYITEAM", categoryIteam)
-            // COMPANYID is added only for a non-null item. CATEGORYITEAM is always sent.
+            // companyId (the key the company page reads) is added only for a non-null item.
+            // CATEGORYITEAM is always sent.
             if (item != null) {
-                intent.putExtra("COMPANYID", item.companyId)
+                intent.putExtra("companyId", item.companyId)
             }
             context.startActivity(intent)
         }

@@ -11,10 +11,10 @@ import com.taldavia.myapplication.base.BaseActivity
 import com.taldavia.myapplication.bean.RecordExpenditureBean
 import com.taldavia.myapplication.custom.ClassicsHeader
 import com.lxj.xpopup.widget.VerticalRecyclerView
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.util.ArrayList
 
 class RecordExpenditureActivity : BaseActivity() {

@@ -4,20 +4,22 @@ import android.os.Bundle
 import com.taldavia.myapplication.R
 import com.taldavia.myapplication.base.BaseActivity
 import com.taldavia.myapplication.bean.RankChoseBean
-import com.taldavia.myapplication.network.ApiCallback
-import com.taldavia.myapplication.network.ApiClient
+import com.taldavia.myapplication.internet.DefaultDisposableSubscriber
+import com.taldavia.myapplication.internet.RemoteRepository
 import com.taldavia.myapplication.util.DebugUtils
-import kotlinx.android.synthetic.main.activity_jetpack.*
+import androidx.recyclerview.widget.RecyclerView
 
 class JetpackActivity : BaseActivity() {
+    // The layout's list, by its id (kotlinx.android.synthetic is not available).
+    private val recycle_view by lazy { findViewById<RecyclerView>(R.id.recycle_view) }
 
     // Logs the name of the first rank entry once the data arrives
-    class RankDataCallback : ApiCallback<RankChoseBean>() {
+    class RankDataCallback : DefaultDisposableSubscriber<RankChoseBean>() {
         /**
          * A null bean logs nothing. A non-null bean must hold at least one result entry, because
          * get(0) on an empty list throws.
          */
-        override fun showFirstRankName(bean: RankChoseBean?) {
+        override fun success(bean: RankChoseBean?) {
             if (bean != null) {
                 val first: RankChoseBean.ResultBean = bean.result.get(0)
                 DebugUtils.log("Kotlin", first.name)
@@ -39,6 +41,6 @@ class JetpackActivity : BaseActivity() {
 
     private fun loadRankData() {
         // Runs from onCreate, so every recreation of the activity sends a fresh rank request.
-        ApiClient.getInstance().rank().call(RankDataCallback())
+        RemoteRepository.getInstance().getRank().subscribeWith(RankDataCallback())
     }
 }

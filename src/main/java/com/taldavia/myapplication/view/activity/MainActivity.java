@@ -18,6 +18,7 @@ import com.taldavia.myapplication.base.BaseActivity;
 import com.taldavia.myapplication.base.GlobalStaticVar;
 import com.taldavia.myapplication.huodong.ActivitySimpleData;
 import com.taldavia.myapplication.huodong.ActivityView;
+import com.taldavia.myapplication.kotlin.jump.JumpActivity;
 import com.taldavia.myapplication.servicedatacallback.IHomeFragment;
 import com.taldavia.myapplication.util.SPUtil;
 import com.taldavia.myapplication.view.fragment.HomeFragment;
@@ -78,6 +79,24 @@ public class MainActivity extends BaseActivity implements IHomeFragment, IbackHa
         }
         selectTab(getIntent().getIntExtra("HOME_INDEX", 0));
         EventBus.getDefault().register(this);
+        openLink();
+    }
+
+    /**
+     * The content of the link the app was opened from (a WeChat card, an Umeng link), once: a
+     * web page (types 1 and 11) by its url, the others by their id.
+     */
+    private void openLink() {
+        String type = GlobalStaticVar.WXType;
+        if (TextUtils.isEmpty(type) || !TextUtils.isDigitsOnly(type)) {
+            return;
+        }
+        GlobalStaticVar.WXType = null;
+        int kind = Integer.parseInt(type);
+        String industry = GlobalStaticVar.WXCategoryIteam;
+        new JumpActivity().setJumpConfig(kind, this, kind == 1 || kind == 11 ? GlobalStaticVar.WXUrl : GlobalStaticVar.WXId,
+                TextUtils.isEmpty(industry) || !TextUtils.isDigitsOnly(industry) ? BaseActivity.mycategoryitem(0) : Integer.parseInt(industry),
+                GlobalStaticVar.WXNewsType);
     }
 
     @Override

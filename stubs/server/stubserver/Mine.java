@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's backend server (see StubServer): the Mine tab's calls. The
  * member's counts (fans, follows, thumbs-up on his videos), his favourites of every type (listed
  * with what they hold, deleted by id), follows and fans, the blacklist, footprints (from the
- * visits AddBrowseRecord keeps), labels, and the newest version of the app with its APK.
+ * visits AddBrowseRecord keeps), labels, an industry's events, and the newest version of the app
+ * with its APK.
  */
 package stubserver;
 
@@ -57,6 +58,7 @@ class Mine {
         server.route("POST " + m + "PostLahei", this::block);
         server.route("GET " + m + "GetFootPrint", this::footPrints);
         server.route("GET " + m + "GetLabels", r -> server.db().get("labels"));
+        server.route("GET api/v0.2/Home/GetEvenLogs", r -> server.where("evenLogs", "categoryIteam", Catalogue.num(r, "categoryId")));
         server.route("POST " + m + "PostMemberLables", r -> {
             r.member().addProperty("labels", r.get("Labels"));
             return null;

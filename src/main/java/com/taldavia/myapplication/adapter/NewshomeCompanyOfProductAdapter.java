@@ -98,14 +98,14 @@ public class NewshomeCompanyOfProductAdapter extends BaseRecyclerAdapter<Newshom
         holder.companyProductIma.setLayoutParams(lp);
 
         if (!TextUtils.isEmpty(imageUrl)) {
-            RequestOptions options = new RequestOptions().b()
+            RequestOptions options = new RequestOptions().centerCrop()
                     .placeholder(R.drawable.ic_app_place)
                     .error(R.drawable.ic_app_place)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
             // The context must be an Activity for this cast. Loading is skipped once the activity
             // is finishing.
             if (!((Activity) context).isFinishing()) {
-                Glide.with(context).load(imageUrl).apply(options).a(holder.companyProductIma);
+                Glide.with(context).load(imageUrl).apply(options).into(holder.companyProductIma);
             }
         }
 

@@ -11,6 +11,8 @@ public class RankChoseBean {
     }
 
     public static class ResultBean {
+        /** Whether the list shows it chosen. */
+        private transient boolean select;
         private int id;
         private String name;
         private String subFirstShortCategoryName;
@@ -26,6 +28,14 @@ public class RankChoseBean {
         private SizeBean productInfo;
         private SizeBean companyInfo;
         private WebContactBean webContact;
+
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
 
         public int getId() {
             return id;

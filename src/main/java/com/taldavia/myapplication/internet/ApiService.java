@@ -2,6 +2,7 @@ package com.taldavia.myapplication.internet;
 
 import com.google.gson.JsonObject;
 import com.taldavia.myapplication.bean.Basebea;
+import com.taldavia.myapplication.bean.EvenLogBean;
 import com.taldavia.myapplication.bean.CrmHomeBean;
 import com.taldavia.myapplication.bean.PostResultBean;
 import com.taldavia.myapplication.bean.StaffPowerBean;
@@ -387,4 +388,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/v0.2/Crm/PostPcSeePhone")
     Flowable<Basebea> postPcSeePhone(@FieldMap Map<String, Object> map);
+
+    @GET("api/v0.2/Home/GetEvenLogs")
+    Flowable<EvenLogBean> getEvenLogs(@Query("categoryId") int categoryId);
 }

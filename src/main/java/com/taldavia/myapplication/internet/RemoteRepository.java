@@ -2,6 +2,7 @@ package com.taldavia.myapplication.internet;
 
 import com.google.gson.JsonObject;
 import com.taldavia.myapplication.bean.Basebea;
+import com.taldavia.myapplication.bean.EvenLogBean;
 import com.taldavia.myapplication.bean.CrmHomeBean;
 import com.taldavia.myapplication.bean.PostResultBean;
 import com.taldavia.myapplication.bean.StaffPowerBean;
@@ -481,5 +482,9 @@ public class RemoteRepository {
 
     public Flowable<Basebea> postPcSeePhone(HashMap<String, Object> map) {
         return onMain(api.postPcSeePhone(map));
+    }
+
+    public Flowable<EvenLogBean> getEvenLogs(int categoryId) {
+        return onMain(api.getEvenLogs(categoryId));
     }
 }

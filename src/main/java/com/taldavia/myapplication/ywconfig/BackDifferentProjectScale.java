@@ -19,6 +19,12 @@ public class BackDifferentProjectScale {
                 : "CATEGORIES_SERVERCE_PRODUCTINFO_HEIGHT_" + suffix);
     }
 
+    /** The industry's id, as SetHangYeBaseDate keeps it. */
+    public static int getID(int categoryIteam) {
+        String suffix = suffix(categoryIteam, "HUANGZHUANGPIN");
+        return SPUtil.getInstance().getInt(suffix == null ? "CATEGORIES_ID" : "CATEGORIES_ID_" + suffix);
+    }
+
     /** The customer service page; SetHangYeBaseDate keeps the current industry's. */
     public static String getSverkefuurl(int categoryIteam) {
         return SPUtil.getInstance().getString("TALDAVIA_KEFU");

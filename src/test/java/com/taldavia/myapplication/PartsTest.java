@@ -9,16 +9,18 @@ import com.taldavia.myapplication.kotlin.mvp.m.User;
 import com.taldavia.myapplication.kotlin.mvp.p.LoginPresenterImpl;
 import com.taldavia.myapplication.kotlin.mvp.v.LoginView;
 import com.taldavia.myapplication.view.activity.JetpackActivity;
+import com.taldavia.myapplication.workdata.HomePresenter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The Kotlin login presenter, and the screen that logs the first industry. */
-public class KotlinPartsTest extends AppTestBase {
+/** The Kotlin login presenter, the screen that logs the first industry, the industry events. */
+public class PartsTest extends AppTestBase {
 
     /** A login view that writes down what it is told. */
     private static class Told implements LoginView {
@@ -69,5 +71,12 @@ public class KotlinPartsTest extends AppTestBase {
         launch(JetpackActivity.class);
         waitUntil(() -> !ShadowLog.getLogsForTag("Kotlin").isEmpty());
         assertEquals("白酒", ShadowLog.getLogsForTag("Kotlin").get(0).msg);
+    }
+
+    @Test
+    public void theHomePresenterLoadsTheIndustrysEvents() {
+        signIn("13800000001");
+        new HomePresenter(2);
+        waitUntil(() -> "我是你爸爸成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -389,7 +389,7 @@ class Catalogue {
             }
         }
         JsonObject f = new JsonObject();
-        f.addProperty("id", Mine.nextId(favorites));
+        f.addProperty("id", StubServer.nextId(favorites));
         f.addProperty("memberId", memberId);
         f.addProperty("type", type);
         f.addProperty("contentId", id);

@@ -75,16 +75,6 @@ class Mine {
         server.serve(newest.get("downloadUrl").getAsString(), apk);
     }
 
-    static int nextId(JsonArray items) {
-        int id = 1;
-        for (JsonElement item : items) {
-            if (item.getAsJsonObject().has("id")) {
-                id = Math.max(id, item.getAsJsonObject().get("id").getAsInt() + 1);
-            }
-        }
-        return id;
-    }
-
     /** Adds the member's fans, follows and the thumbs-up his videos got. */
     static void counts(StubServer server, JsonObject member) {
         int id = member.get("id").getAsInt();

@@ -274,6 +274,17 @@ public class StubServer {
         }
     }
 
+    /** An id one past the largest of the items (1 for none). */
+    static int nextId(JsonArray items) {
+        int id = 1;
+        for (JsonElement item : items) {
+            if (item.getAsJsonObject().has("id")) {
+                id = Math.max(id, item.getAsJsonObject().get("id").getAsInt() + 1);
+            }
+        }
+        return id;
+    }
+
     static JsonObject find(JsonArray items, String field, int value) {
         for (JsonElement item : items) {
             if (item.getAsJsonObject().get(field).getAsInt() == value) {

@@ -76,10 +76,7 @@ class Videos {
         JsonObject member = r.member();
         JsonArray videos = server.db().getAsJsonArray("videos");
         JsonObject video = new JsonObject();
-        int id = 1;
-        for (JsonElement item : videos) {
-            id = Math.max(id, item.getAsJsonObject().get("id").getAsInt() + 1);
-        }
+        int id = StubServer.nextId(videos);
         video.addProperty("id", id);
         video.addProperty("categoryIteamId", Catalogue.num(r, "CategoryIteamId"));
         video.addProperty("title", r.get("Title"));

@@ -31,16 +31,22 @@ public class PhotoUtil {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
-        File copy = new File(context.getCacheDir(), "album_" + System.nanoTime() + ".jpg");
-        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(copy)) {
+        try {
+            return copy(context, uri, new File(context.getCacheDir(), "album_" + System.nanoTime() + ".jpg")).getAbsolutePath();
+        } catch (IOException | NullPointerException e) {
+            return null;
+        }
+    }
+
+    /** The content at uri, written to target. */
+    public static File copy(Context context, Uri uri, File target) throws IOException {
+        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
             }
-        } catch (IOException | NullPointerException e) {
-            return null;
         }
-        return copy.getAbsolutePath();
+        return target;
     }
 
     /** The picture as a JPEG file beside path, ready to upload; the file at path when it can't be read. */

@@ -1,7 +1,7 @@
 package app.common.core.shortvideo.server;
 
 import com.taldavia.myapplication.internet.RemoteRepository;
-import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.util.UserInfoUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,6 +35,6 @@ public class SignatureManager {
 
     /** The key the upload is kept under: the member's account. */
     public String getSignatureKey() {
-        return SPUtil.getInstance().getString("USER_ACCOUNT");
+        return UserInfoUtil.getInstance().getUsername();
     }
 }

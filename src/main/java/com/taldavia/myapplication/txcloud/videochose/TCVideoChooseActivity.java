@@ -2,19 +2,18 @@ package com.taldavia.myapplication.txcloud.videochose;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.taldavia.myapplication.util.PhotoUtil;
 import com.taldavia.myapplication.view.activity.SendVideoActivity;
 import com.tencent.ugc.TXVideoInfoReader;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 
 import app.lib.core.video.editor.EditorManager;
@@ -50,7 +49,7 @@ public class TCVideoChooseActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_REQUEST_CODE && resultCode == RESULT_OK && data != null && data.getData() != null) {
             try {
-                File video = copy(data.getData(), new File(getExternalFilesDir(null), fileName()));
+                File video = PhotoUtil.copy(this, data.getData(), new File(getExternalFilesDir(null), fileName()));
                 EditorManager.getInstance().setVideoPath(this, video.getAbsolutePath());
                 SendVideoActivity.launch(this, video.getAbsolutePath(), cover(video),
                         EditorManager.getInstance().getVideoInfo().duration, -1);
@@ -59,16 +58,6 @@ public class TCVideoChooseActivity extends AppCompatActivity {
             }
         }
         finish();
-    }
-
-    private File copy(Uri uri, File target) throws IOException {
-        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(target)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-        }
-        return target;
     }
 
     /** The first frame as a jpg beside the video, or null when none can be read. */

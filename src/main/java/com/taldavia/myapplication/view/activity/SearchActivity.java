@@ -22,6 +22,7 @@ public class SearchActivity extends BaseActivity {
     public SearchResultFragment resultFragment;
     public EditText searchEdit;
     public LinearLayout typeTabs;
+    private SingletonDbDao history;
 
     public static void start(Context context, int type) {
         start(context, type, "");
@@ -45,6 +46,7 @@ public class SearchActivity extends BaseActivity {
         findViewById(R.id.bar_back).setOnClickListener(v -> finish());
         searchEdit = findViewById(R.id.search_edit);
         typeTabs = findViewById(R.id.type_tabs);
+        history = SingletonDbDao.getInstance().initDao(this);
         String[] types = getResources().getStringArray(R.array.search_types);
         for (int i = 0; i < types.length; i++) {
             TextView tab = (TextView) getLayoutInflater().inflate(R.layout.item_text, typeTabs, false);
@@ -71,7 +73,7 @@ public class SearchActivity extends BaseActivity {
             typeTabs.getChildAt(i).setSelected(i == type);
             ((TextView) typeTabs.getChildAt(i)).setTextColor(getResources().getColorStateList(R.color.select_text, getTheme()));
         }
-        SreachComm.sreachtoActivity(this, searchEdit, SingletonDbDao.getInstance().initDao(this), type);
+        SreachComm.sreachtoActivity(this, searchEdit, history, type);
         resultFragment = SearchResultFragment.getInstance(type, word == null ? "" : word);
         getSupportFragmentManager().beginTransaction().replace(R.id.content_view, resultFragment).commit();
     }

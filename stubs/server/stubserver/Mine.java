@@ -148,6 +148,9 @@ class Mine {
             }
         }
         Catalogue.sort(found, Catalogue.param(r, "sorts"));
+        for (JsonObject row : found) {
+            row.addProperty("addTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(row.get("addTime").getAsLong())));
+        }
         return found;
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taldavia.myapplication.bean.VideoListBean;
 import com.taldavia.myapplication.huodong.ActivitySimpleData;
 import com.taldavia.myapplication.util.SPUtil;
 import com.taldavia.myapplication.view.activity.FensAndFocusActivity;
@@ -21,8 +22,10 @@ import com.taldavia.myapplication.view.activity.HeimingdanActivity;
 import com.taldavia.myapplication.view.activity.LogInPhoneActivity;
 import com.taldavia.myapplication.view.activity.MainActivity;
 import com.taldavia.myapplication.view.activity.MineCollectActivity;
+import com.taldavia.myapplication.view.activity.MineVideoActivity;
 import com.taldavia.myapplication.view.activity.SettingActivity;
 import com.taldavia.myapplication.view.fragment.MineFragment;
+import com.taldavia.myapplication.view.fragment.MineVideoZuopinFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -142,5 +145,17 @@ public class MineTest extends AppTestBase {
         assertEquals(100, progress.getProgress());
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertEquals(204800, new File(mine.updateApk.apk.getPath()).length());
+    }
+
+    @Test
+    public void myVideosListTheMembersOwnVideos() {
+        signIn("13800000001");
+        tap(mineTab().mineVideoRela);
+        MineVideoActivity videos = (MineVideoActivity) follow(main);
+        MineVideoZuopinFragment works = (MineVideoZuopinFragment) videos.fragments.get(0);
+        waitUntil(() -> !works.dataList.isEmpty());
+        for (VideoListBean.ResultBean.ListBean video : works.dataList) {
+            assertEquals("王经理", video.getUserName());
+        }
     }
 }

@@ -19,6 +19,7 @@ import com.taldavia.myapplication.view.activity.MainActivity;
 import com.taldavia.myapplication.view.activity.SearchActivity;
 import com.taldavia.myapplication.view.fragment.NewRevisionMainFragment;
 import com.taldavia.myapplication.view.fragment.SearchResultFragment;
+import com.taldavia.myapplication.view.fragment.newcompany.ActivityCompanyBlog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,5 +105,16 @@ public class SearchTest extends AppTestBase {
         second.itemView.performClick();
         ActivityProductDetail page = (ActivityProductDetail) follow(products.getActivity());
         assertEquals(2007, page.getIntent().getIntExtra("PRODUCT_ID", 0));
+    }
+
+    @Test
+    public void aNewsWordIsFoundAndACompanyResultOpensItsPage() {
+        SearchActivity search = search("食品");
+        assertTrue(results(search, 1, f -> !f.newsList.isEmpty()).newsList.get(0).getTitle().contains("食品"));
+        SearchResultFragment companies = results(search, 4, f -> !f.companyList.isEmpty());
+        waitUntil(() -> companies.recycleView.findViewHolderForAdapterPosition(0) != null);
+        companies.recycleView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ActivityCompanyBlog page = (ActivityCompanyBlog) follow(companies.getActivity());
+        assertEquals(companies.companyList.get(0).getId(), page.getIntent().getIntExtra("companyId", 0));
     }
 }

@@ -73,7 +73,7 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void loginScreenLogsInAndRefusesWrongOrEmptyInput() {
+    public void loginScreenLogsInLoadsTheIndustryAndRefusesWrongOrEmptyInput() {
         LogInPhoneActivity login = launch(LogInPhoneActivity.class);
         login.phone.setText("13800000001");
         login.findViewById(R.id.login_button).performClick();
@@ -87,9 +87,13 @@ public class StartTest extends AppTestBase {
         login.password.setText("123456");
         login.findViewById(R.id.login_button).performClick();
         Intent next = waitForStart(login);
-        assertEquals(RankChoseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13800000001", SPUtil.getInstance().getString("USER_ACCOUNT"));
         assertTrue(SPUtil.getInstance().getString("ACCESS_TOKEN").startsWith("Bearer "));
+        // The member's industry and its service keys are loaded before going on, as the splash does.
+        assertEquals(2, SPUtil.getInstance().getInt("CATEGORIES_ID"));
+        assertEquals("http://www.app.example/App/Kefu2.html", SPUtil.getInstance().getString("TALDAVIA_KEFU"));
+        assertEquals("400-800-0002", SPUtil.getInstance().getString("WEBCONTACT_PHONE"));
     }
 
     private Intent waitForStart(Activity from) {

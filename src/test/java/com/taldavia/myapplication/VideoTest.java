@@ -1,5 +1,6 @@
 package com.taldavia.myapplication;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
@@ -21,6 +23,7 @@ import com.taldavia.myapplication.bean.VideoListBean;
 import com.taldavia.myapplication.huodong.ActivitySimpleData;
 import com.taldavia.myapplication.txcloud.videochose.TCVideoChooseActivity;
 import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.view.activity.ChoseCoverImaActivity;
 import com.taldavia.myapplication.view.activity.MainActivity;
 import com.taldavia.myapplication.view.activity.MineVideoActivity;
 import com.taldavia.myapplication.view.activity.SendVideoActivity;
@@ -35,7 +38,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -180,5 +187,30 @@ public class VideoTest extends AppTestBase {
         waitUntil(() -> collected.videoList.size() == 1);
         assertEquals("粮油米面仓储", collected.videoList.get(0).getTitle());
         assertFalse(server.db().getAsJsonArray("favorites").toString().contains("9002"));
+    }
+
+    @Test
+    public void aPickedCoverIsTheOnePublished() throws IOException {
+        SendVideoActivity send = chooseVideo();
+        tap(send.coverRela);
+        Intent asked = shadowOf(send).getNextStartedActivityForResult().intent;
+        assertEquals(ChoseCoverImaActivity.class.getName(), asked.getComponent().getClassName());
+        File cover = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.jpg");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(send).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("bitmapPath", cover.getPath()));
+        send.titleEdit.setText("封面试拍");
+        tap(send.send);
+        waitUntil(send::isFinishing);
+        String coverUrl = null;
+        for (JsonElement video : server.db().getAsJsonArray("videos")) {
+            if (video.getAsJsonObject().get("title").getAsString().equals("封面试拍")) {
+                coverUrl = video.getAsJsonObject().get("coverPictureUrl").getAsString();
+            }
+        }
+        try (InputStream posted = new URL(coverUrl).openStream()) {
+            assertArrayEquals(Files.readAllBytes(cover.toPath()), posted.readAllBytes());
+        }
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -14,17 +15,22 @@ import com.taldavia.myapplication.huodong.ActivitySimpleData;
 import com.taldavia.myapplication.util.SPUtil;
 import com.taldavia.myapplication.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication.view.activity.BandPhoneActivity;
+import com.taldavia.myapplication.view.activity.LogInPhoneActivity;
 import com.taldavia.myapplication.view.activity.MainActivity;
 import com.taldavia.myapplication.view.activity.SplashActivity;
 import com.taldavia.myapplication.view.activity.WebSplashActivity;
 import com.taldavia.myapplication.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Proxy;
 
 /** The web-link start, and what WeChat hands back: login, bind, a card. */
 public class WeChatTest extends AppTestBase {
@@ -59,11 +65,20 @@ public class WeChatTest extends AppTestBase {
 
     @Test
     public void weChatLoginOfAKnownAndAnUnknownUser() {
-        WXEntryActivity known = respond("wx-code-wang", "wxlog");
+        LogInPhoneActivity login = launch(LogInPhoneActivity.class);
+        IWXAPI sdk = MyApplication.api;
+        BaseReq[] sent = new BaseReq[1];
+        MyApplication.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> method.getName().equals("sendReq") ? (sent[0] = (BaseReq) args[0]) != null : method.invoke(sdk, args));
+        tap(login.findViewById(R.id.login_wechat));
+        MyApplication.api = sdk;
+        assertEquals("snsapi_userinfo", ((SendAuth.Req) sent[0]).scope);
+        WXEntryActivity known = respond("wx-code-wang", ((SendAuth.Req) sent[0]).state);
         assertEquals(MainActivity.class, follow(known).getClass());
         assertTrue(SPUtil.getInstance().getString("ACCESS_TOKEN").startsWith("Bearer "));
         assertEquals("wangjl", SPUtil.getInstance().getString("USER_NAME"));
         assertEquals(2, SPUtil.getInstance().getInt("CATEGORIES_ID"));
+        assertEquals(300, SPUtil.getInstance().getInt("CATEGORIES_SERVERCE_PRODUCTINFO_WIDTH_SHIPIN"));
 
         SPUtil.getInstance().remove("ACCESS_TOKEN");
         WXEntryActivity unknown = respond("wx-code-new", "wxlog");
@@ -99,6 +114,21 @@ public class WeChatTest extends AppTestBase {
         Intent product = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityProductDetail.class.getName(), product.getComponent().getClassName());
         assertEquals(2014, product.getIntExtra("PRODUCT_ID", 0));
+        assertEquals(null, shadowOf(launch(MainActivity.class)).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLinkStartsTheSplashWhichOpensItsProductOnceAfterTheStart() {
+        SPUtil.getInstance().put("yinsi_first", false);
+        SPUtil.getInstance().put("USER_ACCOUNT", "13800000001");
+        SPUtil.getInstance().put("USER_PSD", "123456");
+        SPUtil.getInstance().put("CATEGORIES_ID", 2);
+        ActivitySimpleData.getInstance().setFistOpenHome(true);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://umeng.com/app?type=10&id=2007&categoryIteam=2"));
+        ResolveInfo opener = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(SplashActivity.class.getName(), opener.activityInfo.name);
+        MainActivity main = (MainActivity) follow(launch(SplashActivity.class, link));
+        assertEquals(2007, follow(main).getIntent().getIntExtra("PRODUCT_ID", 0));
         assertEquals(null, shadowOf(launch(MainActivity.class)).getNextStartedActivity());
     }
 }

@@ -1,5 +1,7 @@
 package com.taldavia.myapplication.bean;
 
+import java.util.List;
+
 /** A news item of a list. */
 public class NewNewsListBean {
 
@@ -13,7 +15,7 @@ public class NewNewsListBean {
             private int categoryIteamId;
             private int hits;
             private int id;
-            private String images;
+            private List<String> images;
             private boolean isHaveAdvertising;
             private String remoteCategoryId;
             private String remoteCategoryName;
@@ -75,11 +77,11 @@ public class NewNewsListBean {
                 this.id = id;
             }
 
-            public String getImages() {
+            public List<String> getImages() {
                 return images;
             }
 
-            public void setImages(String images) {
+            public void setImages(List<String> images) {
                 this.images = images;
             }
 

@@ -18,7 +18,7 @@ public class SearchNewsListBean {
         private int categoryIteamId;
         private int hits;
         private int id;
-        private String images;
+        private List<String> images;
         private boolean isHaveAdvertising;
         private String remoteCategoryId;
         private String remoteCategoryName;
@@ -52,7 +52,7 @@ public class SearchNewsListBean {
             return id;
         }
 
-        public String getImages() {
+        public List<String> getImages() {
             return images;
         }
 

@@ -11,6 +11,7 @@ import com.taldavia.myapplication.bean.LogInBean;
 import com.taldavia.myapplication.bean.MemberCategoriesBean;
 import com.taldavia.myapplication.bean.Message;
 import com.taldavia.myapplication.bean.RankChoseBean;
+import com.taldavia.myapplication.custom.SetHangYeBaseDate;
 import com.taldavia.myapplication.bean.RegisteBean;
 import com.taldavia.myapplication.bean.WXLoginBean;
 import com.taldavia.myapplication.internet.ApiService;
@@ -393,6 +394,7 @@ public class WXEntryActivity extends WXCallbackActivity {
                             EventBus.getDefault().post(rankChoseBean);
                             List<RankChoseBean.ResultBean> result = rankChoseBean.getResult();
                             SPUtil.getInstance().put("TALDAVIA_KEFU", result.get(0).getKefuUrl());
+                            new SetHangYeBaseDate(mymemberCategoriesBean, rankChoseBean).setBaseData();
                             for (RankChoseBean.ResultBean resultBean:result) {
                                 if (mymemberCategoriesBean.getResult().size()>0){
                                     int categoryIteam = mymemberCategoriesBean.getResult().get(0).getCategoryIteam();

@@ -6,15 +6,23 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
 
+import com.taldavia.myapplication.MyApplication;
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.base.BaseActivity;
 import com.taldavia.myapplication.base.GlobalStaticVar;
 import com.taldavia.myapplication.bean.LogInBean;
+import com.taldavia.myapplication.bean.Message;
+import com.taldavia.myapplication.danli.ServiceDataSingleton;
 import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication.internet.RemoteRepository;
 import com.taldavia.myapplication.util.SPUtil;
 import com.taldavia.myapplication.util.ToastUtil;
 import com.taldavia.myapplication.util.UserInfoUtil;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.HashMap;
 
@@ -43,6 +51,12 @@ public class LogInPhoneActivity extends BaseActivity {
         phone = findViewById(R.id.login_phone);
         password = findViewById(R.id.login_password);
         findViewById(R.id.login_button).setOnClickListener(v -> logIn());
+        findViewById(R.id.login_wechat).setOnClickListener(v -> {
+            SendAuth.Req req = new SendAuth.Req();
+            req.scope = "snsapi_userinfo";
+            req.state = "wxlog";
+            MyApplication.api.sendReq(req);
+        });
     }
 
     private void logIn() {
@@ -66,15 +80,34 @@ public class LogInPhoneActivity extends BaseActivity {
                 SPUtil.getInstance().put("USER_ACCOUNT", userAcc);
                 SPUtil.getInstance().put("TOKEN_LOS_TIME", bean.getExpires_in());
                 SPUtil.getInstance().put("REFRESH_TOKEN", bean.getRefresh_token());
-                if (SPUtil.getInstance().getInt("CATEGORIES_ID", 0) != 0) {
-                    MainActivity.start(LogInPhoneActivity.this, 0, 0);
-                } else if (GlobalStaticVar.WXCategoryIteam != null && GlobalStaticVar.WXCategoryIteam.length() > 0) {
-                    startActivity(new Intent(LogInPhoneActivity.this, MainActivity.class));
-                } else {
-                    RankChoseActivity.start(LogInPhoneActivity.this, 0);
-                }
-                finish();
+                // The member's industries and their keys, as the splash loads them; Message 4 goes on.
+                EventBus.getDefault().register(LogInPhoneActivity.this);
+                ServiceDataSingleton.getInstance().getMemberCategories();
             }
         });
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessage(Message message) {
+        if (message.getType() != 4) {
+            return;
+        }
+        EventBus.getDefault().unregister(this);
+        if (SPUtil.getInstance().getInt("CATEGORIES_ID", 0) != 0) {
+            MainActivity.start(LogInPhoneActivity.this, 0, 0);
+        } else if (GlobalStaticVar.WXCategoryIteam != null && GlobalStaticVar.WXCategoryIteam.length() > 0) {
+            startActivity(new Intent(LogInPhoneActivity.this, MainActivity.class));
+        } else {
+            RankChoseActivity.start(LogInPhoneActivity.this, 0);
+        }
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 }

@@ -454,6 +454,7 @@ public class SendVideoActivity extends BaseActivity implements VideoPublishManag
                 if (data != null) {
                     String bitmapPath = data.getStringExtra("bitmapPath");
                     DebugUtils.log("bitmapPath", bitmapPath);
+                    thumbPath = bitmapPath;
 
                     Bitmap bitmap = BitmapFactory.decodeFile(bitmapPath);
                     videoCoverIma.setImageBitmap(bitmap);

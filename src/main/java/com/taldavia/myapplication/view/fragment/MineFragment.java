@@ -67,8 +67,10 @@ import com.taldavia.myapplication.view.activity.MainActivity;
 import com.taldavia.myapplication.view.activity.MineCollectActivity;
 import com.taldavia.myapplication.view.activity.MineCommentActivity;
 import com.taldavia.myapplication.view.activity.MineFootPrintActivity;
+import com.taldavia.myapplication.view.activity.MineLiveActivity;
 import com.taldavia.myapplication.view.activity.MineMessageActivity;
 import com.taldavia.myapplication.view.activity.MineSendActivity;
+import com.taldavia.myapplication.view.activity.MineVideoActivity;
 import com.taldavia.myapplication.view.activity.OaActivity;
 import com.taldavia.myapplication.view.activity.RankChoseActivity;
 import com.taldavia.myapplication.view.activity.RegisterActivity;
@@ -923,6 +925,12 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.mine_commen_rela://评论
                 MineCommentActivity.start(context, memberId);
+                break;
+            case R.id.mine_video_rela://我的视频
+                MineVideoActivity.start(context, memberId, 0);
+                break;
+            case R.id.mine_live_rela://我的直播
+                MineLiveActivity.start(context, memberId);
                 break;
 
             case R.id.log_out_but://退出登录

@@ -54,6 +54,7 @@ import com.taldavia.myapplication.util.PhonUtil;
 import com.taldavia.myapplication.util.SPUtil;
 import com.taldavia.myapplication.util.ScreenTools;
 import com.taldavia.myapplication.util.ToastUtil;
+import com.taldavia.myapplication.view.fragment.newcompany.ActivityCompanyBlog;
 import com.taldavia.myapplication.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication.view.activity.AnswerListActivity;
 import com.taldavia.myapplication.view.activity.LookUserActivity;
@@ -718,6 +719,7 @@ public class SearchResultFragment extends BaseFragment {
                 linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 recycle_view_tuijian.setLayoutManager(linearLayoutManager);
                 companyListAdapter_tuijian = new CompanyListAdapter(context, companyList_tuijian);
+                companyListAdapter_tuijian.setOnCompanyClickListener(position -> ActivityCompanyBlog.openCompanyBlog(context, companyList_tuijian.get(position).getId()));
                 recycle_view_tuijian.setAdapter(companyListAdapter_tuijian);
 
             } else {
@@ -754,6 +756,7 @@ public class SearchResultFragment extends BaseFragment {
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recycleView.setLayoutManager(linearLayoutManager);
             companyListAdapter = new CompanyListAdapter(context, companyList);
+            companyListAdapter.setOnCompanyClickListener(position -> ActivityCompanyBlog.openCompanyBlog(context, companyList.get(position).getId()));
             recycleView.setAdapter(companyListAdapter);
         } else {
             companyListAdapter.notifyDataSetChanged();

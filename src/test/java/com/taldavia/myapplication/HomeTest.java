@@ -14,6 +14,8 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.taldavia.myapplication.adapter.CompanyListAdapter;
+import com.taldavia.myapplication.bean.CompanyListBean;
 import com.taldavia.myapplication.bean.NewHomeAllDataBean;
 import com.taldavia.myapplication.custom.SingletonDbDao;
 import com.taldavia.myapplication.huodong.ActivitySimpleData;
@@ -23,10 +25,14 @@ import com.taldavia.myapplication.view.activity.SearchActivity;
 import com.taldavia.myapplication.view.activity.VipWebActivity;
 import com.taldavia.myapplication.view.fragment.NewHomeClassifyRevisionFragment;
 import com.taldavia.myapplication.view.fragment.NewRevisionMainFragment;
+import com.taldavia.myapplication.view.fragment.newcompany.ActivityCompanyBlog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The home tab: the member's industries as tabs, the industry drawer, search history, report. */
 public class HomeTest extends AppTestBase {
@@ -147,5 +153,40 @@ public class HomeTest extends AppTestBase {
         assertEquals("2", report.get("ReportType").getAsString());
         assertEquals("2", report.get("Column").getAsString());
         assertEquals(1, report.get("memberId").getAsInt());
+    }
+
+    /** The list of this row of the page, once laid out. */
+    private RecyclerView list(NewHomeClassifyRevisionFragment page, int row) {
+        page.recycleView.scrollToPosition(row);
+        waitUntil(() -> page.recycleView.findViewHolderForAdapterPosition(row) != null);
+        return page.recycleView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.section_list);
+    }
+
+    /** The view at this place in the list of this row of the page, once laid out. */
+    private View tile(NewHomeClassifyRevisionFragment page, int row, int place) {
+        RecyclerView list = list(page, row);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(place) != null);
+        return list.findViewHolderForAdapterPosition(place).itemView;
+    }
+
+    @Test
+    public void tilesOpenTheirProductOrCompanyAndTheLastRowListsTheIndustrysCompanies() {
+        NewHomeClassifyRevisionFragment page = shownPage(home());
+        tile(page, 3, 0).performClick();
+        assertEquals(2001, follow(main).getIntent().getIntExtra("PRODUCT_ID", 0));
+        tile(page, 2, 2).performClick();
+        assertEquals(6, follow(main).getIntent().getIntExtra("companyId", 0));
+
+        int last = page.dataList.size() - 1;
+        tap(((View) list(page, last).getParent()).findViewById(R.id.company_tab));
+        tile(page, last, 0);
+        List<String> names = new ArrayList<>();
+        for (CompanyListBean.ResultBean company : ((CompanyListAdapter) list(page, last).getAdapter()).data) {
+            names.add(company.getName());
+        }
+        assertEquals(6, names.size());
+        assertTrue(names.contains("北京糕点食品厂"));
+        tile(page, last, 0).performClick();
+        assertTrue(follow(main) instanceof ActivityCompanyBlog);
     }
 }

@@ -1,5 +1,6 @@
 package com.taldavia.myapplication.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -15,27 +16,37 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldavia.myapplication.IViewback.IBase_View_Id;
 import com.taldavia.myapplication.R;
+import com.taldavia.myapplication.bean.CompanyListBean;
+import com.taldavia.myapplication.bean.HotProductsBean;
 import com.taldavia.myapplication.bean.Message;
 import com.taldavia.myapplication.bean.NewHomeAllDataBean;
 import com.taldavia.myapplication.callback.CategoryCallback;
 import com.taldavia.myapplication.imageload.GlideUtil;
+import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
+import com.taldavia.myapplication.internet.RemoteRepository;
 import com.taldavia.myapplication.listener.OnBottomListener;
 import com.taldavia.myapplication.listener.OnItemClickListener;
 import com.taldavia.myapplication.listener.OnMoreClickListener;
 import com.taldavia.myapplication.listener.OnTabSelectListener;
+import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.view.activity.ActivityProductDetail;
+import com.taldavia.myapplication.view.activity.NewCompanyProductListActivity;
 import com.taldavia.myapplication.view.activity.VipWebActivity;
+import com.taldavia.myapplication.view.fragment.newcompany.ActivityCompanyBlog;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
  * The rows of an industry home page (the recommend page and the category pages), by view type:
  * 0 the banner, 1 the recommended categories, 35 the category's sub-category menu (101 a
  * sub-category, 102 an advert, 103 "more"), 38 the sub-category sections, 7 the product and
- * company tabs at the end, and every other type a template section: its title and its adverts.
- * An advert opens its link.
+ * company tabs at the end with the industry's hot products or companies, and every other type a
+ * template section: its title and its adverts. A tile opens what it shows: a product (type 10) or
+ * a company (type 9) by its idInApp, a sub-category its products, anything else its link.
  */
 public class NewHomeClassifyAdapter extends RecyclerView.Adapter<NewHomeClassifyAdapter.ViewHolder> {
     private static final int BANNER = 0;
@@ -53,6 +64,8 @@ public class NewHomeClassifyAdapter extends RecyclerView.Adapter<NewHomeClassify
     private OnBottomListener onBottomListener;
     private RecyclerView recyclerView;
     private int tabPosition;
+    private final List<HotProductsBean.ResultBean> hotProducts = new ArrayList<>();
+    private final List<CompanyListBean.ResultBean> companies = new ArrayList<>();
     private int selectedIndex;
 
     public NewHomeClassifyAdapter(Context context, List<NewHomeAllDataBean> data, CategoryCallback categoryCallback) {
@@ -177,6 +190,58 @@ public class NewHomeClassifyAdapter extends RecyclerView.Adapter<NewHomeClassify
                 notifyItemChanged(holder.getAdapterPosition());
             });
         }
+        holder.list.setLayoutManager(new LinearLayoutManager(context));
+        if (tabPosition == 0) {
+            HotProductListAdapter products = new HotProductListAdapter((Activity) context, hotProducts);
+            holder.list.setAdapter(products);
+            if (hotProducts.isEmpty()) {
+                loadHotProducts(products);
+            }
+        } else {
+            CompanyListAdapter list = new CompanyListAdapter((Activity) context, companies);
+            list.setOnCompanyClickListener(position -> ActivityCompanyBlog.openCompanyBlog(context, companies.get(position).getId()));
+            holder.list.setAdapter(list);
+            if (companies.isEmpty()) {
+                loadCompanies(list);
+            }
+        }
+    }
+
+    /** The industry's hot products, as HotProdutActivity loads them. */
+    private void loadHotProducts(HotProductListAdapter products) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
+        params.put("page", 1);
+        params.put("pageSize", 15);
+        params.put("productType", 0);
+        params.put("Sorts", "-hot");
+        RemoteRepository.getInstance().getHotProducts(params).subscribeWith(new DefaultDisposableSubscriber<HotProductsBean>() {
+            @Override
+            public void success(HotProductsBean bean) {
+                if (bean != null && bean.getResult() != null) {
+                    hotProducts.addAll(bean.getResult());
+                    products.notifyDataSetChanged();
+                }
+            }
+        });
+    }
+
+    /** The industry's companies, as ProductAllFragment loads them. */
+    private void loadCompanies(CompanyListAdapter list) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", 1);
+        params.put("pagesize", 24);
+        params.put("sorts", "-hot");
+        params.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
+        RemoteRepository.getInstance().getCompanyList(params).subscribeWith(new DefaultDisposableSubscriber<CompanyListBean>() {
+            @Override
+            public void success(CompanyListBean bean) {
+                if (bean != null && bean.getResult() != null) {
+                    companies.addAll(bean.getResult());
+                    list.notifyDataSetChanged();
+                }
+            }
+        });
     }
 
     @Override
@@ -184,22 +249,39 @@ public class NewHomeClassifyAdapter extends RecyclerView.Adapter<NewHomeClassify
         return data.size();
     }
 
+    /** One tile: its picture, text and link, its kind, and the id it opens. */
+    private static class Cell {
+        final String image;
+        final String text;
+        final String link;
+        final int type;
+        final int id;
+
+        Cell(String image, String text, String link, int type, int id) {
+            this.image = image;
+            this.text = text;
+            this.link = link;
+            this.type = type;
+            this.id = id;
+        }
+    }
+
     /** The items of one row: an image with its text. */
     private class CellAdapter extends RecyclerView.Adapter<ViewHolder> {
         private final NewHomeAllDataBean row;
-        private final List<String[]> cells = new ArrayList<>();
+        private final List<Cell> cells = new ArrayList<>();
 
         CellAdapter(NewHomeAllDataBean row) {
             this.row = row;
             if (row.getNewHomeBannerBean() != null) {
                 for (NewHomeAllDataBean.NewHomeBannerBean item : row.getNewHomeBannerBean()) {
                     String text = item.getType() == 103 ? context.getString(R.string.more) : TextUtils.isEmpty(item.getName()) ? item.getDesc() : item.getName();
-                    cells.add(new String[]{item.getImageUrl(), text, item.getLinkUrl()});
+                    cells.add(new Cell(item.getImageUrl(), text, item.getLinkUrl(), item.getType(), item.getType() == 101 ? item.getCategoryId() : item.getIdInApp()));
                 }
             }
             if (row.getNewHomeSeasonProductBeans() != null) {
                 for (NewHomeAllDataBean.NewHomeSeasonProductBean item : row.getNewHomeSeasonProductBeans()) {
-                    cells.add(new String[]{item.getImageUrl(), item.getDesc(), item.getLinkUrl()});
+                    cells.add(new Cell(item.getImageUrl(), item.getDesc(), item.getLinkUrl(), item.getType(), item.getIdInApp()));
                 }
             }
         }
@@ -212,16 +294,28 @@ public class NewHomeClassifyAdapter extends RecyclerView.Adapter<NewHomeClassify
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            String[] cell = cells.get(position);
-            if (!TextUtils.isEmpty(cell[0])) {
-                GlideUtil.loadImage(context, cell[0], holder.image);
+            Cell cell = cells.get(position);
+            if (!TextUtils.isEmpty(cell.image)) {
+                GlideUtil.loadImage(context, cell.image, holder.image);
             }
-            holder.title.setText(cell[1]);
+            holder.title.setText(cell.text);
             holder.itemView.setOnClickListener(v -> {
-                if (row.getViewType() == MENU && row.getNewHomeBannerBean().get(position).getType() == 103) {
-                    onMoreClickListener.onMoreClick(cell[1]);
-                } else if (!TextUtils.isEmpty(cell[2])) {
-                    VipWebActivity.start(context, cell[2]);
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(v, position, cell.text);
+                }
+                if (row.getViewType() == MENU && cell.type == 103) {
+                    onMoreClickListener.onMoreClick(cell.text);
+                } else if (cell.type == 101) {
+                    if (categoryCallback != null) {
+                        categoryCallback.onCategory(cell.text);
+                    }
+                    NewCompanyProductListActivity.start(context, cell.id, cell.id, true, "");
+                } else if (cell.type == 10) {
+                    ActivityProductDetail.openProductDetail(context, cell.id);
+                } else if (cell.type == 9) {
+                    ActivityCompanyBlog.start(context, cell.id);
+                } else if (!TextUtils.isEmpty(cell.link)) {
+                    VipWebActivity.start(context, cell.link);
                 }
             });
         }

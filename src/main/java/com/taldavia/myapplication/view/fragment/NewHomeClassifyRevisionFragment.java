@@ -277,7 +277,10 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
             adapter = new NewHomeClassifyAdapter(context, dataList, new CategoryCallback() {
                 @Override
                 public void onCategory(String category) {
-                    callback.onCategory(category);
+                    // The home tab's host hands neither; the older home sets both.
+                    if (callback != null) {
+                        callback.onCategory(category);
+                    }
                 }
             });
             layoutManager = new LinearLayoutManager(context);
@@ -286,7 +289,9 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View v, int position, String nianfen) {
-                    itemClickListener.onItemClick(v, position, nianfen);
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(v, position, nianfen);
+                    }
                 }
             });
             adapter.setOnTabSelectListener(new OnTabSelectListener() {

@@ -4,7 +4,8 @@
  * (the {"protocol":"json"} handshake, records ending in 0x1E, invocations of type 1). It answers
  * GetChatDetail with ServerToChatDetail (a page of the pair's messages), stores UserToServerMessage
  * in the server's messages and sends it back to both members as ServerToUserMessage, and marks a
- * pair's messages read on ReadAllMsg.
+ * pair's messages read on ReadAllMsg. Its call api/v0.2/Chat/GetChatList lists the member's
+ * conversations from the same messages.
  */
 package stubserver;
 
@@ -13,7 +14,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -34,6 +38,37 @@ class ChatHub {
 
     ChatHub(StubServer server) {
         this.server = server;
+        server.route("GET api/v0.2/Chat/GetChatList", r -> chatList(r.member().get("id").getAsInt()));
+    }
+
+    /** Each member the member has messages with, newest first: the last message, its time and his unread count. */
+    private JsonArray chatList(int memberId) {
+        Map<Integer, JsonObject> chats = new LinkedHashMap<>();
+        JsonArray messages = server.db().getAsJsonArray("messages");
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            JsonObject message = messages.get(i).getAsJsonObject();
+            int sender = message.get("senderId").getAsInt();
+            int receiver = message.get("receiverId").getAsInt();
+            if (sender != memberId && receiver != memberId) {
+                continue;
+            }
+            int friendId = sender == memberId ? receiver : sender;
+            JsonObject chat = chats.get(friendId);
+            if (chat == null) {
+                chat = new JsonObject();
+                chat.add("firend", user(server.member(friendId)));
+                chat.add("content", message.get("content"));
+                chat.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(message.get("time").getAsLong())));
+                chat.addProperty("unReadCount", 0);
+                chats.put(friendId, chat);
+            }
+            if (receiver == memberId && !message.get("read").getAsBoolean()) {
+                chat.addProperty("unReadCount", chat.get("unReadCount").getAsInt() + 1);
+            }
+        }
+        JsonArray list = new JsonArray();
+        chats.values().forEach(list::add);
+        return list;
     }
 
     void reset() {

@@ -38,8 +38,8 @@ import okio.Buffer;
 public class StubServer {
     private static StubServer running;
     private final MockWebServer http = new MockWebServer();
-    private final ChatHub hub = new ChatHub(this);
     private final Map<String, Route> routes = new HashMap<>();
+    private final ChatHub hub = new ChatHub(this);
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     private JsonObject db;
     /** Files the app uploaded, by the path they are served under. */

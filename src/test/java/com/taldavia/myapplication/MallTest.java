@@ -10,6 +10,8 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import com.taldavia.myapplication.bean.CompanyListBean;
 import com.taldavia.myapplication.bean.CompanyProductListBean;
 import com.taldavia.myapplication.bean.HotProductsBean;
@@ -17,6 +19,7 @@ import com.taldavia.myapplication.bean.ProductDetailListBean;
 import com.taldavia.myapplication.danli.ServiceDataSingleton;
 import com.taldavia.myapplication.huodong.ActivitySimpleData;
 import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.view.activity.ChatListActivity;
 import com.taldavia.myapplication.view.activity.ClassifyActivity;
 import com.taldavia.myapplication.view.activity.CompanyProductListActivity;
 import com.taldavia.myapplication.view.activity.HotProdutActivity;
@@ -206,5 +209,35 @@ public class MallTest extends AppTestBase {
         waitUntil(() -> products.arrayList_3.size() == 3);
         assertEquals(List.of("麻辣牛肉干", "五香牛肉干", "牛肉干礼盒"),
                 products.arrayList_3.stream().map(ProductDetailListBean.ResultBean.ProductsBean::getName).collect(Collectors.toList()));
+    }
+
+    /** A message of the chat hub's store, a text from one member to another. */
+    private void message(int from, int to, String text, boolean read) {
+        JsonObject message = new JsonObject();
+        message.addProperty("id", server.db().getAsJsonArray("messages").size() + 1);
+        message.addProperty("senderId", from);
+        message.addProperty("receiverId", to);
+        message.addProperty("content", "{\"type\":1,\"content\":\"" + text + "\"}");
+        message.addProperty("read", read);
+        message.addProperty("time", System.currentTimeMillis());
+        server.db().getAsJsonArray("messages").add(message);
+    }
+
+    @Test
+    public void theMessagesOfTheProductsTabListTheConversationsWhoseRowOpensTheChat() {
+        message(1, 2, "请问有货吗", true);
+        message(2, 1, "有货", false);
+        ProductFragment tab = productsTab();
+        tap(tab.barMessageRela);
+        ChatListActivity chats = (ChatListActivity) follow(tab.getActivity());
+        waitUntil(() -> chats.list.getChildCount() == 1);
+        assertTrue(texts(chats.list).startsWith("新会员 有货 "));
+        assertTrue(texts(chats.list).endsWith(" 1 "));
+
+        chats.list.getChildAt(0).performClick();
+        waitUntil(() -> chats.chatMessages.size() == 2 && "新会员".contentEquals(chats.chatTitleView.getText()));
+        waitUntil(() -> server.db().getAsJsonArray("messages").get(1).getAsJsonObject().get("read").getAsBoolean());
+        chats.chatPopup.getContentView().findViewById(R.id.close).performClick();
+        waitUntil(() -> !texts(chats.list).endsWith(" 1 "));
     }
 }

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.taldavia.myapplication.danli.ServiceDataSingleton;
 import com.taldavia.myapplication.util.SPUtil;
 import com.taldavia.myapplication.view.activity.ActivityProductDetail;
+import com.taldavia.myapplication.view.activity.AllImageActivity;
 import com.taldavia.myapplication.view.activity.NewClassifyProductOrCompanyActivity;
 import com.taldavia.myapplication.view.activity.NowAgencyActivity;
 import com.taldavia.myapplication.view.fragment.CompanyHomeFragment;
@@ -95,18 +96,35 @@ public class ProductPageTest extends AppTestBase {
         assertEquals(before, server.db().getAsJsonArray("favorites").size());
     }
 
-    @Test
-    public void theCompanyPageShowsItsTabsAndItsSeries() {
+    /** The juice's company page, entered from its product page, on its home tab. */
+    private CompanyHomeFragment companyHome() {
         ActivityProductDetail product = juice();
         product.findViewById(R.id.enter_company).performClick();
         ActivityCompanyBlog company = (ActivityCompanyBlog) follow(product);
         waitUntil(() -> !company.getSupportFragmentManager().getFragments().isEmpty());
+        return (CompanyHomeFragment) company.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void theCompanyPageShowsItsTabsAndItsSeries() {
+        CompanyHomeFragment home = companyHome();
+        ActivityCompanyBlog company = (ActivityCompanyBlog) home.getActivity();
         assertEquals("首页 产品 加盟 推荐 ", texts(company.findViewById(R.id.tab_indictor)));
-        CompanyHomeFragment home = (CompanyHomeFragment) company.getSupportFragmentManager().getFragments().get(0);
         waitUntil(() -> withText(home.getView(), "果汁系列") != null);
         assertTrue(texts(home.getView()).contains("茶饮系列"));
         assertEquals("昆明饮品有限公司", ((android.widget.TextView) company.findViewById(R.id.bar_title)).getText().toString());
         assertFalse(company.isFinishing());
+    }
+
+    @Test
+    public void aTappedCertificateOpensTheCompanysCertificatesAtIt() {
+        CompanyHomeFragment home = companyHome();
+        waitUntil(() -> home.zizhiIntorRecycle != null && home.zizhiIntorRecycle.findViewHolderForAdapterPosition(1) != null);
+        home.zizhiIntorRecycle.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AllImageActivity certificates = (AllImageActivity) follow(home.getActivity());
+        assertEquals(2, certificates.pager.getAdapter().getCount());
+        assertEquals(1, certificates.pager.getCurrentItem());
+        waitUntil(() -> withText(certificates.pager, "食品生产许可证") != null);
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.taldavia.myapplication.view.activity.ActivityProductDetail;
 import com.taldavia.myapplication.view.activity.BandPhoneActivity;
 import com.taldavia.myapplication.view.activity.LogInPhoneActivity;
 import com.taldavia.myapplication.view.activity.MainActivity;
+import com.taldavia.myapplication.view.activity.RankChoseActivity;
 import com.taldavia.myapplication.view.activity.SplashActivity;
 import com.taldavia.myapplication.view.activity.WebSplashActivity;
 import com.taldavia.myapplication.wxapi.WXEntryActivity;
@@ -63,15 +64,20 @@ public class WeChatTest extends AppTestBase {
         assertEquals(MainActivity.class, follow(splash).getClass());
     }
 
-    @Test
-    public void weChatLoginOfAKnownAndAnUnknownUser() {
-        LogInPhoneActivity login = launch(LogInPhoneActivity.class);
+    /** The request the app sends to WeChat, caught by a stand-in for the SDK (each test's application makes a new one). */
+    private static BaseReq[] catchRequest() {
         IWXAPI sdk = MyApplication.api;
         BaseReq[] sent = new BaseReq[1];
         MyApplication.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
                 (proxy, method, args) -> method.getName().equals("sendReq") ? (sent[0] = (BaseReq) args[0]) != null : method.invoke(sdk, args));
+        return sent;
+    }
+
+    @Test
+    public void weChatLoginOfAKnownAndAnUnknownUser() {
+        LogInPhoneActivity login = launch(LogInPhoneActivity.class);
+        BaseReq[] sent = catchRequest();
         tap(login.findViewById(R.id.login_wechat));
-        MyApplication.api = sdk;
         assertEquals("snsapi_userinfo", ((SendAuth.Req) sent[0]).scope);
         WXEntryActivity known = respond("wx-code-wang", ((SendAuth.Req) sent[0]).state);
         assertEquals(MainActivity.class, follow(known).getClass());
@@ -84,6 +90,23 @@ public class WeChatTest extends AppTestBase {
         WXEntryActivity unknown = respond("wx-code-new", "wxlog");
         assertEquals(BandPhoneActivity.class, follow(unknown).getClass());
         assertEquals("", SPUtil.getInstance().getString("ACCESS_TOKEN"));
+    }
+
+    @Test
+    public void anUnknownWeChatUserLogsInWithAPhoneAndBindsWeChatToIt() {
+        BandPhoneActivity band = (BandPhoneActivity) follow(respond("wx-code-new", "wxlog"));
+        band.phone.setText("13800000002");
+        tap(band.findViewById(R.id.login_button));
+        assertEquals("请输入手机号和密码", ShadowToast.getTextOfLatestToast());
+        band.password.setText("123456");
+        BaseReq[] sent = catchRequest();
+        tap(band.findViewById(R.id.login_button));
+        waitUntil(() -> sent[0] != null);
+        assertEquals("snsapi_userinfo", ((SendAuth.Req) sent[0]).scope);
+        WXEntryActivity bind = respond("wx-code-new-bind", ((SendAuth.Req) sent[0]).state);
+        assertEquals(RankChoseActivity.class, follow(bind).getClass());
+        assertEquals("wx-union-new", server.member(2).get("wxUnionId").getAsString());
+        assertEquals("13800000002", SPUtil.getInstance().getString("USER_ACCOUNT"));
     }
 
     @Test

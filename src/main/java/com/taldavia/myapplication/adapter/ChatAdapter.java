@@ -43,12 +43,16 @@ public class ChatAdapter extends BaseRecyclerAdapter<ChatAdapter.ViewHolder> {
     public void onBindVH(ViewHolder holder, int position) {
         ServerToUserMessageBean message = messages.get(position);
         boolean mine = self != null && message.senderId == self.id;
-        ContentBean content = GsonHelper.getGson().fromJson(message.content, ContentBean.class);
-        String text = content.getType() == 4 && content.getProduct() != null ? content.getProduct().getName() : content.getContent();
-        holder.text.setText((mine ? "" : friend.name + ": ") + text);
+        holder.text.setText((mine ? "" : friend.name + ": ") + text(message.content));
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.text.getLayoutParams();
         params.gravity = mine ? Gravity.END : Gravity.START;
         holder.text.setLayoutParams(params);
+    }
+
+    /** A message's text: a product card shows the product's name. */
+    public static String text(String message) {
+        ContentBean content = GsonHelper.getGson().fromJson(message, ContentBean.class);
+        return content.getType() == 4 && content.getProduct() != null ? content.getProduct().getName() : content.getContent();
     }
 
     @Override

@@ -1,10 +1,12 @@
 package com.taldavia.myapplication.bean;
 
+import java.io.Serializable;
+
 public class CompanyDetailsBean {
 
     public static class ResultBean {
 
-        public static class CertificationBean {
+        public static class CertificationBean implements Serializable {
             private ImagBean imageInfo;
             private String imageUrl;
             private String name;
@@ -33,7 +35,7 @@ public class CompanyDetailsBean {
                 this.name = name;
             }
 
-            public static class ImagBean {
+            public static class ImagBean implements Serializable {
             }
         }
     }

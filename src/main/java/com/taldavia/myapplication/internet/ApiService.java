@@ -1,6 +1,7 @@
 package com.taldavia.myapplication.internet;
 
 import com.google.gson.JsonObject;
+import com.taldavia.myapplication.bean.ChatListBean;
 import com.taldavia.myapplication.bean.Basebea;
 import com.taldavia.myapplication.bean.EvenLogBean;
 import com.taldavia.myapplication.bean.CrmHomeBean;
@@ -118,6 +119,9 @@ public interface ApiService {
 
     @GET("api/v0.2/Member/GetUnReadMsg")
     Flowable<UnReadMessageBean> getUnReadMsg();
+
+    @GET("api/v0.2/Chat/GetChatList")
+    Flowable<ChatListBean> getChatList();
 
     @GET("api/v0.2/Category/GetAllCategoriesByIteam")
     Flowable<NewHomeTabBean> getGetAllCategoriesByIteam(@Query("categoryIteam") int categoryIteam);

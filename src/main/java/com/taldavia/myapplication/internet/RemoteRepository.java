@@ -1,6 +1,7 @@
 package com.taldavia.myapplication.internet;
 
 import com.google.gson.JsonObject;
+import com.taldavia.myapplication.bean.ChatListBean;
 import com.taldavia.myapplication.bean.Basebea;
 import com.taldavia.myapplication.bean.EvenLogBean;
 import com.taldavia.myapplication.bean.CrmHomeBean;
@@ -150,6 +151,10 @@ public class RemoteRepository {
 
     public Flowable<UnReadMessageBean> getUnReadMsg() {
         return onMain(api.getUnReadMsg());
+    }
+
+    public Flowable<ChatListBean> getChatList() {
+        return onMain(api.getChatList());
     }
 
     public Flowable<NewHomeTabBean> getGetAllCategoriesByIteam(int categoryIteam) {

@@ -17,11 +17,11 @@ import com.taldavia.myapplication.custom.CommonPopupWindow;
  * Wires the chat popup's views to the activity once the popup view exists.
  */
 public class ChatPopupBinder implements CommonPopupWindow.ViewInterface {
-    final ActivityProductDetail activity;
+    final ChatPopupActivity activity;
     final int memberId;
 
 
-    ChatPopupBinder(ActivityProductDetail activity, int memberId) {
+    ChatPopupBinder(ChatPopupActivity activity, int memberId) {
         this.activity = activity;
         this.memberId = memberId;
     }
@@ -31,7 +31,7 @@ public class ChatPopupBinder implements CommonPopupWindow.ViewInterface {
         ImageView moust = (ImageView) view.findViewById(R.id.moust);
         // The title view must be set before the connection starts, since showChatDetail writes the
         // partner's name to it.
-        ActivityProductDetail.setChatTitleView(activity, (TextView) view.findViewById(R.id.name));
+        ChatPopupActivity.setChatTitleView(activity, (TextView) view.findViewById(R.id.name));
         ImageView close = (ImageView) view.findViewById(R.id.close);
         TextView send = (TextView) view.findViewById(R.id.send);
         EditText editText = (EditText) view.findViewById(R.id.pro_edit);
@@ -40,8 +40,8 @@ public class ChatPopupBinder implements CommonPopupWindow.ViewInterface {
         MyClassHeard heard = (MyClassHeard) view.findViewById(R.id.refresh_heard);
         // The refresh handler goes on before connecting, so history paging works from the first
         // reply.
-        ActivityProductDetail.applyChatRefresh(activity, refreshLayout);
-        ActivityProductDetail.applyChatConnection(activity, recyclerView, heard);
+        ChatPopupActivity.applyChatRefresh(activity, refreshLayout);
+        ChatPopupActivity.applyChatConnection(activity, recyclerView, heard);
         moust.setOnClickListener(new ChatPopupDismissListener(this));
         close.setOnClickListener(new ChatPopupCloseListener(this));
         send.setOnClickListener(new ChatSendListener(this, editText));

@@ -9,8 +9,8 @@ public class ChatPopupCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (ActivityProductDetail.getChatPopup(binder.activity) != null && ActivityProductDetail.getChatPopup(binder.activity).isShowing()) {
-            ActivityProductDetail.getChatPopup(binder.activity).dismiss();
+        if (ChatPopupActivity.getChatPopup(binder.activity) != null && ChatPopupActivity.getChatPopup(binder.activity).isShowing()) {
+            ChatPopupActivity.getChatPopup(binder.activity).dismiss();
         }
     }
 

@@ -35,7 +35,7 @@ public class ChatSendListener implements View.OnClickListener {
             // The text travels as ContentBean JSON of type 1 inside the content field.
             bean.content = str;
             bean.receiverId = binder.memberId;
-            ActivityProductDetail.getChatClient(binder.activity).connection.send("UserToServerMessage",bean);
+            ChatPopupActivity.getChatClient(binder.activity).connection.send("UserToServerMessage",bean);
         } else {
             ToastUtil.showToast("请输入文字后发送");
         }

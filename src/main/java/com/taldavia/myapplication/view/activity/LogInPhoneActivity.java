@@ -50,20 +50,28 @@ public class LogInPhoneActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         phone = findViewById(R.id.login_phone);
         password = findViewById(R.id.login_password);
-        findViewById(R.id.login_button).setOnClickListener(v -> logIn());
-        findViewById(R.id.login_wechat).setOnClickListener(v -> {
-            SendAuth.Req req = new SendAuth.Req();
-            req.scope = "snsapi_userinfo";
-            req.state = "wxlog";
-            MyApplication.api.sendReq(req);
-        });
+        findViewById(R.id.login_button).setOnClickListener(v -> logIn(phone, password, () -> {
+            // The member's industries and their keys, as the splash loads them; Message 4 goes on.
+            EventBus.getDefault().register(LogInPhoneActivity.this);
+            ServiceDataSingleton.getInstance().getMemberCategories();
+        }));
+        findViewById(R.id.login_wechat).setOnClickListener(v -> sendAuth("wxlog"));
     }
 
-    private void logIn() {
+    /** Asks WeChat to authorize this app; WXEntryActivity gets its answer under the state. */
+    static void sendAuth(String state) {
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        req.state = state;
+        MyApplication.api.sendReq(req);
+    }
+
+    /** Logs in at connect/token with the phone and password typed, keeps the token and the account; then goes on. */
+    static void logIn(EditText phone, EditText password, Runnable then) {
         String userAcc = phone.getText().toString().trim();
         String userPsd = password.getText().toString();
         if (TextUtils.isEmpty(userAcc) || TextUtils.isEmpty(userPsd)) {
-            ToastUtil.showToast(getString(R.string.login_empty));
+            ToastUtil.showToast(phone.getContext().getString(R.string.login_empty));
             return;
         }
         HashMap<String, String> map = new HashMap<>();
@@ -80,9 +88,7 @@ public class LogInPhoneActivity extends BaseActivity {
                 SPUtil.getInstance().put("USER_ACCOUNT", userAcc);
                 SPUtil.getInstance().put("TOKEN_LOS_TIME", bean.getExpires_in());
                 SPUtil.getInstance().put("REFRESH_TOKEN", bean.getRefresh_token());
-                // The member's industries and their keys, as the splash loads them; Message 4 goes on.
-                EventBus.getDefault().register(LogInPhoneActivity.this);
-                ServiceDataSingleton.getInstance().getMemberCategories();
+                then.run();
             }
         });
     }

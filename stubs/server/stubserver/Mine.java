@@ -3,7 +3,8 @@
  * member's counts (fans, follows, thumbs-up on his videos), his favourites of every type (listed
  * with what they hold, deleted by id), follows and fans, the blacklist, footprints (from the
  * visits AddBrowseRecord keeps), labels, an industry's events, and the newest version of the app
- * with its APK.
+ * with its APK. A new member registers by phone and password here, and a member asks for his
+ * company's certification (pending, checkState 1, until checked).
  */
 package stubserver;
 
@@ -56,6 +57,8 @@ class Mine {
             return found;
         });
         server.route("POST " + m + "PostLahei", this::block);
+        server.route("POST " + m + "Register", this::register);
+        server.route("POST " + m + "PostCertification", this::certify);
         server.route("GET " + m + "GetFootPrint", this::footPrints);
         server.route("GET " + m + "GetLabels", r -> server.db().get("labels"));
         server.route("GET api/v0.2/Home/GetEvenLogs", r -> server.where("evenLogs", "categoryIteam", Catalogue.num(r, "categoryId")));
@@ -138,6 +141,7 @@ class Mine {
             }
             if (content != null) {
                 row.add("categoryIteamId", content.has("categoryIteam") ? content.get("categoryIteam") : content.get("categoryIteamId"));
+                row.add("categoryIteam", row.get("categoryIteamId"));
                 for (String field : new String[]{"RemoteCategoryId", "RemoteCategoryName"}) {
                     JsonElement value = content.get("r" + field.substring(1));
                     row.addProperty("news" + field, value == null ? "" : value.getAsString());
@@ -174,6 +178,47 @@ class Mine {
         reply.addProperty("statusCode", 200);
         reply.addProperty("msg", "已删除" + removed + "条");
         return reply;
+    }
+
+    /** Adds a member with the phone and password, unless the phone is a member's already. */
+    private Object register(StubServer.Request r) {
+        JsonArray members = server.db().getAsJsonArray("members");
+        for (JsonElement m : members) {
+            if (m.getAsJsonObject().get("phone").getAsString().equals(r.get("Phone"))) {
+                throw new StubServer.Failure(400, "该手机号已注册");
+            }
+        }
+        JsonObject member = new JsonObject();
+        member.addProperty("id", StubServer.nextId(members));
+        member.addProperty("phone", r.get("Phone"));
+        member.addProperty("password", r.get("Password"));
+        member.addProperty("nick", r.get("Phone"));
+        member.add("categories", new JsonArray());
+        member.addProperty("userName", r.get("Phone"));
+        member.addProperty("photo", "");
+        member.addProperty("wxUnionId", "");
+        JsonObject role = new JsonObject();
+        role.addProperty("companyId", 0);
+        role.addProperty("checkState", 0);
+        role.addProperty("name", "");
+        member.add("memberRoleInfo", role);
+        member.addProperty("crmRole", -1);
+        member.addProperty("seePhoneLeft", 0);
+        members.add(member);
+        return null;
+    }
+
+    /** Keeps the company name and licence the member sent; his certification is pending until checked. */
+    private Object certify(StubServer.Request r) {
+        JsonObject role = r.member().getAsJsonObject("memberRoleInfo");
+        if (role.get("checkState").getAsInt() == 1) {
+            throw new StubServer.Failure(400, "认证正在审核中，请勿重复提交");
+        }
+        role.addProperty("name", r.get("CompanyName"));
+        role.addProperty("license", r.get("License"));
+        role.addProperty("categoryIteam", r.get("CategoryIteam"));
+        role.addProperty("checkState", 1);
+        return null;
     }
 
     /** Blocks the member (Type 3, ContentId), or unblocks when blocked. */

@@ -27,6 +27,7 @@ import com.taldavia.myapplication.kotlin.view.BusinessVIPActivity;
 import com.taldavia.myapplication.kotlin.view.ComPanyAuthenticationActivity;
 import com.taldavia.myapplication.util.SPUtil;
 import com.taldavia.myapplication.view.activity.MainActivity;
+import com.taldavia.myapplication.view.fragment.MineFragment;
 import com.taldavia.myapplication.view.fragment.NewsFragment;
 
 import org.junit.Before;
@@ -41,7 +42,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Business notices: the post sheet, a purchase request with a photo, a certified company's notice. */
+/** Business notices: the post sheet, a purchase request with a photo, certification, a certified company's notice. */
 public class BusinessTest extends AppTestBase {
     private MainActivity main;
 
@@ -83,6 +84,20 @@ public class BusinessTest extends AppTestBase {
         return laidOut(form.findViewById(R.id.photo_recycle_view));
     }
 
+    /** The album the form opened: a photo picked in the system's picker goes back to the form. */
+    private ByteArrayOutputStream pick(Activity form) {
+        Intent album = shadowOf(form).getNextStartedActivityForResult().intent;
+        SelectImageActivity select = (SelectImageActivity) launch(SelectImageActivity.class, album);
+        Intent picker = shadowOf(select).getNextStartedActivityForResult().intent;
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Uri photo = Uri.parse("content://media/external/images/7");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(select).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
+        shadowOf(form).receiveResult(album, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        return jpeg;
+    }
+
     /** The one notice posted, after the data file's one. */
     private JsonObject onlyPost() {
         JsonArray posts = server.db().getAsJsonArray("shortMsgs");
@@ -97,15 +112,7 @@ public class BusinessTest extends AppTestBase {
         assertEquals(3, form.getTitleid());
         tap(grid(form).findViewHolderForAdapterPosition(0).itemView);
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.chose_photo));
-        Intent album = shadowOf(form).getNextStartedActivityForResult().intent;
-        SelectImageActivity select = (SelectImageActivity) launch(SelectImageActivity.class, album);
-        Intent picker = shadowOf(select).getNextStartedActivityForResult().intent;
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        Uri photo = Uri.parse("content://media/external/images/7");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg.toByteArray()));
-        shadowOf(select).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
-        shadowOf(form).receiveResult(album, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        ByteArrayOutputStream jpeg = pick(form);
         assertEquals(2, form.getShowPhotoList().size());
 
         ((EditText) form.findViewById(R.id.dynamic_edit)).setText("求购一批休闲零食");
@@ -134,10 +141,32 @@ public class BusinessTest extends AppTestBase {
         assertTrue(!form.isFinishing());
     }
 
+    /** The certification form with this company name and a picked licence, sent. */
+    private void certify(ComPanyAuthenticationActivity form) {
+        form.name.setText("北京糕点食品厂");
+        tap(form.licence);
+        pick(form);
+        tap(form.submit);
+    }
+
     @Test
-    public void anUncertifiedMembersInvestmentNoticeGoesToCertification() {
+    public void anUncertifiedMembersInvestmentNoticeAsksForCertificationThenPending() {
         member("13800000001");
-        assertTrue(postSheet(R.id.zhaoshang_rela) instanceof ComPanyAuthenticationActivity);
+        ActivitySimpleData.getInstance().setFistOpenMine(true);
+        ComPanyAuthenticationActivity form = (ComPanyAuthenticationActivity) postSheet(R.id.zhaoshang_rela);
+        tap(form.submit);
+        assertEquals("请输入公司名称", ShadowToast.getTextOfLatestToast());
+        certify(form);
+        waitUntil(form::isFinishing);
+        JsonObject role = server.member(1).getAsJsonObject("memberRoleInfo");
+        assertEquals(1, role.get("checkState").getAsInt());
+        assertEquals("北京糕点食品厂", role.get("name").getAsString());
+        assertTrue(role.get("license").getAsString().startsWith("/upload/"));
+        tap(main.findViewById(R.id.tab_mine));
+        waitUntil(() -> main.tabFragments[4] != null && "审核中".contentEquals(((MineFragment) main.tabFragments[4]).nameStyle.getText()));
+
+        certify(launch(ComPanyAuthenticationActivity.class, form.getIntent()));
+        waitUntil(() -> "认证正在审核中，请勿重复提交".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

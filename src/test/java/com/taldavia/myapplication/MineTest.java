@@ -12,18 +12,22 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldavia.myapplication.bean.VideoListBean;
 import com.taldavia.myapplication.huodong.ActivitySimpleData;
 import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.view.activity.DynamicDetailsActivity;
 import com.taldavia.myapplication.view.activity.FensAndFocusActivity;
 import com.taldavia.myapplication.view.activity.HeimingdanActivity;
 import com.taldavia.myapplication.view.activity.LogInPhoneActivity;
 import com.taldavia.myapplication.view.activity.MainActivity;
 import com.taldavia.myapplication.view.activity.MineCollectActivity;
 import com.taldavia.myapplication.view.activity.MineVideoActivity;
+import com.taldavia.myapplication.view.activity.RegisterActivity;
 import com.taldavia.myapplication.view.activity.SettingActivity;
+import com.taldavia.myapplication.view.fragment.ColleFragment;
 import com.taldavia.myapplication.view.fragment.MineFragment;
 import com.taldavia.myapplication.view.fragment.MineVideoZuopinFragment;
 
@@ -102,6 +106,38 @@ public class MineTest extends AppTestBase {
         waitUntil(() -> collect.dataList.isEmpty());
         assertFalse(server.db().getAsJsonArray("favorites").toString().contains("\"id\":9003"));
         assertTrue(server.db().getAsJsonArray("favorites").toString().contains("\"id\":9004"));
+    }
+
+    @Test
+    public void aNoticeInTheFavouritesOpensWithItsKindTextRegionAndTime() {
+        signIn("13800000001");
+        // Nothing in the app hosts the favourites fragment: a bare screen does.
+        FragmentActivity host = launch(FragmentActivity.class);
+        ColleFragment favourites = ColleFragment.newInstance(1);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, favourites).commitNow();
+        waitUntil(() -> favourites.recycleView.findViewHolderForAdapterPosition(0) != null);
+        tap(favourites.recycleView.findViewHolderForAdapterPosition(0).itemView);
+        DynamicDetailsActivity notice = (DynamicDetailsActivity) follow(host);
+        waitUntil(() -> notice.details.getChildCount() > 0);
+        assertTrue(texts(notice.details).startsWith("求购 求购新米二十吨，长期合作 地区:河南 2023-11-1"));
+    }
+
+    @Test
+    public void mobileLoginRegistersANewMemberWhoIsThenLoggedIn() {
+        signIn("13800000001");
+        tap(mineTab().mobileText);
+        RegisterActivity register = (RegisterActivity) follow(main);
+        tap(register.findViewById(R.id.login_button));
+        assertEquals("请输入手机号和密码", ShadowToast.getTextOfLatestToast());
+        register.phone.setText("13800000002");
+        register.password.setText("abc123");
+        tap(register.findViewById(R.id.login_button));
+        waitUntil(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+        register.phone.setText("13900000009");
+        tap(register.findViewById(R.id.login_button));
+        assertTrue(follow(register) instanceof MainActivity);
+        assertTrue(server.db().getAsJsonArray("members").toString().contains("\"phone\":\"13900000009\",\"password\":\"abc123\""));
+        assertEquals("13900000009", SPUtil.getInstance().getString("USER_ACCOUNT"));
     }
 
     @Test

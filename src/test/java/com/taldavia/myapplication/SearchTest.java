@@ -15,6 +15,7 @@ import com.taldavia.myapplication.danli.ServiceDataSingleton;
 import com.taldavia.myapplication.huodong.ActivitySimpleData;
 import com.taldavia.myapplication.util.SPUtil;
 import com.taldavia.myapplication.view.activity.ActivityProductDetail;
+import com.taldavia.myapplication.view.activity.DynamicDetailsActivity;
 import com.taldavia.myapplication.view.activity.MainActivity;
 import com.taldavia.myapplication.view.activity.SearchActivity;
 import com.taldavia.myapplication.view.fragment.NewRevisionMainFragment;
@@ -105,6 +106,15 @@ public class SearchTest extends AppTestBase {
         second.itemView.performClick();
         ActivityProductDetail page = (ActivityProductDetail) follow(products.getActivity());
         assertEquals(2007, page.getIntent().getIntExtra("PRODUCT_ID", 0));
+    }
+
+    @Test
+    public void aPostResultOpensItsNotice() {
+        SearchResultFragment posts = results(search("米"), 2, f -> !f.dynamicList.isEmpty());
+        waitUntil(() -> posts.recycleView.findViewHolderForAdapterPosition(0) != null);
+        posts.recycleView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        DynamicDetailsActivity notice = (DynamicDetailsActivity) follow(follow(posts.getActivity()));
+        assertEquals(1, notice.getIntent().getIntExtra("id", 0));
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.taldavia.myapplication.bean;
 
 import java.util.List;
 
-/** Business notices whose text holds the searched word. */
+/** Business notices whose text holds the searched word (or the one notice asked for by its Id). */
 public class DynamicListBean {
     private int statusCode;
     private List<ResultBean> result;
@@ -20,6 +20,10 @@ public class DynamicListBean {
         private String content;
         private String provinces;
         private String companyName;
+        private int shortMsgType;
+        private String picture;
+        private String address;
+        private long addTime;
 
         public int getId() {
             return id;
@@ -35,6 +39,22 @@ public class DynamicListBean {
 
         public String getCompanyName() {
             return companyName;
+        }
+
+        public int getShortMsgType() {
+            return shortMsgType;
+        }
+
+        public String getPicture() {
+            return picture;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public long getAddTime() {
+            return addTime;
         }
     }
 }

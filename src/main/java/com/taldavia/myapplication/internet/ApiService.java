@@ -119,6 +119,14 @@ public interface ApiService {
     @GET("api/v0.2/Member/GetUnReadMsg")
     Flowable<UnReadMessageBean> getUnReadMsg();
 
+    @FormUrlEncoded
+    @POST("api/v0.2/Member/Register")
+    Flowable<SimpleResult> register(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/v0.2/Member/PostCertification")
+    Flowable<SimpleResult> postCertification(@FieldMap Map<String, Object> map);
+
     @GET("api/v0.2/Category/GetAllCategoriesByIteam")
     Flowable<NewHomeTabBean> getGetAllCategoriesByIteam(@Query("categoryIteam") int categoryIteam);
 

@@ -152,6 +152,14 @@ public class RemoteRepository {
         return onMain(api.getUnReadMsg());
     }
 
+    public Flowable<SimpleResult> register(HashMap<String, Object> map) {
+        return onMain(api.register(map));
+    }
+
+    public Flowable<SimpleResult> postCertification(HashMap<String, Object> map) {
+        return onMain(api.postCertification(map));
+    }
+
     public Flowable<NewHomeTabBean> getGetAllCategoriesByIteam(int categoryIteam) {
         return onMain(api.getGetAllCategoriesByIteam(categoryIteam));
     }

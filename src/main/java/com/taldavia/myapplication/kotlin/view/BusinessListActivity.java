@@ -1,13 +1,17 @@
 package com.taldavia.myapplication.kotlin.view;
 
-import com.taldavia.myapplication.R;
-import com.taldavia.myapplication.base.TitleBarActivity;
+import android.app.Activity;
+import android.os.Bundle;
 
-/** A business notice ("ID"), from the search results. */
-public class BusinessListActivity extends TitleBarActivity {
+import com.taldavia.myapplication.view.activity.DynamicDetailsActivity;
+
+/** A business notice ("ID"), from the search results: the notice's screen shows it. */
+public class BusinessListActivity extends Activity {
 
     @Override
-    protected int getTitleId() {
-        return R.string.business_notice;
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DynamicDetailsActivity.start(this, getIntent().getIntExtra("ID", 0));
+        finish();
     }
 }

@@ -59,13 +59,21 @@ public class LogInPhoneActivity extends BaseActivity {
         });
     }
 
-    private void logIn() {
-        String userAcc = phone.getText().toString().trim();
-        String userPsd = password.getText().toString();
-        if (TextUtils.isEmpty(userAcc) || TextUtils.isEmpty(userPsd)) {
+    /** Whether phone and password are both given; if not, the member is told. */
+    protected boolean filled() {
+        if (TextUtils.isEmpty(phone.getText().toString().trim()) || TextUtils.isEmpty(password.getText().toString())) {
             ToastUtil.showToast(getString(R.string.login_empty));
+            return false;
+        }
+        return true;
+    }
+
+    protected void logIn() {
+        if (!filled()) {
             return;
         }
+        String userAcc = phone.getText().toString().trim();
+        String userPsd = password.getText().toString();
         HashMap<String, String> map = new HashMap<>();
         map.put("grant_type", "password");
         map.put("client_id", "YOUR_CLIENT_ID");

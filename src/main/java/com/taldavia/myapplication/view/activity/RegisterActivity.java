@@ -2,19 +2,48 @@ package com.taldavia.myapplication.view.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import com.taldavia.myapplication.R;
-import com.taldavia.myapplication.base.TitleBarActivity;
+import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
+import com.taldavia.myapplication.internet.RemoteRepository;
+import com.taldavia.myapplication.internet.SimpleResult;
 
-/** Registering with a phone number (type says from where). */
-public class RegisterActivity extends TitleBarActivity {
+import java.util.HashMap;
+
+/**
+ * Registering with a phone number and a password (type says from where): the server keeps the
+ * new member, who is then logged in and goes on as the login screen goes on.
+ */
+public class RegisterActivity extends LogInPhoneActivity {
 
     public static void getInstace(Activity activity, int type) {
         activity.startActivity(new Intent(activity, RegisterActivity.class).putExtra("type", type));
     }
 
     @Override
-    protected int getTitleId() {
-        return R.string.register_title;
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((TextView) findViewById(R.id.login_heading)).setText(R.string.register_title);
+        ((TextView) findViewById(R.id.login_button)).setText(R.string.register_title);
+        findViewById(R.id.login_wechat).setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void logIn() {
+        if (!filled()) {
+            return;
+        }
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("Phone", phone.getText().toString().trim());
+        map.put("Password", password.getText().toString());
+        RemoteRepository.getInstance().register(map).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
+            @Override
+            public void success(SimpleResult result) {
+                RegisterActivity.super.logIn();
+            }
+        });
     }
 }

@@ -50,12 +50,14 @@ public class LogInPhoneActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         phone = findViewById(R.id.login_phone);
         password = findViewById(R.id.login_password);
-        findViewById(R.id.login_button).setOnClickListener(v -> logIn(phone, password, () -> {
-            // The member's industries and their keys, as the splash loads them; Message 4 goes on.
-            EventBus.getDefault().register(LogInPhoneActivity.this);
-            ServiceDataSingleton.getInstance().getMemberCategories();
-        }));
+        findViewById(R.id.login_button).setOnClickListener(v -> logIn(phone, password, this::loadIndustries));
         findViewById(R.id.login_wechat).setOnClickListener(v -> sendAuth("wxlog"));
+    }
+
+    /** The member's industries and their keys, as the splash loads them; Message 4 goes on. */
+    protected void loadIndustries() {
+        EventBus.getDefault().register(this);
+        ServiceDataSingleton.getInstance().getMemberCategories();
     }
 
     /** Asks WeChat to authorize this app; WXEntryActivity gets its answer under the state. */
@@ -66,14 +68,22 @@ public class LogInPhoneActivity extends BaseActivity {
         MyApplication.api.sendReq(req);
     }
 
+    /** Whether phone and password are both given; if not, the member is told. */
+    static boolean filled(EditText phone, EditText password) {
+        if (TextUtils.isEmpty(phone.getText().toString().trim()) || TextUtils.isEmpty(password.getText().toString())) {
+            ToastUtil.showToast(phone.getContext().getString(R.string.login_empty));
+            return false;
+        }
+        return true;
+    }
+
     /** Logs in at connect/token with the phone and password typed, keeps the token and the account; then goes on. */
     static void logIn(EditText phone, EditText password, Runnable then) {
-        String userAcc = phone.getText().toString().trim();
-        String userPsd = password.getText().toString();
-        if (TextUtils.isEmpty(userAcc) || TextUtils.isEmpty(userPsd)) {
-            ToastUtil.showToast(phone.getContext().getString(R.string.login_empty));
+        if (!filled(phone, password)) {
             return;
         }
+        String userAcc = phone.getText().toString().trim();
+        String userPsd = password.getText().toString();
         HashMap<String, String> map = new HashMap<>();
         map.put("grant_type", "password");
         map.put("client_id", "YOUR_CLIENT_ID");

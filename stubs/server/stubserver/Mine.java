@@ -3,7 +3,7 @@
  * member's counts (fans, follows, thumbs-up on his videos), his favourites of every type (listed
  * with what they hold, deleted by id), follows and fans, the blacklist, footprints (from the
  * visits AddBrowseRecord keeps), labels, an industry's events, and the newest version of the app
- * with its APK.
+ * with its APK; a member's page, the member's nick and introduction, and his messages (read once listed).
  */
 package stubserver;
 
@@ -56,6 +56,16 @@ class Mine {
             return found;
         });
         server.route("POST " + m + "PostLahei", this::block);
+        server.route("GET " + m + "GetMemberInfo", this::memberInfo);
+        server.route("POST " + m + "PostUserInfo", r -> {
+            if (r.get("Nick") == null || r.get("Nick").trim().isEmpty()) {
+                throw new StubServer.Failure(400, "昵称不能为空");
+            }
+            r.member().addProperty("nick", r.get("Nick").trim());
+            r.member().addProperty("remark", r.get("Remark"));
+            return null;
+        });
+        server.route("GET " + m + "GetMessageList", this::messages);
         server.route("GET " + m + "GetFootPrint", this::footPrints);
         server.route("GET " + m + "GetLabels", r -> server.db().get("labels"));
         server.route("GET api/v0.2/Home/GetEvenLogs", r -> server.where("evenLogs", "categoryIteam", Catalogue.num(r, "categoryId")));
@@ -198,6 +208,46 @@ class Mine {
         blacks.add(b);
         reply.addProperty("msg", "拉黑成功");
         return reply;
+    }
+
+    /** A member's page: picture, nick, company, counts, and whether the signed-in member follows or blocked him. */
+    private Object memberInfo(StubServer.Request r) {
+        int me = r.member().get("id").getAsInt();
+        JsonObject member = server.member(Catalogue.num(r, "memberId"));
+        if (member == null) {
+            throw new StubServer.Failure(404, "没有这个会员");
+        }
+        JsonObject info = person(member);
+        info.add("companyName", member.getAsJsonObject("memberRoleInfo").get("name"));
+        counts(server, info);
+        info.addProperty("focus", pair("follows", "followMemberId", me, member));
+        info.addProperty("lahei", pair("blacks", "blockedId", me, member));
+        return info;
+    }
+
+    /** Whether the table holds a row of memberId me with the member under field. */
+    private boolean pair(String table, String field, int me, JsonObject member) {
+        for (JsonElement row : server.where(table, "memberId", me)) {
+            if (row.getAsJsonObject().get(field).getAsInt() == member.get("id").getAsInt()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The messages the member received, newest first, each with its sender's name; handing them over reads them. */
+    private Object messages(StubServer.Request r) {
+        JsonArray received = server.where("messages", "receiverId", r.member().get("id").getAsInt());
+        JsonArray list = new JsonArray();
+        for (int i = received.size() - 1; i >= 0; i--) {
+            JsonObject message = received.get(i).getAsJsonObject();
+            message.addProperty("read", true);
+            JsonObject row = new JsonObject();
+            row.add("senderName", server.member(message.get("senderId").getAsInt()).get("nick"));
+            row.add("content", message.get("content"));
+            list.add(row);
+        }
+        return list;
     }
 
     /** The products (type 1) and companies (type 2) the member visited, newest first, each once. */

@@ -7,6 +7,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.taldavia.myapplication.custom.ClassicsHeader;
 import com.taldavia.myapplication.danli.CommonInterface;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -29,5 +30,13 @@ public class MyApplication extends Application {
         myApplicationContext = this;
         api = WXAPIFactory.createWXAPI(this, CommonInterface.WEIXIN_APPID, true);
         api.registerApp(CommonInterface.WEIXIN_APPID);
+    }
+
+    /** Asks WeChat for the user's authorization; state says what WXEntryActivity does with it (log in, bind). */
+    public static void sendAuth(String state) {
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        req.state = state;
+        api.sendReq(req);
     }
 }

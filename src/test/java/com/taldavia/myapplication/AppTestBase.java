@@ -14,6 +14,10 @@ import com.google.gson.Gson;
 import com.taldavia.myapplication.base.GlobalStaticVar;
 import com.taldavia.myapplication.bean.LogInBean;
 import com.taldavia.myapplication.util.UserInfoUtil;
+import com.taldavia.myapplication.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -105,6 +110,28 @@ public abstract class AppTestBase {
     protected static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view with WeChat's SDK stood in for, and gives back the request the app sent it. */
+    protected static BaseReq sentToWeChat(View view) {
+        IWXAPI sdk = MyApplication.api;
+        BaseReq[] sent = new BaseReq[1];
+        MyApplication.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> method.getName().equals("sendReq") ? (sent[0] = (BaseReq) args[0]) != null : method.invoke(sdk, args));
+        tap(view);
+        MyApplication.api = sdk;
+        return sent[0];
+    }
+
+    /** WeChat's answer to a SendAuth request, handed over as the SDK hands it. */
+    protected WXEntryActivity respond(String code, String state) {
+        WXEntryActivity entry = launch(WXEntryActivity.class);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = code;
+        resp.state = state;
+        entry.onResp(resp);
+        return entry;
     }
 
     /** The texts shown under a view, in order, each followed by a space. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -14,18 +15,25 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.taldavia.myapplication.bean.VideoListBean;
 import com.taldavia.myapplication.huodong.ActivitySimpleData;
 import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.view.activity.DynamicDetailsActivity;
 import com.taldavia.myapplication.view.activity.FensAndFocusActivity;
 import com.taldavia.myapplication.view.activity.HeimingdanActivity;
 import com.taldavia.myapplication.view.activity.LogInPhoneActivity;
+import com.taldavia.myapplication.view.activity.LookUserActivity;
 import com.taldavia.myapplication.view.activity.MainActivity;
 import com.taldavia.myapplication.view.activity.MineCollectActivity;
+import com.taldavia.myapplication.view.activity.MineMessageActivity;
+import com.taldavia.myapplication.view.activity.MineSendActivity;
 import com.taldavia.myapplication.view.activity.MineVideoActivity;
 import com.taldavia.myapplication.view.activity.SettingActivity;
+import com.taldavia.myapplication.view.activity.UserCenterActivity;
 import com.taldavia.myapplication.view.fragment.MineFragment;
 import com.taldavia.myapplication.view.fragment.MineVideoZuopinFragment;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +72,86 @@ public class MineTest extends AppTestBase {
         assertEquals("0", mine.newNumFocus.getText().toString());
         assertEquals("2", mine.newNumHuozan.getText().toString());
         assertEquals("未认证", mine.nameStyle.getText().toString());
+    }
+
+    @Test
+    public void aNickChangedInTheProfileIsSavedAndShownOnTheMineTab() {
+        signIn("13800000001");
+        MineFragment mine = mineTab();
+        tap(mine.newUserLine);
+        UserCenterActivity profile = (UserCenterActivity) follow(main);
+        waitUntil(() -> "王经理".contentEquals(profile.nick.getText()));
+        assertEquals(View.GONE, profile.bindWechat.getVisibility());
+        profile.nick.setText("");
+        tap(profile.findViewById(R.id.save_button));
+        waitUntil(() -> "昵称不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        profile.nick.setText("王总");
+        profile.intro.setText("专做休闲食品");
+        tap(profile.findViewById(R.id.save_button));
+        waitUntil(() -> "王总".contentEquals(mine.newUserName.getText()));
+        assertEquals("专做休闲食品", mine.newUserIntor.getText().toString());
+        assertTrue(profile.isFinishing());
+    }
+
+    @Test
+    public void bindingWeChatFromTheProfileSendsItsStateAndBinds() {
+        signIn("13800000002");
+        tap(mineTab().newUserLine);
+        UserCenterActivity profile = (UserCenterActivity) follow(main);
+        waitUntil(() -> profile.bindWechat.getVisibility() == View.VISIBLE);
+        SendAuth.Req sent = (SendAuth.Req) sentToWeChat(profile.bindWechat);
+        assertEquals("wxlog_bind_set", sent.state);
+        assertTrue(follow(respond("wx-code-new", sent.state)) instanceof UserCenterActivity);
+        assertEquals("wx-union-new", server.member(2).get("wxUnionId").getAsString());
+    }
+
+    @Test
+    public void aMemberFollowedFromHisPageIsStoredOnTheServer() {
+        signIn("13800000001");
+        tap(mineTab().newFensLine);
+        FensAndFocusActivity fans = (FensAndFocusActivity) follow(main);
+        waitUntil(() -> fans.list.findViewHolderForAdapterPosition(0) != null);
+        tap(fans.list.findViewHolderForAdapterPosition(0).itemView);
+        LookUserActivity page = (LookUserActivity) follow(fans);
+        waitUntil(() -> "关注".contentEquals(page.focusText.getText()));
+        assertEquals("返回 会员主页 新会员 昆明饮品有限公司 粉丝 0 关注 1 关注 取消拉黑 ", texts(page.getWindow().getDecorView()));
+        tap(page.focusText);
+        waitUntil(() -> "已关注".contentEquals(page.focusText.getText()));
+        assertEquals("粉丝 1", page.fens.getText().toString());
+        assertTrue(server.db().getAsJsonArray("follows").toString().contains("{\"memberId\":1,\"followMemberId\":2}"));
+    }
+
+    @Test
+    public void messagesListedNewestFirstAreReadAndTheUnreadNumberDrops() {
+        signIn("13800000001");
+        for (String text : new String[]{"你好", "新米到了"}) {
+            JsonObject message = new JsonObject();
+            message.addProperty("senderId", 2);
+            message.addProperty("receiverId", 1);
+            message.addProperty("content", "{\"type\":1,\"content\":\"" + text + "\"}");
+            message.addProperty("read", false);
+            server.db().getAsJsonArray("messages").add(message);
+        }
+        MineFragment mine = mineTab();
+        waitUntil(() -> "2".contentEquals(mine.unreadMessageLb.getText()));
+        tap(mine.mineMessage);
+        MineMessageActivity messages = (MineMessageActivity) follow(main);
+        waitUntil(() -> messages.list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("新会员: 新米到了 ", texts(messages.list.findViewHolderForAdapterPosition(0).itemView));
+        waitUntil(() -> mine.unreadMessageLb.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aNoticeListedInMyPostsOpensItsPage() {
+        signIn("13800000002");
+        tap(mineTab().fabuLine);
+        MineSendActivity posts = (MineSendActivity) follow(main);
+        waitUntil(() -> posts.list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, posts.notices.size());
+        tap(posts.list.findViewHolderForAdapterPosition(0).itemView);
+        Activity notice = follow(posts);
+        assertTrue(notice instanceof DynamicDetailsActivity);
+        assertEquals(1, notice.getIntent().getIntExtra("id", 0));
     }
 
     @Test

@@ -20,31 +20,16 @@ import com.taldavia.myapplication.view.activity.MainActivity;
 import com.taldavia.myapplication.view.activity.SplashActivity;
 import com.taldavia.myapplication.view.activity.WebSplashActivity;
 import com.taldavia.myapplication.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Proxy;
-
 /** The web-link start, and what WeChat hands back: login, bind, a card. */
 public class WeChatTest extends AppTestBase {
-
-    /** WeChat's answer to a SendAuth request, handed over as the SDK hands it. */
-    private WXEntryActivity respond(String code, String state) {
-        WXEntryActivity entry = launch(WXEntryActivity.class);
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
-        resp.code = code;
-        resp.state = state;
-        entry.onResp(resp);
-        return entry;
-    }
 
     @Test
     public void webLinkStartLoadsTheMemberAndGoesOnToLogin() {
@@ -66,14 +51,9 @@ public class WeChatTest extends AppTestBase {
     @Test
     public void weChatLoginOfAKnownAndAnUnknownUser() {
         LogInPhoneActivity login = launch(LogInPhoneActivity.class);
-        IWXAPI sdk = MyApplication.api;
-        BaseReq[] sent = new BaseReq[1];
-        MyApplication.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
-                (proxy, method, args) -> method.getName().equals("sendReq") ? (sent[0] = (BaseReq) args[0]) != null : method.invoke(sdk, args));
-        tap(login.findViewById(R.id.login_wechat));
-        MyApplication.api = sdk;
-        assertEquals("snsapi_userinfo", ((SendAuth.Req) sent[0]).scope);
-        WXEntryActivity known = respond("wx-code-wang", ((SendAuth.Req) sent[0]).state);
+        SendAuth.Req sent = (SendAuth.Req) sentToWeChat(login.findViewById(R.id.login_wechat));
+        assertEquals("snsapi_userinfo", sent.scope);
+        WXEntryActivity known = respond("wx-code-wang", sent.state);
         assertEquals(MainActivity.class, follow(known).getClass());
         assertTrue(SPUtil.getInstance().getString("ACCESS_TOKEN").startsWith("Bearer "));
         assertEquals("wangjl", SPUtil.getInstance().getString("USER_NAME"));

@@ -44,7 +44,7 @@ public class ChatAdapter extends BaseRecyclerAdapter<ChatAdapter.ViewHolder> {
         ServerToUserMessageBean message = messages.get(position);
         boolean mine = self != null && message.senderId == self.id;
         ContentBean content = GsonHelper.getGson().fromJson(message.content, ContentBean.class);
-        String text = content.getType() == 4 && content.getProduct() != null ? content.getProduct().getName() : content.getContent();
+        String text = content.text();
         holder.text.setText((mine ? "" : friend.name + ": ") + text);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.text.getLayoutParams();
         params.gravity = mine ? Gravity.END : Gravity.START;

@@ -1,7 +1,11 @@
 package com.taldavia.myapplication.base;
 
 import android.os.Bundle;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldavia.myapplication.R;
 
@@ -22,5 +26,13 @@ public abstract class TitleBarActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ((TextView) findViewById(R.id.bar_title)).setText(getTitleId());
         findViewById(R.id.bar_back).setOnClickListener(v -> finish());
+    }
+
+    /** A list filling the screen under the title bar. */
+    protected RecyclerView contentList() {
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        ((FrameLayout) findViewById(R.id.content_view)).addView(list);
+        return list;
     }
 }

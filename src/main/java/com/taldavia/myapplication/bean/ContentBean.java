@@ -26,6 +26,11 @@ public class ContentBean {
         return product;
     }
 
+    /** What a message shows: its text, or the name of its product card. */
+    public String text() {
+        return type == 4 && product != null ? product.getName() : content;
+    }
+
     public static class ProductBean {
         private String name;
         private String url;

@@ -61,6 +61,8 @@ import com.taldavia.myapplication.bean.NewHomeTabBean;
 import com.taldavia.myapplication.bean.PostReportBean;
 import com.taldavia.myapplication.bean.ReportTypeBean;
 import com.taldavia.myapplication.bean.UnReadMessageBean;
+import com.taldavia.myapplication.bean.MineMessageBean;
+import com.taldavia.myapplication.bean.LookUserBean;
 import com.taldavia.myapplication.bean.VideoListBean;
 import com.taldavia.myapplication.bean.IpInfoBean;
 import com.taldavia.myapplication.bean.LogInBean;
@@ -118,6 +120,16 @@ public interface ApiService {
 
     @GET("api/v0.2/Member/GetUnReadMsg")
     Flowable<UnReadMessageBean> getUnReadMsg();
+
+    @GET("api/v0.2/Member/GetMessageList")
+    Flowable<MineMessageBean> getMessageList();
+
+    @FormUrlEncoded
+    @POST("api/v0.2/Member/PostUserInfo")
+    Flowable<SimpleResult> postUserInfo(@FieldMap Map<String, Object> map);
+
+    @GET("api/v0.2/Member/GetMemberInfo")
+    Flowable<LookUserBean> getMemberInfo(@Query("memberId") int memberId);
 
     @GET("api/v0.2/Category/GetAllCategoriesByIteam")
     Flowable<NewHomeTabBean> getGetAllCategoriesByIteam(@Query("categoryIteam") int categoryIteam);

@@ -60,6 +60,8 @@ import com.taldavia.myapplication.bean.NewHomeTabBean;
 import com.taldavia.myapplication.bean.PostReportBean;
 import com.taldavia.myapplication.bean.ReportTypeBean;
 import com.taldavia.myapplication.bean.UnReadMessageBean;
+import com.taldavia.myapplication.bean.MineMessageBean;
+import com.taldavia.myapplication.bean.LookUserBean;
 import com.taldavia.myapplication.bean.VideoListBean;
 import com.taldavia.myapplication.bean.IpInfoBean;
 import com.taldavia.myapplication.bean.LogInBean;
@@ -150,6 +152,18 @@ public class RemoteRepository {
 
     public Flowable<UnReadMessageBean> getUnReadMsg() {
         return onMain(api.getUnReadMsg());
+    }
+
+    public Flowable<MineMessageBean> getMessageList() {
+        return onMain(api.getMessageList());
+    }
+
+    public Flowable<SimpleResult> postUserInfo(HashMap<String, Object> map) {
+        return onMain(api.postUserInfo(map));
+    }
+
+    public Flowable<LookUserBean> getMemberInfo(int memberId) {
+        return onMain(api.getMemberInfo(memberId));
     }
 
     public Flowable<NewHomeTabBean> getGetAllCategoriesByIteam(int categoryIteam) {

@@ -3,9 +3,7 @@ package com.taldavia.myapplication.view.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldavia.myapplication.R;
@@ -36,9 +34,7 @@ public class HeimingdanActivity extends TitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        ((FrameLayout) findViewById(R.id.content_view)).addView(list);
+        list = contentList();
         HashMap<String, Object> map = new HashMap<>();
         map.put("memberId", getIntent().getIntExtra("memberId", -1));
         RemoteRepository.getInstance().getBlackList(map).subscribeWith(new DefaultDisposableSubscriber<HeimingdanBean>(this, true) {

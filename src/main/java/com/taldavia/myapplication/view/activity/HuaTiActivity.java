@@ -2,9 +2,7 @@ package com.taldavia.myapplication.view.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldavia.myapplication.R;
@@ -25,9 +23,7 @@ public class HuaTiActivity extends TitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RecyclerView list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        ((FrameLayout) findViewById(R.id.content_view)).addView(list);
+        RecyclerView list = contentList();
         RemoteRepository.getInstance().getTopicList().subscribeWith(new DefaultDisposableSubscriber<TopicListBean>(this, true) {
             @Override
             public void success(TopicListBean bean) {

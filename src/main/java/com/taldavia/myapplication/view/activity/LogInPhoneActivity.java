@@ -18,7 +18,6 @@ import com.taldavia.myapplication.internet.RemoteRepository;
 import com.taldavia.myapplication.util.SPUtil;
 import com.taldavia.myapplication.util.ToastUtil;
 import com.taldavia.myapplication.util.UserInfoUtil;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -51,12 +50,7 @@ public class LogInPhoneActivity extends BaseActivity {
         phone = findViewById(R.id.login_phone);
         password = findViewById(R.id.login_password);
         findViewById(R.id.login_button).setOnClickListener(v -> logIn());
-        findViewById(R.id.login_wechat).setOnClickListener(v -> {
-            SendAuth.Req req = new SendAuth.Req();
-            req.scope = "snsapi_userinfo";
-            req.state = "wxlog";
-            MyApplication.api.sendReq(req);
-        });
+        findViewById(R.id.login_wechat).setOnClickListener(v -> MyApplication.sendAuth("wxlog"));
     }
 
     private void logIn() {

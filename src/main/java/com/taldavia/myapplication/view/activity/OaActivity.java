@@ -3,9 +3,7 @@ package com.taldavia.myapplication.view.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -47,9 +45,7 @@ public class OaActivity extends TitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        menu = new RecyclerView(this);
-        menu.setLayoutManager(new LinearLayoutManager(this));
-        ((FrameLayout) findViewById(R.id.content_view)).addView(menu);
+        menu = contentList();
         RemoteRepository.getInstance().getCrmHome().subscribeWith(new DefaultDisposableSubscriber<CrmHomeBean>(this, true) {
             @Override
             public void success(CrmHomeBean bean) {

@@ -25,27 +25,13 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Proxy;
-
 /** The web-link start, and what WeChat hands back: login, bind, a card. */
 public class WeChatTest extends AppTestBase {
-
-    /** WeChat's answer to a SendAuth request, handed over as the SDK hands it. */
-    private WXEntryActivity respond(String code, String state) {
-        WXEntryActivity entry = launch(WXEntryActivity.class);
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
-        resp.code = code;
-        resp.state = state;
-        entry.onResp(resp);
-        return entry;
-    }
 
     @Test
     public void webLinkStartLoadsTheMemberAndGoesOnToLogin() {
@@ -62,15 +48,6 @@ public class WeChatTest extends AppTestBase {
         assertEquals("我知道了", agree.getText().toString());
         agree.performClick();
         assertEquals(MainActivity.class, follow(splash).getClass());
-    }
-
-    /** The request the app sends to WeChat, caught by a stand-in for the SDK (each test's application makes a new one). */
-    private static BaseReq[] catchRequest() {
-        IWXAPI sdk = MyApplication.api;
-        BaseReq[] sent = new BaseReq[1];
-        MyApplication.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
-                (proxy, method, args) -> method.getName().equals("sendReq") ? (sent[0] = (BaseReq) args[0]) != null : method.invoke(sdk, args));
-        return sent;
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import com.taldavia.myapplication.MyApplication;
 import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.base.TitleBarActivity;
 import com.taldavia.myapplication.bean.WXLoginBean;
@@ -40,7 +41,7 @@ public class BandPhoneActivity extends TitleBarActivity {
         phone = findViewById(R.id.login_phone);
         password = findViewById(R.id.login_password);
         findViewById(R.id.login_button).setOnClickListener(v -> LogInPhoneActivity.logIn(phone, password, () -> {
-            LogInPhoneActivity.sendAuth("wxlog_bind");
+            MyApplication.sendAuth("wxlog_bind");
             finish();
         }));
     }

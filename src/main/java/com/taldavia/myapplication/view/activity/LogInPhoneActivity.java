@@ -18,7 +18,6 @@ import com.taldavia.myapplication.internet.RemoteRepository;
 import com.taldavia.myapplication.util.SPUtil;
 import com.taldavia.myapplication.util.ToastUtil;
 import com.taldavia.myapplication.util.UserInfoUtil;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -51,21 +50,13 @@ public class LogInPhoneActivity extends BaseActivity {
         phone = findViewById(R.id.login_phone);
         password = findViewById(R.id.login_password);
         findViewById(R.id.login_button).setOnClickListener(v -> logIn(phone, password, this::loadIndustries));
-        findViewById(R.id.login_wechat).setOnClickListener(v -> sendAuth("wxlog"));
+        findViewById(R.id.login_wechat).setOnClickListener(v -> MyApplication.sendAuth("wxlog"));
     }
 
     /** The member's industries and their keys, as the splash loads them; Message 4 goes on. */
     protected void loadIndustries() {
         EventBus.getDefault().register(this);
         ServiceDataSingleton.getInstance().getMemberCategories();
-    }
-
-    /** Asks WeChat to authorize this app; WXEntryActivity gets its answer under the state. */
-    static void sendAuth(String state) {
-        SendAuth.Req req = new SendAuth.Req();
-        req.scope = "snsapi_userinfo";
-        req.state = state;
-        MyApplication.api.sendReq(req);
     }
 
     /** Whether phone and password are both given; if not, the member is told. */

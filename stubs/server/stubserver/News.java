@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's backend server (see StubServer): the news calls over its
  * channels, articles and comments, with the request's Filters, Sorts and page applied as the
- * Catalogue does; views are counted, favourites toggled and comments and replies stored.
+ * Catalogue does; views are counted, favourites toggled and comments and replies stored (listed
+ * with their article's title).
  */
 package stubserver;
 
@@ -50,7 +51,14 @@ class News {
             reply.add("result", result);
             return reply;
         });
-        server.route("GET " + n + "GetComments", r -> Catalogue.page(catalogue.query("newsComments", r, item -> true), r));
+        server.route("GET " + n + "GetComments", r -> {
+            JsonArray comments = Catalogue.page(catalogue.query("newsComments", r, item -> true), r);
+            for (JsonElement c : comments) {
+                JsonObject comment = c.getAsJsonObject();
+                comment.add("newsTitle", StubServer.find(server.db().getAsJsonArray("news"), "id", comment.get("newsId").getAsInt()).get("title"));
+            }
+            return comments;
+        });
         server.route("POST " + n + "PostComment", r -> {
             JsonObject comment = said(r);
             JsonObject article = article(r);

@@ -14,16 +14,23 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.taldavia.myapplication.bean.VideoListBean;
 import com.taldavia.myapplication.huodong.ActivitySimpleData;
 import com.taldavia.myapplication.util.SPUtil;
+import com.taldavia.myapplication.view.activity.AboutUsActivity;
 import com.taldavia.myapplication.view.activity.FensAndFocusActivity;
 import com.taldavia.myapplication.view.activity.HeimingdanActivity;
+import com.taldavia.myapplication.view.activity.HelpCenterActivity;
 import com.taldavia.myapplication.view.activity.LogInPhoneActivity;
 import com.taldavia.myapplication.view.activity.MainActivity;
 import com.taldavia.myapplication.view.activity.MineCollectActivity;
+import com.taldavia.myapplication.view.activity.MineCommentActivity;
+import com.taldavia.myapplication.view.activity.MineFootPrintActivity;
 import com.taldavia.myapplication.view.activity.MineVideoActivity;
 import com.taldavia.myapplication.view.activity.SettingActivity;
+import com.taldavia.myapplication.view.activity.consultingservice.ConsultingDetailActivity;
+import com.taldavia.myapplication.view.fragment.home.XieyiWebNullpictureActivity;
 import com.taldavia.myapplication.view.fragment.MineFragment;
 import com.taldavia.myapplication.view.fragment.MineVideoZuopinFragment;
 
@@ -157,5 +164,59 @@ public class MineTest extends AppTestBase {
         for (VideoListBean.ResultBean.ListBean video : works.dataList) {
             assertEquals("王经理", video.getUserName());
         }
+    }
+
+    @Test
+    public void myCommentsListTheMembersOwnNewestFirstAndOpenTheirArticle() {
+        signIn("13800000001");
+        server.db().getAsJsonArray("newsComments").addAll(JsonParser.parseString("["
+                + "{'id':1,'memberId':1,'newsId':305,'categoryIteam':2,'categoryId':'12','content':'早评','addTime':'2026-12-02 09:00'},"
+                + "{'id':2,'memberId':2,'newsId':301,'categoryIteam':2,'categoryId':'11','content':'他评','addTime':'2026-12-04 09:00'},"
+                + "{'id':3,'memberId':1,'newsId':310,'categoryIteam':2,'categoryId':'11','content':'新评','addTime':'2026-12-03 09:00'}]").getAsJsonArray());
+        tap(mineTab().commentLine);
+        MineCommentActivity mine = (MineCommentActivity) follow(main);
+        waitUntil(() -> mine.list.getAdapter() != null);
+        assertEquals(2, mine.list.getAdapter().getCount());
+        assertEquals("新评\n《乳制品行业新规（第10期）》 2026-12-03 09:00", mine.list.getAdapter().getItem(0));
+        assertEquals("早评\n《食品安全抽检结果（第5期）》 2026-12-02 09:00", mine.list.getAdapter().getItem(1));
+        mine.list.performItemClick(null, 0, 0);
+        ConsultingDetailActivity page = (ConsultingDetailActivity) follow(mine);
+        assertEquals(310, page.getIntent().getIntExtra("newsId", 0));
+        assertEquals("11", page.getIntent().getStringExtra("remoteCategoryId"));
+    }
+
+    @Test
+    public void whatIViewedIsTheFootprintList() {
+        signIn("13800000001");
+        server.db().getAsJsonArray("browseRecords").add(JsonParser.parseString("{'memberId':1,'type':2,'contentId':2014}"));
+        tap(mineTab().lookThinkRela);
+        MineFootPrintActivity viewed = (MineFootPrintActivity) follow(main);
+        assertEquals(MineFootPrintActivity.class, viewed.getClass());
+        waitUntil(() -> viewed.footPrints.size() == 1);
+        assertEquals("云南橙汁", viewed.footPrints.get(0).getName());
+    }
+
+    @Test
+    public void aboutUsShowsTheVersionAndOpensTheAgreement() {
+        signIn("13800000001");
+        tap(mineTab().maboutUsRela);
+        AboutUsActivity about = (AboutUsActivity) follow(main);
+        assertEquals("行业目录\n版本 3.6.2", ((TextView) about.findViewById(R.id.about_version)).getText().toString());
+        tap(about.findViewById(R.id.about_agreement));
+        XieyiWebNullpictureActivity page = (XieyiWebNullpictureActivity) follow(about);
+        assertEquals("http://www.portal.example/App/AppService.html", page.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void theHelpCentresHotlineDialsTheServicePhone() {
+        signIn("13800000001");
+        SPUtil.getInstance().put("WEBCONTACT_PHONE", "400-800-0002");
+        tap(mineTab().helpCenterRela);
+        HelpCenterActivity help = (HelpCenterActivity) follow(main);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        tap(help.findViewById(R.id.help_hotline));
+        Intent call = shadowOf(help).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:400-800-0002", call.getDataString());
     }
 }

@@ -2,7 +2,7 @@ package com.taldavia.myapplication.bean;
 
 import java.util.List;
 
-/** A page of an article's comments, each with its replies. */
+/** A page of comments (an article's, or a member's with their article's title), each with its replies. */
 public class NewsCommenListBean {
     private List<ResultBean> result;
 
@@ -19,6 +19,9 @@ public class NewsCommenListBean {
         private String content;
         private String addTime;
         private List<ReplyBean> replies;
+        private int categoryIteam;
+        private String categoryId;
+        private String newsTitle;
 
         public int getId() {
             return id;
@@ -50,6 +53,18 @@ public class NewsCommenListBean {
 
         public List<ReplyBean> getReplies() {
             return replies;
+        }
+
+        public int getCategoryIteam() {
+            return categoryIteam;
+        }
+
+        public String getCategoryId() {
+            return categoryId;
+        }
+
+        public String getNewsTitle() {
+            return newsTitle;
         }
 
         public static class ReplyBean {

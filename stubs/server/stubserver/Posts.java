@@ -6,9 +6,13 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.net.URI;
 import java.util.Map;
+import java.util.StringJoiner;
 
 class Posts {
     private final StubServer server;
@@ -40,7 +44,7 @@ class Posts {
         return result;
     }
 
-    /** Keeps the member's notice. */
+    /** Keeps the member's notice; one that names products ([{"proId":…},…]) keeps their pictures instead. */
     private Object postShortMsg(StubServer.Request r) {
         JsonObject member = r.member();
         JsonObject post = new JsonObject();
@@ -53,8 +57,21 @@ class Posts {
                 post.addProperty(field.substring(0, 1).toLowerCase() + field.substring(1), r.get(field));
             }
         }
+        if (r.get("Picture") != null && r.get("Picture").startsWith("[")) {
+            post.addProperty("picture", productPictures(r.get("Picture")));
+        }
         post.addProperty("addTime", System.currentTimeMillis());
         posts.add(post);
         return post.get("id").getAsInt();
+    }
+
+    /** The named products' pictures, as paths on this server, ;-joined as a notice's pictures are. */
+    private String productPictures(String products) {
+        StringJoiner pictures = new StringJoiner(";");
+        for (JsonElement item : JsonParser.parseString(products).getAsJsonArray()) {
+            JsonObject product = StubServer.find(server.db().getAsJsonArray("products"), "id", item.getAsJsonObject().get("proId").getAsInt());
+            pictures.add(URI.create(product.get("imageUrl").getAsString()).getPath());
+        }
+        return pictures.toString();
     }
 }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lxj.xpopup.core.BasePopupView;
 import com.taldavia.myapplication.album.ui.SelectImageActivity;
 import com.taldavia.myapplication.danli.ServiceDataSingleton;
@@ -195,6 +194,6 @@ public class BusinessTest extends AppTestBase {
         JsonObject post = onlyPost();
         assertEquals("2", post.get("shortMsgType").getAsString());
         assertEquals("4", post.get("companyId").getAsString());
-        assertEquals(2, JsonParser.parseString(post.get("picture").getAsString()).getAsJsonArray().size());
+        assertTrue(post.get("picture").getAsString().matches("/img/\\d+\\.jpg;/img/\\d+\\.jpg"));
     }
 }

@@ -56,7 +56,8 @@ public class MallTest extends AppTestBase {
         main.findViewById(R.id.tab_product).performClick();
         ProductFragment[] tab = new ProductFragment[1];
         waitUntil(() -> (tab[0] = (ProductFragment) main.tabFragments[1]) != null && tab[0].recommendFragment != null
-                && !tab[0].recommendFragment.productList.isEmpty() && !tab[0].allProductsFragment.companyList.isEmpty());
+                && !tab[0].recommendFragment.productList.isEmpty() && !tab[0].allProductsFragment.companyList.isEmpty()
+                && tab[0].categoryList.size() > 4);
         return tab[0];
     }
 

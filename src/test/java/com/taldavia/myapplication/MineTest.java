@@ -35,6 +35,7 @@ import com.taldavia.myapplication.view.activity.MineFootPrintActivity;
 import com.taldavia.myapplication.view.activity.MineMessageActivity;
 import com.taldavia.myapplication.view.activity.MineSendActivity;
 import com.taldavia.myapplication.view.activity.MineVideoActivity;
+import com.taldavia.myapplication.view.activity.RankChoseActivity;
 import com.taldavia.myapplication.view.activity.RegisterActivity;
 import com.taldavia.myapplication.view.activity.SettingActivity;
 import com.taldavia.myapplication.view.activity.UserCenterActivity;
@@ -205,7 +206,7 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
-    public void aNoticeInTheFavouritesOpensWithItsKindTextRegionAndTime() {
+    public void aNoticeInTheFavouritesOpensWithItsKindTextRegionContactAndTime() {
         signIn("13800000001");
         // Nothing in the app hosts the favourites fragment: a bare screen does.
         FragmentActivity host = launch(FragmentActivity.class);
@@ -215,7 +216,7 @@ public class MineTest extends AppTestBase {
         tap(favourites.recycleView.findViewHolderForAdapterPosition(0).itemView);
         DynamicDetailsActivity notice = (DynamicDetailsActivity) follow(host);
         waitUntil(() -> notice.details.getChildCount() > 0);
-        assertTrue(texts(notice.details).startsWith("求购 求购新米二十吨，长期合作 地区:河南 2023-11-1"));
+        assertTrue(texts(notice.details).startsWith("求购 求购新米二十吨，长期合作 地区:河南 联系电话:13800000002 2023-11-1"));
     }
 
     @Test
@@ -231,7 +232,7 @@ public class MineTest extends AppTestBase {
         waitUntil(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
         register.phone.setText("13900000009");
         tap(register.findViewById(R.id.login_button));
-        assertTrue(follow(register) instanceof MainActivity);
+        assertTrue(follow(register) instanceof RankChoseActivity);
         assertTrue(server.db().getAsJsonArray("members").toString().contains("\"phone\":\"13900000009\",\"password\":\"abc123\""));
         assertEquals("13900000009", SPUtil.getInstance().getString("USER_ACCOUNT"));
     }

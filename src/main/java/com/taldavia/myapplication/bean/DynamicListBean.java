@@ -23,6 +23,7 @@ public class DynamicListBean {
         private int shortMsgType;
         private String picture;
         private String address;
+        private String contact;
         private long addTime;
 
         public int getId() {
@@ -51,6 +52,10 @@ public class DynamicListBean {
 
         public String getAddress() {
             return address;
+        }
+
+        public String getContact() {
+            return contact;
         }
 
         public long getAddTime() {

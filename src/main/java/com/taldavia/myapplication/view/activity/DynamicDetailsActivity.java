@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 /**
  * A business notice (its id), from the favourites and the search: its kind, text, pictures,
- * region, address, company and time.
+ * region, address, contact phone, company and time.
  */
 public class DynamicDetailsActivity extends TitleBarActivity {
     public LinearLayout details;
@@ -72,6 +72,7 @@ public class DynamicDetailsActivity extends TitleBarActivity {
         }
         line(TextUtils.isEmpty(notice.getProvinces()) ? null : getString(R.string.notice_region) + notice.getProvinces());
         line(TextUtils.isEmpty(notice.getAddress()) ? null : getString(R.string.business_address) + notice.getAddress());
+        line(TextUtils.isEmpty(notice.getContact()) ? null : getString(R.string.contact_phone) + ":" + notice.getContact());
         line(notice.getCompanyName());
         line(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(notice.getAddTime())));
     }

@@ -10,12 +10,13 @@ import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.internet.DefaultDisposableSubscriber;
 import com.taldavia.myapplication.internet.RemoteRepository;
 import com.taldavia.myapplication.internet.SimpleResult;
+import com.taldavia.myapplication.util.SPUtil;
 
 import java.util.HashMap;
 
 /**
  * Registering with a phone number and a password (type says from where): the server keeps the
- * new member, who is then logged in and goes on as the login screen goes on.
+ * new member, who is then logged in and, with no industry yet, goes on to the industry picker.
  */
 public class RegisterActivity extends LogInPhoneActivity {
 
@@ -42,6 +43,7 @@ public class RegisterActivity extends LogInPhoneActivity {
         RemoteRepository.getInstance().register(map).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
             @Override
             public void success(SimpleResult result) {
+                SPUtil.getInstance().remove("CATEGORIES_ID");
                 logIn(phone, password, RegisterActivity.this::loadIndustries);
             }
         });

@@ -43,21 +43,27 @@ public class AboutNewsAdapter extends RecyclerView.Adapter<AboutNewsAdapter.View
         NewsListBean.ResultBean resultBean = data.get(postion);
         int hits=resultBean.getHits();
         String addTime=resultBean.getAddTime();
-        // Time and title are set only when non-empty; otherwise a recycled view keeps its earlier
+        // Time and title are cleared when empty, so a recycled view does not keep its earlier
         // text.
         if (!TextUtils.isEmpty(addTime)){
             viewHolder.timeText.setText(addTime);
+        } else {
+            viewHolder.timeText.setText("");
         }
         // For example, 5 hits shows "5人浏览".
         viewHolder.lookNum.setText(hits + "人浏览");
         if (!TextUtils.isEmpty(data.get(postion).getTitle())) {
             viewHolder.aboutTitle.setText(data.get(postion).getTitle());
+        } else {
+            viewHolder.aboutTitle.setText("");
         }
-        // Only the first image is used. If that entry is empty, visibility is left as it was.
+        // Only the first image is used. If that entry is empty, the image view is hidden.
         if (data.get(postion).getImages() != null && data.get(postion).getImages().size() > 0) {
             if (!TextUtils.isEmpty(data.get(postion).getImages().get(0))) {
                 viewHolder.aboutIma.setVisibility(View.VISIBLE);
                 GlideUtil.loadImage(context, data.get(postion).getImages().get(0), viewHolder.aboutIma);
+            } else {
+                viewHolder.aboutIma.setVisibility(View.GONE);
             }
         } else {
             viewHolder.aboutIma.setVisibility(View.GONE);

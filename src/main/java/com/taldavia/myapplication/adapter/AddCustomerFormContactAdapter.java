@@ -42,13 +42,18 @@ public class AddCustomerFormContactAdapter extends BaseRecyclerAdapter<AddCustom
      */
     public int getPositionForSection(String section) {
         for (int i = 0; i < data.size(); i++) {
-            // substring(0, 1) throws if the pinyin string is empty.
-            String firstWord = Cn2Spell.getPinYin(data.get(i).getName()).substring(0, 1).toUpperCase();
+            // An empty pinyin string gives an empty initial.
+            String firstWord = getInitial(data.get(i).getName());
             if (section.equalsIgnoreCase(firstWord)) {
                 return i;
             }
         }
         return -1;
+    }
+
+    private static String getInitial(String name) {
+        String pinYin = Cn2Spell.getPinYin(name);
+        return TextUtils.isEmpty(pinYin) ? "" : pinYin.substring(0, 1).toUpperCase();
     }
 
     @Override
@@ -57,7 +62,7 @@ public class AddCustomerFormContactAdapter extends BaseRecyclerAdapter<AddCustom
         String name = resultBean.getName();
         String phone = resultBean.getPhone();
         boolean select = resultBean.isSelect();
-        String firstWord = Cn2Spell.getPinYin(name).substring(0, 1).toUpperCase();
+        String firstWord = getInitial(name);
         // The header shows only on the first row with this initial.
         if (postion == getPositionForSection(firstWord)) {
             viewHolder.catalog.setVisibility(View.VISIBLE);
@@ -70,6 +75,8 @@ public class AddCustomerFormContactAdapter extends BaseRecyclerAdapter<AddCustom
         }
         if (!TextUtils.isEmpty(phone)) {
             viewHolder.userPhone.setText(phone);
+        } else {
+            viewHolder.userPhone.setText("");
         }
         // The selected state comes from the bean, so toggling means updating the bean and
         // rebinding.

@@ -47,6 +47,8 @@ public class CertificationAdapter extends RecyclerView.Adapter<CertificationAdap
         holder.name.setText(data.get(position).getName());
         if (!TextUtils.isEmpty(data.get(position).getImageUrl())) {
             GlideUtil.loadImage(context, data.get(position).getImageUrl(), holder.image);
+        } else {
+            holder.image.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {

@@ -167,10 +167,14 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
                 NewsCommenListBean.ResultBean.ReplyBean reply = new NewsCommenListBean.ResultBean.ReplyBean();
                 reply.setContent(text);
                 reply.setNick("我");
-                comment.getReplies().add(reply);
-                int position = replyPosition;
-                replyPosition = -1;
-                replyDraft = "";
+                if (comment.getReplies() != null) {
+                    comment.getReplies().add(reply);
+                }
+                int position = data.indexOf(comment);
+                if (replyPosition == position) {
+                    replyPosition = -1;
+                    replyDraft = "";
+                }
                 notifyItemChanged(position);
             }
         });

@@ -74,6 +74,8 @@ public class CompanyListAdapter extends BaseRecyclerAdapter<CompanyListAdapter.V
         holder.companyAddress.setText(company.getAddress());
         if (!TextUtils.isEmpty(company.getLogo())) {
             GlideUtil.loadImage(context, company.getLogo(), holder.companyLogo);
+        } else {
+            holder.companyLogo.setImageResource(R.drawable.ic_app_place);
         }
         holder.companyProducts.removeAllViews();
         List<CompanyListBean.ResultBean.ProductListBean> products = company.getProductList();

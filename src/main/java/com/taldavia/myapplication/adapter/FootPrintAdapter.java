@@ -250,6 +250,8 @@ public class FootPrintAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolde
             } else {
                 holder.companyProductRecycle.setVisibility(View.GONE);
             }
+        } else {
+            holder.companyProductRecycle.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(companyIcon)) {

@@ -52,6 +52,8 @@ public class HomeClassifyCategoryAdapter extends BaseRecyclerAdapter<HomeClassif
 
         if (!TextUtils.isEmpty(categoryName)) {
             holder.categoryName.setText(categoryName);
+        } else {
+            holder.categoryName.setText("");
         }
         if (!TextUtils.isEmpty(categoryImg)) {
             GlideUtil.loadImage(context,categoryImg,holder.categoryIma);
@@ -68,6 +70,11 @@ public class HomeClassifyCategoryAdapter extends BaseRecyclerAdapter<HomeClassif
             // 这里只设置了宽度，未调整左右margin
             params.width = itemWidth;
             holder.itemView.setLayoutParams(params);
+        } else {
+            holder.categoryIma.setImageDrawable(null);
+            ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+            params.width = holder.layoutWidth;
+            holder.itemView.setLayoutParams(params);
         }
     }
 
@@ -81,9 +88,11 @@ public class HomeClassifyCategoryAdapter extends BaseRecyclerAdapter<HomeClassif
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView categoryName;
         public final ImageView categoryIma;
+        private final int layoutWidth;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
+            layoutWidth = itemView.getLayoutParams().width;
             categoryName = itemView.findViewById(R.id.category_name);
             categoryIma = itemView.findViewById(R.id.category_ima);
         }

@@ -60,6 +60,7 @@ public class HomeClassifyMarketOrientionAdapter extends BaseRecyclerAdapter<Home
         NewHomeBannerBean.ResultBean hotProductsBean = data.get(position);
         String image = hotProductsBean.getImageUrl();
         // With no URL nothing is loaded, so the view keeps its current size and drawable.
+        holder.productIma.setTag(R.id.product_ima, image);
         if (!TextUtils.isEmpty(image)) {
             RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_app_place)
                     .error(R.drawable.ic_app_place)
@@ -70,6 +71,9 @@ public class HomeClassifyMarketOrientionAdapter extends BaseRecyclerAdapter<Home
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            if (!image.equals(holder.productIma.getTag(R.id.product_ima))) {
+                                return;
+                            }
                             // The intrinsic size gives the ratio. A 600 x 400 image in a 495 px
                             // cell gets 495 * 400 / 600 = 330 px, because width is multiplied
                             // before dividing.

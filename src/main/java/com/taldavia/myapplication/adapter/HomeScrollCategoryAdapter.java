@@ -42,12 +42,16 @@ public class HomeScrollCategoryAdapter extends BaseRecyclerAdapter<HomeScrollCat
         HomeRecommentCategoryBean.ResultBean categoryBean = data.get(position);
         String categoryName = categoryBean.getName();
         String categoryImage = categoryBean.getPic();
-        // An empty name or picture leaves the view's existing text or image in place.
+        // An empty name or picture clears the view's existing text or image.
         if (!TextUtils.isEmpty(categoryName)) {
             holder.categoryName.setText(categoryName);
+        } else {
+            holder.categoryName.setText("");
         }
         if (!TextUtils.isEmpty(categoryImage)) {
             GlideUtil.loadImage(context, categoryImage, holder.categoryIma);
+        } else {
+            holder.categoryIma.setImageDrawable(null);
         }
     }
 

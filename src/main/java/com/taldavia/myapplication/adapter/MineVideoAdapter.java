@@ -68,6 +68,8 @@ public class MineVideoAdapter extends RecyclerView.Adapter<MineVideoAdapter.View
         holder.userName.setText(video.getUserName());
         if (!TextUtils.isEmpty(video.getCoverPictureUrl())) {
             GlideUtil.loadImage(context, video.getCoverPictureUrl(), holder.cover);
+        } else {
+            holder.cover.setImageDrawable(null);
         }
         holder.select.setVisibility(video.isEdit ? View.VISIBLE : View.GONE);
         holder.select.setChecked(video.isSelect);

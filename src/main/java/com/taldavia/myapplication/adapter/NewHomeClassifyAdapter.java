@@ -219,6 +219,7 @@ public class NewHomeClassifyAdapter extends RecyclerView.Adapter<NewHomeClassify
             @Override
             public void success(HotProductsBean bean) {
                 if (bean != null && bean.getResult() != null) {
+                    hotProducts.clear();
                     hotProducts.addAll(bean.getResult());
                     products.notifyDataSetChanged();
                 }
@@ -237,6 +238,7 @@ public class NewHomeClassifyAdapter extends RecyclerView.Adapter<NewHomeClassify
             @Override
             public void success(CompanyListBean bean) {
                 if (bean != null && bean.getResult() != null) {
+                    companies.clear();
                     companies.addAll(bean.getResult());
                     list.notifyDataSetChanged();
                 }
@@ -304,7 +306,9 @@ public class NewHomeClassifyAdapter extends RecyclerView.Adapter<NewHomeClassify
                     onItemClickListener.onItemClick(v, position, cell.text);
                 }
                 if (row.getViewType() == MENU && cell.type == 103) {
-                    onMoreClickListener.onMoreClick(cell.text);
+                    if (onMoreClickListener != null) {
+                        onMoreClickListener.onMoreClick(cell.text);
+                    }
                 } else if (cell.type == 101) {
                     if (categoryCallback != null) {
                         categoryCallback.onCategory(cell.text);

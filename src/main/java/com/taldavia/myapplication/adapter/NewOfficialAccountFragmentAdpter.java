@@ -78,7 +78,7 @@ public class NewOfficialAccountFragmentAdpter extends a_2<WeChatNewsListBean.Res
         List<WeChatNewsListBean.ResultBean.WeChatNewsListBean1> weChatNewsList = data.getWeChatNewsList();
 
 
-        // With a null or empty list, no rows are added and the header visibility is not set here.
+        // With a null or empty list, no rows are added and the header is hidden.
         if (weChatNewsList != null && weChatNewsList.size() > 0) {
 
 
@@ -122,6 +122,8 @@ public class NewOfficialAccountFragmentAdpter extends a_2<WeChatNewsListBean.Res
             }
 
 
+        } else {
+            titleRl.setVisibility(View.GONE);
         }
     }
 

@@ -69,7 +69,7 @@ public class NewSecondClassifyAdapter extends RecyclerView.Adapter<NewSecondClas
         List<ProductCategorBean.ResultBean.SubCategoriesBean> subCategories = data.get(position).getSubCategories();
 
 
-        // When subcategories are null, childRecycleView is left as a previous binding set it.
+        // When subcategories are null, childRecycleView's adapter is cleared.
         if (subCategories != null) {
             ChildClassifyAdapter childClassifyAdapter = new ChildClassifyAdapter(context, data.get(position).getSubCategories());
 
@@ -87,6 +87,8 @@ public class NewSecondClassifyAdapter extends RecyclerView.Adapter<NewSecondClas
             });
 
 
+        } else {
+            viewHolder.childRecycleView.setAdapter(null);
         }
     }
 

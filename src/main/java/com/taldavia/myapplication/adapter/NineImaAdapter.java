@@ -50,6 +50,7 @@ public class NineImaAdapter extends BaseRecyclerAdapter<NineImaAdapter.ViewHolde
 
         // An empty or null URL hides the cell with GONE instead of loading a placeholder.
         if (!TextUtils.isEmpty(ImaUrl)) {
+            holder.ima.setVisibility(View.VISIBLE);
             GlideUtil.loadImage(context,ImaUrl,holder.ima);
         }else{
             holder.ima.setVisibility(View.GONE);

@@ -37,9 +37,8 @@ public class OAFenPeiKeHuListAdpter extends BaseRecyclerAdapter<OAFenPeiKeHuList
     public void bindData(@NonNull RecyclerViewHolder holder, int position, OAFenPeiKeHuListBean item) {
         TextView tv_name = (TextView) holder.findViewById(R.id.name_tv);
         TextView tv_time = (TextView) holder.findViewById(R.id.qufenpei_tv);
-        // The HTML fragment is concatenated into a String, so the result passed to setText is
-        // plain text.
-        tv_name.setText("hahahha"+ Html.fromHtml("<font color=\"#ff0000\" size=\"20\">"  + item.getName()  + "</font>")+"好好好红啊");
+        // The whole text is parsed as HTML, so the styled span reaches setText intact.
+        tv_name.setText(Html.fromHtml("hahahha" + "<font color=\"#ff0000\" size=\"20\">"  + item.getName()  + "</font>" + "好好好红啊"));
         if (mtype == 1) {
             tv_time.setText("去分配");
         } else if (mtype == 2) {

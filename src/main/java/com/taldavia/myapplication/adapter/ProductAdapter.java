@@ -75,6 +75,9 @@ public class ProductAdapter extends BaseRecyclerAdapter<ProductAdapter.ViewHolde
                             holder.productName.setText(productName);
                             holder.lilanliang_tv.setText(hits + "人浏览");
                             holder.productName.setSelected(false);
+                     } else {
+                            holder.productName.setText("");
+                            holder.lilanliang_tv.setText("");
                      }
                      int productWidth = SPUtil.getInstance().getInt("CATEGORIES_SERVERCE_PRODUCTINFO_WIDTH");
                      int productHeight = SPUtil.getInstance().getInt("CATEGORIES_SERVERCE_PRODUCTINFO_HEIGHT");
@@ -90,6 +93,8 @@ public class ProductAdapter extends BaseRecyclerAdapter<ProductAdapter.ViewHolde
                      holder.productIma.setLayoutParams(layoutParams);
                      if (!TextUtils.isEmpty(productPicture)) {
                             GlideUtil.loadImage(context, productPicture, holder.productIma);
+                     } else {
+                            holder.productIma.setImageDrawable(null);
                      }
                      holder.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -143,9 +148,13 @@ public class ProductAdapter extends BaseRecyclerAdapter<ProductAdapter.ViewHolde
                             layoutParams.width = (int) ((double) logo_width / logo_hieght * ScreenTools.instance(context).dip2px(40));
                             holder.companyIcon.setLayoutParams(layoutParams);
                             GlideUtil.loadImage(context, companyLogo, holder.companyIcon);
+                     } else {
+                            holder.companyIcon.setImageDrawable(null);
                      }
                      if (!TextUtils.isEmpty(companyName)) {
                             holder.companyName.setText(companyName);
+                     } else {
+                            holder.companyName.setText("");
                      }
                      holder.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override

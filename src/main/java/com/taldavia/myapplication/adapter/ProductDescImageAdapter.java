@@ -42,6 +42,8 @@ public class ProductDescImageAdapter extends RecyclerView.Adapter<ProductDescIma
               // Rows with an empty URL get no load request.
               if (!TextUtils.isEmpty(descImageUrl)) {
                      GlideUtil.loadImage(context, descImageUrl, holder.descIma);
+              } else {
+                     holder.descIma.setImageDrawable(null);
               }
        }
 

@@ -48,8 +48,11 @@ public class ProductJingpinAdapter extends RecyclerView.Adapter<ProductJingpinAd
        @Override
        public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
               // Rows with an empty URL are neither loaded nor resized.
+              Glide.with(context).clear(holder.target);
+              holder.target = null;
+              holder.productIma.setImageDrawable(null);
               if (!TextUtils.isEmpty(data.get(position).getImageUrl())) {
-                     Glide.with(context).load(data.get(position).getImageUrl()).into(new SimpleTarget<Drawable>() {
+                     holder.target = Glide.with(context).load(data.get(position).getImageUrl()).into(new SimpleTarget<Drawable>() {
 
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -99,6 +102,7 @@ public class ProductJingpinAdapter extends RecyclerView.Adapter<ProductJingpinAd
 
        public class ViewHolder extends RecyclerView.ViewHolder {
               public final         ImageView productIma;
+              SimpleTarget<Drawable> target;
 
               public ViewHolder( @NonNull View itemView) {
                      super(itemView);

@@ -45,6 +45,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
        public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
               if (!TextUtils.isEmpty(data.get(position).getImageUrl())) {
                      GlideUtil.loadImage(context, data.get(position).getImageUrl(),holder.productIma);
+              } else {
+                     holder.productIma.setImageDrawable(null);
               }
               // The name is set on every bind, even when null. The image is requested only for a
               // non-empty URL.

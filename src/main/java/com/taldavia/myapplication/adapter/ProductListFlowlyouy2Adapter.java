@@ -70,9 +70,11 @@ public class ProductListFlowlyouy2Adapter extends BaseRecyclerAdapter<ProductLis
     @Override
     public void onBindVH(ViewHolder holder, int position) {
         ProductDetailListBean.ResultBean.ProductsBean productsBean = data.get(position);
-        // An id of 0 hides the product card. Nothing here makes it visible again.
+        // An id of 0 hides the product card. Any other id shows it.
         if (productsBean.getId() == 0) {
             holder.product_car.setVisibility(View.GONE);
+        } else {
+            holder.product_car.setVisibility(View.VISIBLE);
         }
         holder.productLine.setVisibility(View.VISIBLE);
         holder.companyCard.setVisibility(View.GONE);

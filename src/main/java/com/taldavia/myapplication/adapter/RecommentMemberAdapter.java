@@ -31,6 +31,8 @@ public class RecommentMemberAdapter extends BaseRecyclerAdapter<RecommentMemberA
 
     public final Context context;
     public final List<FocusAndFensBean.ResultBean> data;
+    // Follow state per member id, as last reported by the server.
+    private final HashMap<Integer, Boolean> followed = new HashMap<>();
 
     public RecommentMemberAdapter(Context context, List<FocusAndFensBean.ResultBean> list) {
         this.context = context;
@@ -56,11 +58,17 @@ public class RecommentMemberAdapter extends BaseRecyclerAdapter<RecommentMemberA
         String photo = resultBean.getPhoto();
         if (!TextUtils.isEmpty(photo)) {
             GlideUtil.loadImage(context, photo, holder.userIcon);
+        } else {
+            holder.userIcon.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(nick)) {
             holder.userName.setText(nick);
+        } else {
+            holder.userName.setText("");
         }
-        // Bind never sets the button label, so it starts as the layout's text.
+        // The button label follows the last follow state known for this member.
+        Boolean isFollowed = followed.get(id);
+        holder.focusText.setText(isFollowed != null && isFollowed ? "已关注" : "关注");
         holder.focusText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -81,7 +89,13 @@ public class RecommentMemberAdapter extends BaseRecyclerAdapter<RecommentMemberA
                 // is shown and then decides the new label.
                 if (focusBean.getStatusCode() == 200) {
                     ToastUtil.showToast(focusBean.getMsg());
-                    if (focusBean.getMsg().contains("取消")) {
+                    boolean cancelled = focusBean.getMsg().contains("取消");
+                    followed.put(resultBean.getId(), !cancelled);
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION || pos >= data.size() || data.get(pos) != resultBean) {
+                        return;
+                    }
+                    if (cancelled) {
                         holder.focusText.setText("关注");
                     } else {
                         holder.focusText.setText("已关注");

@@ -42,6 +42,14 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<SearchVideoAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.itemClick(position);
+                }
+            }
+        });
         // Appending "" turns the count into text. An int passed straight to setText would be taken
         // as a string resource id.
         holder.videoLookNum.setText(data.get(position).getSeeCnt()+"");
@@ -50,6 +58,8 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<SearchVideoAdapter.
 
             GlideUtil.loadImage(context,data.get(position).getCoverPictureUrl(),holder.videoPlaceIma);
 
+        } else {
+            holder.videoPlaceIma.setImageDrawable(null);
         }
     }
 

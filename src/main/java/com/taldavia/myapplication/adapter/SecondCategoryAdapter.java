@@ -45,9 +45,11 @@ public class SecondCategoryAdapter extends BaseRecyclerAdapter<SecondCategoryAda
     @Override
     public void onBindVH(ViewHolder holder, int position) {
         String name = data.get(position).getName();
-        // A null or empty name leaves the text unchanged.
+        // A null or empty name clears the text.
         if(!TextUtils.isEmpty(name))
             holder.firstCategoryText.setText(name);
+        else
+            holder.firstCategoryText.setText("");
         // Set on every bind, so a recycled row never keeps a highlight that belongs to another
         // position.
         holder.firstCategoryText.setSelected(index == position);

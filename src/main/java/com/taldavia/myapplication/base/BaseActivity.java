@@ -72,6 +72,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        dissmissLoading();
         super.onDestroy();
         AppManagerUtil.getInstance().removeActivity(this);
     }

@@ -8,7 +8,6 @@ import android.graphics.Path;
 import android.graphics.Point;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
-import android.widget.Toast;
 
 /**
  * Draws a filled black quadratic curve along the bottom edge, using the size saved by the last
@@ -61,7 +60,5 @@ public class MywodeRelayout extends RelativeLayout {
         // Spec sizes, not measured sizes, are kept; an UNSPECIFIED spec may give 0.
         size = MeasureSpec.getSize(widthmeasureSpec);
         heightsize1 = MeasureSpec.getSize(heightmeasureSpec);
-
-        Toast.makeText(getContext(),size+"",Toast.LENGTH_SHORT).show();
     }
 }

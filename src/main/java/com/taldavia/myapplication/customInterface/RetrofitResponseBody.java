@@ -71,8 +71,10 @@ public class RetrofitResponseBody extends ResponseBody {
             public long read(Buffer sink, long byteCount) throws IOException {
                 long bytesRead = super.read(sink, byteCount);
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;
-                Log.e("download", "read: " + (int) ((totalBytesRead * 100) / responseBody.contentLength()));
-                if (downloadListener!=null&&bytesRead!=-1) {
+                if (responseBody.contentLength() > 0) {
+                    Log.e("download", "read: " + (int) ((totalBytesRead * 100) / responseBody.contentLength()));
+                }
+                if (downloadListener!=null&&bytesRead!=-1&&responseBody.contentLength()>0) {
                     // The percent uses integer division, so 512 of 2048 bytes gives 25. No update
                     // is sent at end of stream.
                     downloadListener.onProgress((int) ((totalBytesRead * 100) /responseBody.contentLength()));

@@ -382,8 +382,9 @@ public class ActivityView {
                     int ImgHeight = Integer.parseInt(arr[1]);
 
                     // setImageViewStyle chooses the parent by page number, so for page 9 this top
-                    // banner image also goes into the middle-banner layout.
-                    setImageViewStyle(topBannerBean_Sales.getImgUrl(), ImgWidth, ImgHeight, topBannerBean_Sales.getLink(), page_number);
+                    // banner image also goes into the middle-banner layout. Page 13 adds it in its own block.
+                    if (page_number != EGlobalConfigType.TYPE_THIRTEEN.getCode())
+                        setImageViewStyle(topBannerBean_Sales.getImgUrl(), ImgWidth, ImgHeight, topBannerBean_Sales.getLink(), page_number);
                 } catch (Exception e) {
                     ToastUtil.showToast("宽高不合法");
                 }
@@ -462,7 +463,8 @@ public class ActivityView {
                     int ImgWidth = Integer.parseInt(arr[0]);
                     int ImgHeight = Integer.parseInt(arr[1]);
 
-                    setImageViewStyle(topBannerBean_DoubleSection.getImgUrl(), ImgWidth, ImgHeight, topBannerBean_DoubleSection.getLink(), page_number);
+                    if (page_number != EGlobalConfigType.TYPE_THIRTEEN.getCode())
+                        setImageViewStyle(topBannerBean_DoubleSection.getImgUrl(), ImgWidth, ImgHeight, topBannerBean_DoubleSection.getLink(), page_number);
                 } catch (Exception e) {
                     ToastUtil.showToast("宽高不合法");
                 }

@@ -70,7 +70,7 @@ public class HuodongSimpleImageBanner extends RelativeLayout {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) huodong_ImageView.getLayoutParams();
                 layoutParams.width = ScreenTools.instance(context).getScreenWidth()  ;
                 layoutParams.height =  layoutParams.width * imageHeight / iamgewidth;
-                remoteImageView.setLayoutParams(layoutParams);
+                huodong_ImageView.setLayoutParams(layoutParams);
                 // An empty URL skips loading, leaving the image view as the layout defines it.
                 if(!TextUtils.isEmpty(bannerBean.getImageUrl())){
                     Glide.with(context).load(bannerBean.getImageUrl()).into(huodong_ImageView);

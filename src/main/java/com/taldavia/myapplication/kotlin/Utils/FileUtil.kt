@@ -10,14 +10,11 @@ object FileUtil {
         fun getAssetsFileText(context: Context, fileName: String):String{
             // open throws IOException if no asset has this name.
             val buffreader = BufferedReader(InputStreamReader(context.assets.open(fileName)))
-            var line: String?=null
             val result: StringBuilder = StringBuilder()
             //use 类似try....finnly 释放资源
             buffreader.use {
-                // Only the first line is read. An empty file gives a null line, which append
-                // writes as "null".
-                line = it.readLine()
-                result.append(line)
+                // The whole file is read. An empty file gives an empty string.
+                result.append(it.readText())
             }
             buffreader.close()
             return result.toString()

@@ -351,6 +351,7 @@ class BusinessActivity : BaseActivity() {
                         image.path = ""
                         image.isSelect = false
                         parcelableArrayListExtra.add(parcelableArrayListExtra.size, image)
+                    }
                         showPhotoList.addAll(parcelableArrayListExtra)
                         mAdapter =
                                 SelectedImageAdapter(
@@ -362,7 +363,6 @@ class BusinessActivity : BaseActivity() {
                         photo_recycle_view.setAdapter(mAdapter)
                         addIma()
 
-                    }
                     for (mutableImage in showPhotoList){
                         if (mutableImage.id==99){
                             showPhotoList.remove(mutableImage)
@@ -514,7 +514,7 @@ class BusinessActivity : BaseActivity() {
                    }
                }
             }
-                    if (showPhotoList.size < 3) {
+                    if (showPhotoList.size < 9) {
                         val image = Image()
                         image.tag = "add"
                         image.path = ""
@@ -643,6 +643,7 @@ class BusinessActivity : BaseActivity() {
                     nullBitmapList.clear()
                     val lastIndex=showPhotoList.size-1
                     for (i in 0..lastIndex) {
+                        val srcPath = showPhotoList[i].path
                         // Each picture is compressed asynchronously. With ignoreBy(100), Luban
                         // leaves files under 100 KB uncompressed.
                         Luban.with(this) // 压缩图片文件
@@ -664,16 +665,21 @@ class BusinessActivity : BaseActivity() {
                                     // filename="<name>". Results with the same file name overwrite
                                     // each other in the map.
                                     hashMap["file\"; filename=\"" + file.name] = requestBody
-                                    deleteList.add(file)
+                                    if (file.absolutePath != File(srcPath).absolutePath) {
+                                        deleteList.add(file)
+                                    }
                                     // The upload is started from the success callback of the last
                                     // index.
-                                    if (i == showPhotoList.size - 1) {
+                                    if (i == showPhotoList.size - 1 && nullBitmapList.isEmpty()) {
                                         postFile(hashMap, deleteList)
                                     }
                                 }
 
                                 override fun onError(e: Throwable?) {
-
+                                    nullBitmapList.add(i)
+                                    dissmissLoading()
+                                    showError("不支持第" + (i + 1) + "张照片")
+                                    restoreAddTile()
                                 }
                             }).launch()
 
@@ -745,7 +751,7 @@ class BusinessActivity : BaseActivity() {
                                                     .toString() + ".jpg"
                                             )
 
-                                            if (Build.VERSION.SDK_INT > 24) {
+                                            if (Build.VERSION.SDK_INT >= 24) {
                                                 // The authority string must match the provider
                                                 // declared for the app, or getUriForFile throws.
                                                 imageUri = FileProvider.getUriForFile(
@@ -835,11 +841,13 @@ class BusinessActivity : BaseActivity() {
             override fun failure(errMsg: String) {
                 super.failure(errMsg)
                 dissmissLoading()
+                restoreAddTile()
             }
 
             override fun onError(t: Throwable) {
                 super.onError(t)
                 dissmissLoading()
+                restoreAddTile()
             }
 
             override fun success(bean: PostFileBean?) {
@@ -852,6 +860,7 @@ class BusinessActivity : BaseActivity() {
                        if(!bean.result!!.files!![index]!!.isIsSuccess){
                            dissmissLoading()
                            showError("错误" + index + bean.result!!.files!![index]!!.errMsg)
+                           restoreAddTile()
                            return
                        }
                         // No separator after the last path, so three files give two semicolons.
@@ -889,6 +898,7 @@ class BusinessActivity : BaseActivity() {
                     }
                     showError("不支持第"+errorList+"张照片")
                     dissmissLoading()
+                    restoreAddTile()
                 }
 
             }
@@ -904,6 +914,20 @@ class BusinessActivity : BaseActivity() {
 
     }
     private val nullBitmapList =mutableListOf<Int>()
+
+    private fun restoreAddTile() {
+        if (showPhotoList.size < 9 && showPhotoList.none { it.tag == "add" }) {
+            val image = Image()
+            image.tag = "add"
+            image.path = ""
+            image.isSelect = false
+            showPhotoList.add(image)
+        }
+        mAdapter = SelectedImageAdapter(this, showPhotoList, R.layout.selected_image_item)
+        mAdapter!!.setVip(vipTag)
+        photo_recycle_view.setAdapter(mAdapter)
+        addIma()
+    }
 
     /**
      * Receives the chosen products on the main thread and replaces the grid with their image URLs
@@ -974,6 +998,7 @@ class BusinessActivity : BaseActivity() {
                     override fun onError(e: Throwable?) {
                         super.onError(e)
                         dissmissLoading()
+                        restoreAddTile()
                     }
 
                     override fun success(bean: BusinessBean?) {

@@ -281,13 +281,13 @@ class BusinessVIPActivity : BaseActivity(),SelectedImageAdapter.OnAddImaClickLis
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             // Request codes pair with take() (100), chose() (101) and the map search launch (111).
-            if (requestCode == 100) {   //相机
+            if (requestCode == 100 && ::file.isInitialized) {   //相机
                 // file is assigned only in take(), just before the camera starts. Being lateinit,
                 // reading it before then throws.
                 val path = file.absolutePath
 
                 // The last tile is never replaced from a capture.
-                if (positionTag!=showPhotoList.size-1) {//点击多选图片，替换图片
+                if (positionTag in 0 until showPhotoList.size-1) {//点击多选图片，替换图片
                     showPhotoList.get(positionTag).path=path
                     showPhotoList.get(positionTag).isSelect=false
                     // A new adapter instance needs vip and the click listener set again, or taps
@@ -299,7 +299,7 @@ class BusinessVIPActivity : BaseActivity(),SelectedImageAdapter.OnAddImaClickLis
                     updatepicture(path,showPhotoList.get(positionTag).id)
                 }
             } else if (requestCode == 101) {   //图库
-                if (data != null) {
+                if (data != null && positionTag in 0 until showPhotoList.size-1) {
                     // positionTag here is a non-last tile, because popup() is opened only from
                     // those.
                     val path = PhotoUtil.getPath(this, data.data)
@@ -386,8 +386,8 @@ class BusinessVIPActivity : BaseActivity(),SelectedImageAdapter.OnAddImaClickLis
                 if (result != null) { }
                 return@setOnClickListener
             }
-            // Rebuilt on every submit, which drops any entries updatepicture added to list.
-            list.clear()
+            // Rebuilt on every submit. Entries updatepicture added to list are kept.
+            list.removeAll { item -> showPhotoList.any { it.isSelect && it.id == item["proId"] } }
             // A lone tile can only be the add placeholder, so there is nothing to collect.
             if (showPhotoList.size>1) {
                 for (image in showPhotoList) {
@@ -546,11 +546,11 @@ class BusinessVIPActivity : BaseActivity(),SelectedImageAdapter.OnAddImaClickLis
                     if (bean.result.files!=null&&bean.result.files.size>0) {
 
                             var is_replace=false
-                            // An entry already keyed by this tile's id gets its proId swapped for
+                            // An entry already keyed by this tile's id gets its imgUrl replaced by
                             // the uploaded path, so the same tile doesn't add a second entry.
                             for(item in list) {
                                 if (item["proId"]==id){
-                                    item["proId"]=bean.result.files[0].curPathName
+                                    item["imgUrl"]=bean.result.files[0].curPathName
                                     is_replace=true
                                     break
                                 }

@@ -102,6 +102,7 @@ public class ComPanyAuthenticationActivity extends TitleBarActivity {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.showToast("营业执照图片读取失败，请重新选择");
             }
         }).launch();
     }

@@ -3,6 +3,7 @@ package com.taldavia.myapplication.txcloud.videochose;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -55,6 +56,7 @@ public class TCVideoChooseActivity extends AppCompatActivity {
                         EditorManager.getInstance().getVideoInfo().duration, -1);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "无法读取所选文件", Toast.LENGTH_SHORT).show();
             }
         }
         finish();

@@ -37,6 +37,10 @@ public class PermissionHelper {
         }
         PermissionCallback callback = pending;
         pending = null;
+        if (grantResults.length == 0) {
+            callback.onDenied();
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 callback.onDenied();

@@ -656,9 +656,9 @@ public class ActivityProductDetail extends ChatPopupActivity {
 		}
 
 		if (!TextUtils.isEmpty(category)) {
-			// Written as "top-sub", e.g. "A" and "B" give "A-B". It is only set when the top
-			// category is non-empty.
-			categoryText.setText(category + "-" + remoteCategory);
+			// Written as "top-sub", e.g. "A" and "B" give "A-B", or just "top" when there is no
+			// sub-category. It is only set when the top category is non-empty.
+			categoryText.setText(TextUtils.isEmpty(remoteCategory) ? category : category + "-" + remoteCategory);
 		}
 		if (!TextUtils.isEmpty(address)) {
 			addressText.setText(address);

@@ -99,7 +99,11 @@ public abstract class ChatPopupActivity extends BaseActivity {
 		@Override
 		public HubConnection doInBackground(HubConnection... hubConnections) {
 			HubConnection connection = hubConnections[0];
-			connection.start().blockingAwait();
+			try {
+				connection.start().blockingAwait();
+			} catch (Exception e) {
+				DebugUtils.log("aaaacuowu===", e.toString());
+			}
 			Log.e("aaaaaaaaaa", connection.getConnectionState().toString());
 			return connection;
 		}
@@ -177,9 +181,10 @@ public abstract class ChatPopupActivity extends BaseActivity {
 	}
 
 	private void initChat(final RecyclerView recyclerView, final MyClassHeard listHeard) {
-		// The stored token must have at least seven characters. Only the part after the first
+		// A token of seven characters or fewer shows the toast. Only the part after the first
 		// seven goes to the hub client.
-		final String token = UserInfoUtil.getInstance().getToken().substring(7);
+		final String rawToken = UserInfoUtil.getInstance().getToken();
+		final String token = rawToken != null && rawToken.length() > 7 ? rawToken.substring(7) : null;
 		if (!TextUtils.isEmpty(token)) {
 			// The history and live message handlers hop to the UI thread, because they touch views
 			// and chatMessages.
@@ -221,6 +226,9 @@ public abstract class ChatPopupActivity extends BaseActivity {
 				try {
 					chatClient.connection.send("GetChatDetail", parameBean);
 				} catch (Exception e) {
+					loadingHistory = false;
+					DebugUtils.log("aaaacuowu===", e.toString());
+					ToastUtil.showToast("聊天暂未初始化");
 				}
 				refreshLayout.finishRefresh();
 			}

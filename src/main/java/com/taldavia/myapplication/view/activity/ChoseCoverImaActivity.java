@@ -125,13 +125,18 @@ public class ChoseCoverImaActivity extends BaseActivity implements EditorManager
                         File bitFile = new File(tmp, "thumbnail.jpg");
                         try {
                             FileOutputStream fOut = new FileOutputStream(bitFile);
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                            fOut.flush();
-                            fOut.close();
+                            try {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                                fOut.flush();
+                            } finally {
+                                fOut.close();
+                            }
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            return null;
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return null;
                         }
                         return bitFile.getAbsolutePath();
                     }
@@ -139,8 +144,8 @@ public class ChoseCoverImaActivity extends BaseActivity implements EditorManager
                     @Override
                     public void onPostExecute(String s) {
                         Intent intent = new Intent();
-                        // s is null when the video file is missing or no frame could be read. The
-                        // caller still gets RESULT_OK then.
+                        // s is null when the video file is missing, no frame could be read or the
+                        // frame could not be saved. The caller still gets RESULT_OK then.
                         intent.putExtra("bitmapPath", s);
                         setResult(Activity.RESULT_OK, intent);
                         onBackPressed();
@@ -245,6 +250,12 @@ public class ChoseCoverImaActivity extends BaseActivity implements EditorManager
         videoEditor.pausePlay();
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        editorHolder.setPreviewListener(null);
+    }
 
     @Override
     public void onPreviewReady(int errCode) {

@@ -179,6 +179,7 @@ public class HotProdutActivity extends BaseActivity {
                     // starts from a clean state.
                     super.failure(msg);
                     if (refreshing) {
+                        page--;
                         refreshLayout.finishLoadMore();
                         refreshing = false;
                     }
@@ -221,6 +222,7 @@ public class HotProdutActivity extends BaseActivity {
                 public void failure(String msg) {
                     super.failure(msg);
                     if (refreshing) {
+                        page--;
                         refreshLayout.finishLoadMore();
                         refreshing = false;
                     }

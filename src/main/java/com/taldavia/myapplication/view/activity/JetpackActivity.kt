@@ -16,12 +16,11 @@ class JetpackActivity : BaseActivity() {
     // Logs the name of the first rank entry once the data arrives
     class RankDataCallback : DefaultDisposableSubscriber<RankChoseBean>() {
         /**
-         * A null bean logs nothing. A non-null bean must hold at least one result entry, because
-         * get(0) on an empty list throws.
+         * A null bean, or one whose result list is empty or missing, logs nothing.
          */
         override fun success(bean: RankChoseBean?) {
             if (bean != null) {
-                val first: RankChoseBean.ResultBean = bean.result.get(0)
+                val first: RankChoseBean.ResultBean = bean.result?.firstOrNull() ?: return
                 DebugUtils.log("Kotlin", first.name)
             }
         }

@@ -55,7 +55,9 @@ public class LogInPhoneActivity extends BaseActivity {
 
     /** The member's industries and their keys, as the splash loads them; Message 4 goes on. */
     protected void loadIndustries() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ServiceDataSingleton.getInstance().getMemberCategories();
     }
 

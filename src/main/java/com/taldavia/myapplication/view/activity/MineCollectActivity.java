@@ -201,9 +201,16 @@ public class MineCollectActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load more leaves edit mode and restarts the selection count.
+                // Load more leaves edit mode, on the shown rows too, and restarts the selection count.
                 showLoading();
                 isEdit = false;
+                for (CollecBean.ResultBean data : dataList) {
+                    data.isEdit = false;
+                    data.isSelect = false;
+                }
+                if (collecAdapter != null) {
+                    collecAdapter.notifyDataSetChanged();
+                }
                 deleteLine.setVisibility(View.GONE);
                 barEdit.setText("编辑");
                 // The page goes up before the map is built, so after page 2 this asks for page 3.
@@ -259,7 +266,7 @@ public class MineCollectActivity extends BaseActivity {
                 result.clear();
                 for (FavoriteBean.ResultBean resultBean2 : favoriteBean.getResult()) {
                     if (resultBean2.getTitle().length() == 0) {
-                        break;
+                        continue;
                     }
                     if (!resultBean2.isIsDelete()) {
 
@@ -332,9 +339,10 @@ public class MineCollectActivity extends BaseActivity {
                     count = 0;
                     barEdit.setText("编辑");
                     deleteLine.setVisibility(View.GONE);
-                    // Deleted rows are dropped from the local list rather than reloaded. The
-                    // iterator's remove avoids ConcurrentModificationException while looping, and
-                    // every remaining row also leaves edit state.
+                    // Deleted rows are dropped from the local list, then the list is reloaded from
+                    // page 1 so later pages line up with the server again. The iterator's remove
+                    // avoids ConcurrentModificationException while looping, and every remaining
+                    // row also leaves edit state.
                     for (Iterator<CollecBean.ResultBean> iterator = dataList.iterator(); iterator.hasNext(); ) {
                         CollecBean.ResultBean data = iterator.next();
                         if (data.isSelect) {
@@ -345,6 +353,7 @@ public class MineCollectActivity extends BaseActivity {
                     if (collecAdapter != null) {
                         collecAdapter.notifyDataSetChanged();
                     }
+                    refreshLayout.autoRefresh();
                 }
             });
         }
@@ -515,6 +524,10 @@ public class MineCollectActivity extends BaseActivity {
 
         } else {
             if (page == 1) {
+                dataList.clear();
+                if (collecAdapter != null) {
+                    collecAdapter.notifyDataSetChanged();
+                }
                 noDataView.setVisibility(View.VISIBLE);
                 recycleView.setVisibility(View.GONE);
             } else {

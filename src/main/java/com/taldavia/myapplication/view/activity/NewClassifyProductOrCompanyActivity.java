@@ -395,6 +395,7 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
                     if (refreshing) {
                         refreshLayout.finishLoadMore();
                         refreshing = false;
+                        page--;
                     }
                     if (loadingMore) {
                         refreshLayout.finishRefresh();
@@ -428,6 +429,7 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
                     if (refreshing) {
                         refreshLayout.finishLoadMore();
                         refreshing = false;
+                        page--;
                     }
                     if (loadingMore) {
                         refreshLayout.finishRefresh();
@@ -783,13 +785,14 @@ public class NewClassifyProductOrCompanyActivity extends BaseActivity {
                     }
                     categoryName = subCategories.get(position).getName();
                     categoryChoseText.setText(categoryName);
+                    // The address part currently in filters comes before the old category part.
+                    String addressPart = filters.endsWith(categoryFilter) ? filters.substring(0, filters.length() - categoryFilter.length()) : baseFilter;
                     // Companies and products filter on different field names. The trailing comma
                     // is removed in requestList.
                     categoryFilter = productOrCompany ? "categoryId==" + subCategories.get(position).getCategoryId() + "," :
                             "IteamClassId==" + subCategories.get(position).getCategoryId() + ",";
-                    // baseFilter keeps its empty initial value in this class, so after this tap
-                    // filters holds only the category part.
-                    filters = baseFilter + categoryFilter;
+                    // The selected address part is kept ahead of the new category part.
+                    filters = addressPart + categoryFilter;
                     //每次重新分页请求的时候都要回到第一页
                     page = 1;
                     requestList();

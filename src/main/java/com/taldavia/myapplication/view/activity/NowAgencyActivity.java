@@ -181,8 +181,7 @@ public class NowAgencyActivity extends BaseActivity implements CommonPopupWindow
     public int areaId = -1;
     public int productId, companyId;
     /**
-     * Records which store row opened the agreement popup. The popup buttons read it, and it is
-     * also sent as the Agree value.
+     * Records which store row opened the agreement popup. The popup buttons read it.
      */
     public boolean sameStoreSelected = false;
 
@@ -315,10 +314,9 @@ public class NowAgencyActivity extends BaseActivity implements CommonPopupWindow
 
 
                 if (validateInput(name, phone, address)) {
-                    // Agree comes from sameStoreSelected, which reflects the last store row
-                    // tapped, not directly from the checkbox states: 1 for the same-store row, 0
-                    // for the want-look row.
-                    submitForm(name, phone, qq, wechat, address, content, sameStoreSelected ? 1 : 0);
+                    // Agree comes from the checkbox states: 1 when the same-store box is checked,
+                    // 0 when the want-look box is checked.
+                    submitForm(name, phone, qq, wechat, address, content, sameStoreCheck.isChecked() ? 1 : 0);
                 }
 
                 break;

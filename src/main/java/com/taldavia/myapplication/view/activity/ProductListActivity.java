@@ -119,8 +119,7 @@ public class ProductListActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        // Falls back to 3 when nothing is saved. loadClassify uses this int, while fetchProducts
-        // reads the same key again as a string.
+        // Falls back to 3 when nothing is saved. loadClassify and fetchProducts both use this int.
         categoryId = SPUtil.getInstance().getInt("CATEGORIES_ID", 3);
         loadClassify();
         fetchProducts();
@@ -157,7 +156,7 @@ public class ProductListActivity extends BaseActivity {
         params.clear();
         params.put("page", page);
         params.put("pagesize", pageSize);
-        params.put("categoryIteam", SPUtil.getInstance().getString("CATEGORIES_ID"));
+        params.put("categoryIteam", String.valueOf(categoryId));
         RemoteRepository.getInstance().getProducts(params).subscribeWith(new DefaultDisposableSubscriber<CategoryWithProductBean>() {
             @Override
             public void success(CategoryWithProductBean productBean) {

@@ -164,10 +164,18 @@ public class RankChoseActivity extends BaseActivity {
                                     list.add(industryChildBean);
                                 }
                                 mIndustryParentBean.setChildBean(list);
-                                // The chosen industry is appended and everything in currentList is
-                                // posted. The global is then reset to 0 so the prompt is not
+                                // The chosen industry is appended unless currentList already holds
+                                // it, and everything in currentList is posted. The global is then reset to 0 so the prompt is not
                                 // offered again for the same value.
-                                currentList.add(mIndustryParentBean);
+                                boolean held=false;
+                                for (IndustryParentBean heldParent:currentList) {
+                                    if(heldParent.getId()==getcategroid.getId()){
+                                        held=true;
+                                    }
+                                }
+                                if(!held){
+                                    currentList.add(mIndustryParentBean);
+                                }
                                 senData();
                                 GlobalStaticVar.JMLinkCategoryIteam=0;
                                 dialog.dismiss();
@@ -498,7 +506,7 @@ public class RankChoseActivity extends BaseActivity {
                                int recommen_id= mIndustryChildBeanList.get(j).getCategoryId();
 
                             if(mIndustryChildBeanList.get(j).isHidden()){
-                                break;
+                                continue;
                             }
                             Boolean is = false;
 
@@ -1028,7 +1036,7 @@ public class RankChoseActivity extends BaseActivity {
             mleanHumNewChild.setParenttype(1);
             mleanHumNewChild.setMboolean(Is_edit);
             mleanHumNewChild.setId(beanChild.getId());
-            addlist.add(beanChild);
+            addlist.add(mleanHumNewChild);
         }
         newbean.setChildBean(addlist);
         newbean.setId(bean.getId());

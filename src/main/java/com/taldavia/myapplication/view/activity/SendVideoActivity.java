@@ -231,7 +231,9 @@ public class SendVideoActivity extends BaseActivity implements VideoPublishManag
                 // The file is moved into the public DCIM folder under its own name. videoFilePath
                 // is updated to the new location.
                 File newFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + File.separator + file.getName());
-                file.renameTo(newFile);
+                if (!file.renameTo(newFile)) {
+                    throw new IllegalStateException("rename failed");
+                }
                 videoFilePath = newFile.getAbsolutePath();
                 ContentValues content = buildMediaValues(newFile);
                 content.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
@@ -241,6 +243,9 @@ public class SendVideoActivity extends BaseActivity implements VideoPublishManag
                 insertThumbnail(newFile.getPath(), thumbPath);
             } catch (Exception e) {
                 e.printStackTrace();
+                dissmissLoading();
+                ToastUtil.showToast("保存失败");
+                return;
             }
         }
         dissmissLoading();
@@ -253,7 +258,7 @@ public class SendVideoActivity extends BaseActivity implements VideoPublishManag
     private void trySend() {
         title = titleEdit.getText().toString();
         // Prevents a second publish while one is running. The flag is set only once a signature
-        // has arrived and is cleared on signature failure.
+        // has arrived and is cleared when signing or uploading fails.
         if (signing) {
             return;
         }
@@ -320,9 +325,10 @@ public class SendVideoActivity extends BaseActivity implements VideoPublishManag
                 params.coverPath = thumbPath;
                 int publishCode = publisher.publish(params);
 
-                // A nonzero code means the upload did not start. Only a toast is shown and the
-                // receiver is still registered.
+                // A nonzero code means the upload did not start. A toast is shown, the flag is
+                // cleared and the receiver is still registered.
                 if (publishCode != 0) {
+                    signing = false;
                     ToastUtil.showToast("发布失败，错误码：" + publishCode);
                 }
                 // 初始化网络状态提醒receiver
@@ -362,7 +368,10 @@ public class SendVideoActivity extends BaseActivity implements VideoPublishManag
     public void onPublishComplete(VideoPublishManager.PublishResult result) {
         Log.d("上传腾讯云进度", "onPublishComplete:" + result.code);
         if (result.code != 0) {
-            String msg = "视频发布失败onPublishComplete:" + result.message;
+            String msg = "视频发布失败，错误码：" + result.code;
+            signing = false;
+            dissmissLoading();
+            ToastUtil.showToast(msg);
         }
         if (result.code == 0) {
             // Only a zero result code goes on to submit the uploaded video and cover URLs to the
@@ -377,6 +386,15 @@ public class SendVideoActivity extends BaseActivity implements VideoPublishManag
     @Override
     public int getLayoutId() {
         return R.layout.activity_send_video;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (receiver != null) {
+            getApplicationContext().unregisterReceiver(receiver);
+            receiver = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -533,7 +551,7 @@ public class SendVideoActivity extends BaseActivity implements VideoPublishManag
                 values.put(MediaStore.Video.Thumbnails.VIDEO_ID, videoId);
                 values.put(MediaStore.Video.Thumbnails.KIND, MediaStore.Video.Thumbnails.MINI_KIND);
                 BitmapFactory.Options thumbBitmapOpts = new BitmapFactory.Options();
-                thumbBitmapOpts.inJustDecodeBounds = true;
+                thumbBitmapOpts.inJustDecodeBounds = false;
                 Bitmap bitmap = BitmapFactory.decodeFile(thumbPath, thumbBitmapOpts);
                 if (bitmap != null) {
                     values.put(MediaStore.Video.Thumbnails.WIDTH, bitmap.getWidth());
@@ -609,10 +627,16 @@ public class SendVideoActivity extends BaseActivity implements VideoPublishManag
             // space so the next '@' is found.
             for (int i = 0; i < count; i++) {
                 // Each mention was inserted as "@" + nick + " ", so this cuts from the '@' up to
-                // and including the next space. For example, "hi @Tom go" gives "@Tom ". Every '@'
-                // counted above is expected to be followed by a space.
-                String t = title.substring(title.indexOf("@", index), title.indexOf(" ", title.indexOf("@", index)) + 1);
-                index = title.indexOf(" ", title.indexOf("@", index)) + 1;
+                // and including the next space. For example, "hi @Tom go" gives "@Tom ". An '@'
+                // with no following space runs to the end of the title.
+                int at = title.indexOf("@", index);
+                if (at == -1) {
+                    break;
+                }
+                int space = title.indexOf(" ", at);
+                int end = space == -1 ? title.length() : space;
+                String t = title.substring(at, end) + " ";
+                index = end + 1;
                 // Strips the leading '@' and the trailing space, so "@Tom " becomes "Tom". This
                 // matches the nick key stored in memberIdMap.
                 String t1 = t.substring(1, t.length() - 1 - 0);
@@ -679,6 +703,7 @@ public class SendVideoActivity extends BaseActivity implements VideoPublishManag
                     @Override
                     public void failure(String msg) {
                         super.failure(msg);
+                        signing = false;
                         dissmissLoading();
                         ToastUtil.showToast(msg);
                     }

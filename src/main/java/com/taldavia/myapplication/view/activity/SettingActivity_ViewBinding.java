@@ -64,7 +64,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     target.versionText = Utils.findRequiredViewAsType(source, R.id.version_text, "field 'versionText'", TextView.class);
-    target.main = Utils.findRequiredViewAsType(source, 2131232091, "field 'main'", LinearLayout.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.edit_info_rela, "method 'onViewClicked'");
     view7f08030e = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

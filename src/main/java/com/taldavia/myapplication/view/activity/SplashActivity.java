@@ -193,6 +193,8 @@ public class SplashActivity extends BaseActivity {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                LogInPhoneActivity.start(SplashActivity.this, 0);
+                finish();
             }
 
             @Override
@@ -223,10 +225,13 @@ public class SplashActivity extends BaseActivity {
                                 MainActivity.start(SplashActivity.this, 0, 0);
                                 finish();
                             }
-                        } else if (bean.getStatusCode() == 401) {
+                        } else {
                             LogInPhoneActivity.start(SplashActivity.this, 0);
                             finish();
                         }
+                    } else {
+                        LogInPhoneActivity.start(SplashActivity.this, 0);
+                        finish();
                     }
                 } catch (Exception e) {
                     LogInPhoneActivity.start(SplashActivity.this, 0);
@@ -411,8 +416,9 @@ public class SplashActivity extends BaseActivity {
                     }
                     String uriStr = URLDecoder.decode(intentUri.toString(), "GBK");
                     StringBuffer sb = new StringBuffer();
-                    String b = uriStr.substring(0, uriStr.length()
-                            - intentUri.getQuery().length());
+                    String q = intentUri.getQuery();
+                    String b = q == null ? uriStr : uriStr.substring(0, uriStr.length()
+                            - q.length());
                     Iterator<?> it = map.keySet().iterator();
                     while (it.hasNext()) {
                         String key = (String) it.next();
@@ -420,7 +426,7 @@ public class SplashActivity extends BaseActivity {
                                 + " value=" + map.get(key));
                         sb.append(key + "=" + map.get(key) + "&");
                     }
-                    String g = sb.substring(0, sb.length()
+                    String g = sb.length() == 0 ? "" : sb.substring(0, sb.length()
                             - 1);
                     String jumpUrlStr = b + g;
                     Uri uri = Uri.parse(jumpUrlStr);
@@ -506,9 +512,9 @@ public class SplashActivity extends BaseActivity {
             call_tel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    MapsInitializer.updatePrivacyAgree(SplashActivity.this, false);
                     finish();
                     System.exit(0);
-                    MapsInitializer.updatePrivacyAgree(SplashActivity.this, false);
                 }
             });
         } catch (Exception ignored) {
@@ -554,10 +560,10 @@ public class SplashActivity extends BaseActivity {
                     GlobalStaticVar.WXId = map.get("id");
                     GlobalStaticVar.WXType = map.get("type");
                     GlobalStaticVar.WXcategoryId = map.get("categoryId");
-                    GlobalStaticVar.JMLinkCategoryIteam = Integer.parseInt(map
-                            .get("categoryIteam"));
                     GlobalStaticVar.WXNewsType = map.get("newsType");
                     GlobalStaticVar.WXUrl = map.get("webPage");
+                    GlobalStaticVar.JMLinkCategoryIteam = Integer.parseInt(map
+                            .get("categoryIteam"));
                 } catch (Exception e) {
                 }
             }

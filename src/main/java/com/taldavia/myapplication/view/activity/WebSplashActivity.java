@@ -104,7 +104,7 @@ public class WebSplashActivity extends BaseActivity {
             @Override
             public void failure(String message) {
                 super.failure(message);
-
+                Notice_To_Users();
             }
 
             @Override
@@ -165,7 +165,7 @@ public class WebSplashActivity extends BaseActivity {
             @Override
             public void failure(String message) {
                 super.failure(message);
-
+                Notice_To_Users();
             }
 
             @Override
@@ -484,10 +484,12 @@ public class WebSplashActivity extends BaseActivity {
                                         finish();
                                     }
 
-                                } else if (logInBean.getStatusCode() == 401) {
+                                } else {
                                     LogInPhoneActivity.start(WebSplashActivity.this, 0);
 
                                 }
+                            } else {
+                                LogInPhoneActivity.start(WebSplashActivity.this, 0);
                             }
 
 
@@ -500,6 +502,7 @@ public class WebSplashActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        LogInPhoneActivity.start(WebSplashActivity.this, 0);
                     }
                 });
     }

@@ -620,8 +620,8 @@ public class ConsultingDetailActivity extends BaseActivity {
     }
 
     /**
-     * Only IME_ACTION_SEND is handled. lastCallIds lives in the listener, so it keeps its value
-     * from one send to the next.
+     * Only IME_ACTION_SEND is handled. lastCallIds lives in the listener and is reset on every
+     * send.
      */
     private void setupCommentEditor() {
         commentEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -646,9 +646,11 @@ public class ConsultingDetailActivity extends BaseActivity {
                     // The text is cleared only after it was copied into comment, so the post still
                     // carries it.
                     commentEdit.setText("");
-                    // This read must happen before the clear() below, which would otherwise drop
-                    // the collected mentions.
-                    String callMemberIds = (String) commentParams.get("callMemberIds");
+                    // The collected mentions are taken from the field, which is then emptied so
+                    // the next comment starts without them.
+                    String callMemberIds = ConsultingDetailActivity.this.callMemberIds;
+                    ConsultingDetailActivity.this.callMemberIds = "";
+                    lastCallIds = "";
                     if (!TextUtils.isEmpty(callMemberIds)) {
                         // Drops the trailing ";", e.g. "12,a;34,b;" becomes "12,a;34,b".
                         lastCallIds = callMemberIds.substring(0, callMemberIds.length() - 1);

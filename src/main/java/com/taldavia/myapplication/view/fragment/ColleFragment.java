@@ -129,6 +129,7 @@ public class ColleFragment extends BaseFragment {
                         KeyboardUtil.hideSoftInput((Activity) context);
                     }
                     keyWords = searchEdit.getText().toString();
+                    pageNum = 1;
                     fetchList();
                     return true;
                 }
@@ -229,6 +230,7 @@ public class ColleFragment extends BaseFragment {
             KeyboardUtil.hideSoftInput((Activity) context);
         }
         keyWords = searchEdit.getText().toString();
+        pageNum = 1;
         fetchList();
     }
 }

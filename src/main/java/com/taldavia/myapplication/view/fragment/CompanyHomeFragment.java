@@ -334,7 +334,7 @@ public class CompanyHomeFragment extends BaseFragment {
             sb.append(url);
             sb.append("\">");
             String banReplace = sb.toString();
-            String content = eBook.getContent();
+            String content = eBook.getContent() != null ? eBook.getContent() : "";
 
 
             if (!TextUtils.isEmpty(content)) {

@@ -81,10 +81,15 @@ public class CompanyRecommentProductFragment extends BaseFragment {
         params.put("Sorts", "-hot");
         params.put("page", page);
         params.put("pageSize", 10);
+        final int requestClassId = classId;
+        final int requestPage = page;
         RemoteRepository.getInstance().getProductsByCompany(params).subscribeWith(new DefaultDisposableSubscriber<CompanyProductListBean>() {
             @Override
             public void success(CompanyProductListBean bean) {
                 refreshLayout.finishLoadMore();
+                if (requestClassId != classId || requestPage != page) {
+                    return;
+                }
                 if (page == 1) {
                     products.clear();
                 }
@@ -100,6 +105,9 @@ public class CompanyRecommentProductFragment extends BaseFragment {
             public void failure(String msg) {
                 super.failure(msg);
                 refreshLayout.finishLoadMore();
+                if (requestClassId == classId && requestPage == page && page > 1) {
+                    page--;
+                }
             }
         });
     }

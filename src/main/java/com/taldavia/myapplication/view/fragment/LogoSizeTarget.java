@@ -32,7 +32,7 @@ public class LogoSizeTarget extends SimpleTarget<Drawable> {
         int bHeight = resource.getIntrinsicHeight() == 0 ? 1 : resource.getIntrinsicHeight();
         int refWidth = 50;
         // 根据图片比例 计算出要设置的宽高尺寸
-        layoutParams.width = ScreenTools.instance(imageTarget.context).dip2px(refWidth) * bWidth / bHeight;
+        layoutParams.width = ScreenTools.instance(imageTarget.context).dip2px(refWidth);
         layoutParams.height = bHeight * ScreenTools.instance(imageTarget.context).dip2px(refWidth) / bWidth;
 
         smallIcon.setLayoutParams(layoutParams);

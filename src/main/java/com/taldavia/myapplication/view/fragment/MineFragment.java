@@ -745,7 +745,6 @@ public class MineFragment extends BaseFragment {
             @Override
             public void failure(String errorMsg) {
                 super.failure(errorMsg);
-                getUnReadMsg();
             }
 
             @Override
@@ -1156,6 +1155,9 @@ public class MineFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     checkAppInstall(SHARE_MEDIA.WEIXIN);
+                    if (!AppInstallUtil.isInstall2(getActivity(), "com.tencent.mm")) {
+                        return;
+                    }
                     SendAuth.Req req = new SendAuth.Req();
                     req.scope = "snsapi_userinfo";
                     req.state = "wxlog_bind_my";

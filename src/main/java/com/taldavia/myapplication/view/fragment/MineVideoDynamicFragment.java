@@ -142,6 +142,13 @@ public class MineVideoDynamicFragment extends BaseFragment {
                 deleteLine.setVisibility(View.GONE);
                 editMode = false;
                 selectedCount = 0;
+                for (VideoCollecBean.ResultBean videoData : videoList) {
+                    videoData.isEdit = false;
+                    videoData.isSelect = false;
+                }
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 refreshLayout.finishLoadMore();
             }
 
@@ -455,8 +462,8 @@ public class MineVideoDynamicFragment extends BaseFragment {
             RemoteRepository.getInstance().deleteFavorites(params).subscribeWith(new DefaultDisposableSubscriber<SimpleResult>() {
                 @Override
                 public void success(SimpleResult response) {
-                    // On success the selected rows are dropped locally instead of reloading from
-                    // the server.
+                    // On success the selected rows are dropped locally, then the list is reloaded
+                    // from page 1 so later pages line up with the server again.
                     ToastUtil.showToast(response.getMsg());
                     editMode = false;
                     selectedCount = 0;
@@ -479,6 +486,8 @@ public class MineVideoDynamicFragment extends BaseFragment {
                         adapter.notifyDataSetChanged();
                     }
 
+                    page = 1;
+                    loadVideoList();
                 }
             });
         }

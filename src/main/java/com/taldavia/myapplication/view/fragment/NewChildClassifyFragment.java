@@ -208,8 +208,8 @@ public class NewChildClassifyFragment extends BaseFragment{
 
     /**
      * An adapter is only built when the field is null. A full reload clears the field first, so
-     * the freshly inflated RecyclerView gets a new adapter. Otherwise only the existing adapter is
-     * notified.
+     * the freshly inflated RecyclerView gets a new adapter. Otherwise the existing adapter is bound
+     * to the new view and notified.
      */
     private void renderRecommendSection(List<HomeMoreRecommentBean.ResultBean> list, View view) {
         MyRecycleView moreRecycle = view.findViewById(R.id.more_recycle);
@@ -218,6 +218,8 @@ public class NewChildClassifyFragment extends BaseFragment{
             moreRecycle.setLayoutManager(new GridLayoutManager(context, 2));
             moreRecycle.setAdapter(recommendAdapter);
         } else {
+            moreRecycle.setLayoutManager(new GridLayoutManager(context, 2));
+            moreRecycle.setAdapter(recommendAdapter);
             recommendAdapter.notifyDataSetChanged();
         }
 
@@ -436,7 +438,8 @@ public class NewChildClassifyFragment extends BaseFragment{
                 // The append path skips the rebuild. It adds to the existing list, notifies the
                 // adapter and clears the flag.
                 if (loadingMore) {
-                    recommendList.addAll(response.getResult());
+                    if (recommendList != null && response != null && response.getResult() != null)
+                        recommendList.addAll(response.getResult());
                     if (recommendAdapter != null)
                         recommendAdapter.notifyDataSetChanged();
                     refreshLayout.finishLoadMore();
@@ -457,8 +460,13 @@ public class NewChildClassifyFragment extends BaseFragment{
                 super.failure(s);
                 // A failed append does not rebuild the stack. A failed full load still renders
                 // whatever earlier steps stored.
-                if (!loadingMore)
+                if (!loadingMore) {
                     renderSections();
+                } else {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                    loadingMore = false;
+                }
             }
         });
     }

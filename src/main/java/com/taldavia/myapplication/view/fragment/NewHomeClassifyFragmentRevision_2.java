@@ -1138,9 +1138,10 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
 
     /**
      * This adds one ClassifyTabView per subcategory to line, in list order. Children already in
-     * line stay, and child 0 of line is highlighted at the end.
+     * line are removed first, and child 0 of line is highlighted at the end.
      */
     private void buildTabLine(List<NewHomeAllDataBean.NewHomeBannerBean> newHomeAllDataBeans) {
+        line.removeAllViews();
         for (int i = 0; i < newHomeAllDataBeans.size(); i++) {
             LinearLayout menuLayout = new ClassifyTabView(context, null);
             TextView tab = menuLayout.findViewById(R.id.tv);
@@ -1271,7 +1272,7 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
                 refreshlayout.finishLoadMore();
             }
 
-            // On pull-to-refresh, dataList is cleared in place before both requests. Every row the
+            // On pull-to-refresh, dataList is cleared in place before the requests. Every row the
             // responses append then lands in an empty list, and the list instance already given to
             // the adapter stays the same.
             @Override
@@ -1280,11 +1281,12 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
                 refreshing = true;
                 //通通刷新
                 dataList.clear();
-                // fetchRecommendCategories ends in requestAdvertising on both success and failure,
-                // and requestTabs ends in requestAdvertising too. headerBean is filled before the
-                // first of those calls.
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+                // fetchRecommendCategories ends in requestTabs on both success and failure, and
+                // requestTabs ends in requestAdvertising. headerBean is filled before that call.
                 fetchRecommendCategories();
-                requestTabs();
                 refreshlayout.finishRefresh();
             }
         });
@@ -1326,8 +1328,8 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
                         headerBean.setHomeRecommentCategoryBean(homeRecommentCategoryBeanList);
                     }
                 }
-                //请求广告
-                requestAdvertising();
+                //请求标签，再请求广告
+                requestTabs();
             }
 
             // The failure path must also continue the chain, or the page would wait on the header
@@ -1335,9 +1337,9 @@ public class NewHomeClassifyFragmentRevision_2 extends BaseFragment {
             @Override
             public void failure(String msg) {
                 super.failure(msg);
-                // Advertising is still requested on failure, so the page loads without a fresh
-                // header row.
-                requestAdvertising();
+                // Tabs and advertising are still requested on failure, so the page loads without
+                // a fresh header row.
+                requestTabs();
             }
         });
     }

@@ -152,7 +152,9 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
     public void initView() {
         rootProductSuspension.setVisibility(View.GONE);
         homeFenleiFoot.setVisibility(View.GONE);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Read before both requests because loadCategories and loadAdvertising each send
         // categoryId.
         categoryId = categoryIteamId != 0 ? categoryIteamId : SPUtil.getInstance().getInt("CATEGORIES_ID");
@@ -439,7 +441,7 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                             // Only the first banner's color is sent, and only if it is non-empty.
                             // A banner template with no advertisings sends nothing.
                             String backGroundColor = arr.get(0).getBackGroundColor();
-                            if (backGroundColor != null && backGroundColor.length() > 0) {
+                            if (callback != null && backGroundColor != null && backGroundColor.length() > 0) {
                                 callback.onCategory(backGroundColor);
                             }
                         }
@@ -1113,6 +1115,9 @@ public class NewHomeClassifyRevisionFragment extends BaseFragment {
                 // Cleared first so the rebuild does not keep the old rows or add a second footer
                 // row.
                 dataList.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 loadCategories();
                 // The listener is attached only if the base class's dialog already exists at this
                 // moment.

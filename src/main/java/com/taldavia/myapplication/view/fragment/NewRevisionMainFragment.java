@@ -125,7 +125,7 @@ public class NewRevisionMainFragment extends BaseFragment implements IsetOnClick
         EventBus.getDefault().register(this);
         EditeSearchListener();
         // The loading state ends in initFragment or, when there are no categories, in the empty
-        // branch of the category callback.
+        // branch of the category callback, or when the request fails.
         showLoading();
         getMemberCategories();
         barPhotoRelativeLayout.setVisibility(View.GONE);
@@ -147,6 +147,7 @@ public class NewRevisionMainFragment extends BaseFragment implements IsetOnClick
             @Override
             public void failure(String error) {
                 super.failure(error);
+                dissmissLoading();
             }
             @Override
             public void success(MemberCategoriesBean getMemberCategoriesBean) {
@@ -154,7 +155,7 @@ public class NewRevisionMainFragment extends BaseFragment implements IsetOnClick
                 // from initHangye, can read the categories.
                 mymemberCategoriesBean =getMemberCategoriesBean;
                 List<MemberCategoriesBean.ResultBean>  mdata = getMemberCategoriesBean.getResult();
-                if (getMemberCategoriesBean != null && mdata.size() > 0) {
+                if (getMemberCategoriesBean != null && mdata != null && mdata.size() > 0) {
                     // j is 1 only on the first pass, so only the first category's lead tab gets
                     // the fixed literal name; every later category's lead tab takes the server
                     // name. Both use category id 0, which initFragment maps to
@@ -264,14 +265,14 @@ public class NewRevisionMainFragment extends BaseFragment implements IsetOnClick
                             resultBean2.setShareimg(homeClassify.getShareImgUrl());
                             resultBean2.setSharetitle(homeClassify.getShareTitle());
                             String position = ads_sales.getPosition();
-                            if (position==null) return;
                             int size = result.size();
                             // The position is a list index counted after all category tabs are
                             // built. With 12 entries, "3" inserts at index 3 and shifts the rest
-                            // right, while "20" appends. A negative or non-numeric value throws,
-                            // the catch below swallows it, and the tabs are built without that
-                            // entry.
-                            if (Integer.parseInt(position) <= size){
+                            // right, while "20" appends. A missing position leaves the entry out.
+                            // A negative or non-numeric value throws, the catch below swallows it,
+                            // and the tabs are built without that entry.
+                            if (position == null) { }
+                            else if (Integer.parseInt(position) <= size){
                                 result.add(Integer.parseInt(position),resultBean2);
                             } else {
                                 result.add(resultBean2);
@@ -291,11 +292,11 @@ public class NewRevisionMainFragment extends BaseFragment implements IsetOnClick
                             resultBean2.setShareimg(homeClassify.getShareImgUrl());
                             resultBean2.setSharetitle(homeClassify.getShareTitle());
                             String position = ads_shuangjie1.getPosition();
-                            if (position==null) return;
                             int size = result.size();
                             // This runs after the first entry may have been inserted, so its
                             // position counts that entry too.
-                            if (Integer.parseInt(position) <= size){
+                            if (position == null) { }
+                            else if (Integer.parseInt(position) <= size){
                                 result.add(Integer.parseInt(position),resultBean2);
                             } else {
                                 result.add(resultBean2);

@@ -98,6 +98,9 @@ public class NewsChildFragment extends BaseFragment {
             @Override
             public void failure(String msg) {
                 super.failure(msg);
+                if (page > 1) {
+                    page--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }

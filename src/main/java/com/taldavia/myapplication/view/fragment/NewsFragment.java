@@ -120,6 +120,8 @@ public class NewsFragment extends BaseFragment {
 
     public CommonPopupWindow mineChannelPop;
 
+    private ViewPager listenedPager;
+
 
     @SuppressLint("CheckResult")
     public void getData() {
@@ -180,7 +182,11 @@ public class NewsFragment extends BaseFragment {
         // the new order, the local tab may leave position 0, and later lookups by position in
         // EventData and the popup see the shuffled order too.
         if(ChannelName.getChannelName(getActivity()).equals("huawei")&& EGlobalConfigType.HUAWEI_LENGTH.getCode()<3){
+            NewsTabBean.ResultBean selected = mIndex >= 0 && mIndex < result.size() ? result.get(mIndex) : null;
             Collections.shuffle(result);
+            if (selected != null) {
+                mIndex = result.indexOf(selected);
+            }
         }
 
         for (int i = 0; i < result.size(); i++) {
@@ -252,12 +258,16 @@ public class NewsFragment extends BaseFragment {
             // Keeps every tab's page alive while switching, since the limit equals the page count.
             viewPager.setOffscreenPageLimit(fragmentList.size());
             tabIndictor.setViewPager(viewPager);
-            // mIndex must lie in 0..size-1. On the first load it is 0, and after the popup it has
-            // been clamped to the channel count.
+            // mIndex must lie in 0..size-1. On the first load it is the server's first channel (0
+            // unless shuffled), and after the popup it has been clamped to the channel count.
             tabIndictor.setCurrentTab(mIndex);
             newsCategoryId = "";
         }
 
+        if (listenedPager == viewPager) {
+            return;
+        }
+        listenedPager = viewPager;
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

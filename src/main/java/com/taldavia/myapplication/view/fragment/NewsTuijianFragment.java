@@ -155,6 +155,7 @@ public class NewsTuijianFragment extends BaseFragment {
                 dissmissLoading();
                 if (isLoadMore) {
                     refreshLayout.finishLoadMore();
+                    page = page - 1;
                 }
                 if (isRefresh)
                     refreshLayout.finishRefresh();

@@ -74,6 +74,10 @@ public class ProductDetailListFragment extends BaseFragment {
     public int mID;
     public int page = 1;
     /**
+     * Advanced by every page-1 list request; responses from an older value are ignored.
+     */
+    private int listRequestSeq;
+    /**
      * One map is reused by every request, so each call overwrites the same keys. Only
      * getData_company puts "sorts", and the key then stays in the map.
      */
@@ -197,9 +201,11 @@ public class ProductDetailListFragment extends BaseFragment {
         paramsMap.put("page", page);
         paramsMap.put("pageSize", 10);
         paramsMap.put("categoryId", categoryId);
+        final int requestSeq = page == 1 ? ++listRequestSeq : listRequestSeq;
         RemoteRepository.getInstance().getProCategoryAdOnNegativeOne2(paramsMap).subscribeWith(new DefaultDisposableSubscriber<ProductDetailListBean>() {
                     @Override
                     public void success(ProductDetailListBean data) {
+                        if (requestSeq != listRequestSeq) return;
                         try {
                             for (int i = 0;i<data.getResult().getProducts().size();i++)
                             {
@@ -246,10 +252,12 @@ public class ProductDetailListFragment extends BaseFragment {
             paramsMap.put("page", page);
             paramsMap.put("pageSize", 10);
             paramsMap.put("categoryId", mID);
+            final int requestSeq = page == 1 ? ++listRequestSeq : listRequestSeq;
             paramsMap.put("sorts", "-hot");
             RemoteRepository.getInstance().getCompanyListByCategoryId(paramsMap).subscribeWith(new DefaultDisposableSubscriber<ProductclassCompanyBean>() {
                         @Override
                         public void success(ProductclassCompanyBean data) {
+                            if (requestSeq != listRequestSeq) return;
                             try {
                                 for (ProductclassCompanyBean.ResultBean resultBean :data.getResult() )
                                 {
@@ -450,6 +458,7 @@ public class ProductDetailListFragment extends BaseFragment {
 
                     if (mID!=0) {
                         ProductDetailListFragment.this.mID = mID;
+                        page = 1;
                         arrayList_3.clear();
                         if (company_product_boolean) {
                             getData(ProductDetailListFragment.this.mID);
@@ -488,6 +497,7 @@ public class ProductDetailListFragment extends BaseFragment {
                         // A real tab in the 9+ case keeps its position and only loads its list.
                         if (mID!=0) {
                             ProductDetailListFragment.this.mID = mID;
+                            page = 1;
                             arrayList_3.clear();
                             if (company_product_boolean) {
                                 getData(ProductDetailListFragment.this.mID);
@@ -516,6 +526,7 @@ public class ProductDetailListFragment extends BaseFragment {
             public void itemClick(int position) {
                 // The value passed to this callback is used directly as the category id.
                 mID = position;
+                page = 1;
                 arrayList_3.clear();
                 productListFlowlyoutAdapter.notifyDataSetChanged();
                 if (company_product_boolean) {

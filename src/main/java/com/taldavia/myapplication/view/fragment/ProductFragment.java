@@ -336,6 +336,9 @@ public class ProductFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         DebugUtils.log("product==", "onStart");
+        if (bannerView != null && !isHidden()) {
+            bannerView.start();
+        }
     }
 
     @Override
@@ -368,6 +371,8 @@ public class ProductFragment extends BaseFragment {
             if (bannerView != null) {
                 bannerView.pause();
             }
+        } else if (bannerView != null) {
+            bannerView.start();
         }
     }
 
@@ -478,6 +483,16 @@ public class ProductFragment extends BaseFragment {
                 categoryAdapter = null;
                 recommendAdapter = null;
                 fiveFloorAdapter = null;
+                if (allProductsFragment != null || recommendFragment != null) {
+                    FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                    if (allProductsFragment != null) {
+                        transaction.remove(allProductsFragment);
+                    }
+                    if (recommendFragment != null) {
+                        transaction.remove(recommendFragment);
+                    }
+                    transaction.commit();
+                }
                 allProductsFragment = null;
                 recommendFragment = null;
                 refreshLayout.finishRefresh();
@@ -1014,7 +1029,7 @@ public class ProductFragment extends BaseFragment {
     }
 
     private void loadRecommendCategory(ProductHomeBean.ResultBean resultBean, View footView) {
-        // Loading is shown non-cancelable. Only the success path below dismisses loadingDialog.
+        // Loading is shown non-cancelable and is dismissed when the request succeeds or fails.
         showLoading();
         dialog.setCancelable(false);
         MyRecycleView productDetailRecycle = footView.findViewById(R.id.product_ima_detail_recycle);
@@ -1103,13 +1118,13 @@ public class ProductFragment extends BaseFragment {
             @Override
             public void failure(String msg) {
                 super.failure(msg);
-                dialog.setCancelable(false);
+                dialog.dismiss();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                dialog.setCancelable(false);
+                dialog.dismiss();
             }
         });
 

@@ -278,6 +278,12 @@ public class SearchResultFragment extends BaseFragment {
                     // is requested.
                     productList.clear();
                     companyList.clear();
+                    if (companyClassifyProductAdapter != null) {
+                        companyClassifyProductAdapter.notifyDataSetChanged();
+                    }
+                    if (companyListAdapter != null) {
+                        companyListAdapter.notifyDataSetChanged();
+                    }
                     getChangeData(finalI, tab_line);
                 }
             });
@@ -518,8 +524,8 @@ public class SearchResultFragment extends BaseFragment {
 
                         @Override
                         public void success(CompanySearchBean data) {
+                            dissmissLoading();
                             if (data != null && data.getStatusCode() == 200) {
-                                dissmissLoading();
                                 sorts = "";
                                 showSearchCompany(data);
                             }
@@ -1094,7 +1100,7 @@ public class SearchResultFragment extends BaseFragment {
                 companyClassifyProductAdapter.setData(productList);
                 companyClassifyProductAdapter.notifyDataSetChanged();
             } else {
-                companyClassifyProductAdapter.notifyItemRangeInserted(start, productList.size());
+                companyClassifyProductAdapter.notifyItemRangeInserted(start, productList.size() - start);
             }
             companyClassifyProductAdapter.setOnItemClickListener(new CompanyClassifyProductAdapter.OnItemClickListener() {
                 @Override

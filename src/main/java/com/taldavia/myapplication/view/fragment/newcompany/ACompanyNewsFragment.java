@@ -191,6 +191,10 @@ public class ACompanyNewsFragment extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                // finishLoadMore is called right after the request is sent, not when it returns.
+               if (result==null){
+                   refreshLayout.finishLoadMore();
+                   return;
+               }
                mPage++;
                getProductDetail();
                refreshLayout.finishLoadMore();
@@ -234,7 +238,7 @@ public class ACompanyNewsFragment extends BaseFragment {
                         try{
                             CompanyNewsBean.ResultBean resultBean=bean.getResult();
                             // An empty page also counts as the last one.
-                            if(resultBean.getNews().size()<10){
+                            if(resultBean.getNews()==null||resultBean.getNews().size()<10){
                                mboolean_more_Company=true;
                             }
                             if (resultBean.getNews()==null||resultBean.getNews().size()<=0){
@@ -326,6 +330,10 @@ public class ACompanyNewsFragment extends BaseFragment {
         }else {
             if (list.size()>0&&aCompanyNewsAdapter!=null){
                 aCompanyNewsAdapter.setdata(list);
+                if (recycleView!=null&&recycleView.getAdapter()!=aCompanyNewsAdapter){
+                    recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
+                    recycleView.setAdapter(aCompanyNewsAdapter);
+                }
                 aCompanyNewsAdapter.notifyDataSetChanged();
             }
         }

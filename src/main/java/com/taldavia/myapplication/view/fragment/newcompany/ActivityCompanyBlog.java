@@ -210,7 +210,8 @@ public class ActivityCompanyBlog extends BaseActivity {
     private void connectHub() {
         // The first 7 characters of the stored token are dropped. The empty check only sees what
         // remains.
-        String token = UserInfoUtil.getInstance().getToken().substring(7);
+        String token = UserInfoUtil.getInstance().getToken();
+        token = token != null && token.length() > 7 ? token.substring(7) : "";
         if (!TextUtils.isEmpty(token)) {
             hubManager = HubConnectionManager.create(token);
             // Handlers are registered before the connection starts, so nothing pushed right after
@@ -286,7 +287,11 @@ public class ActivityCompanyBlog extends BaseActivity {
                                     SendMessageBean messageBean = new SendMessageBean();
                                     messageBean.content = content;
                                     messageBean.receiverId = friendId;
-                                    hubManager.connection.send("UserToServerMessage", messageBean);
+                                    try {
+                                        hubManager.connection.send("UserToServerMessage", messageBean);
+                                    } catch (Exception e) {
+                                        DebugUtils.log("aaaacuowu===", e.toString());
+                                    }
                                 } else {
                                     ToastUtil.showToast("请输入文字后发送");
                                 }
@@ -422,6 +427,9 @@ public class ActivityCompanyBlog extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         SPUtil.getInstance().remove("COMPANY_HOME_INDEX");
+        if (chatPopup != null && chatPopup.isShowing()) {
+            chatPopup.dismiss();
+        }
         // The shared hub connection is released. Cancelling the task means AsyncTask will not run
         // onPostExecute if the connection is still starting.
         HubConnectionManager.release();
@@ -568,9 +576,15 @@ public class ActivityCompanyBlog extends BaseActivity {
         protected HubConnection doInBackground(HubConnection... blockingHubConnections) {
             HubConnection connection = blockingHubConnections[0];
             Completable start = connection.start();
-            // blockingAwait throws if the connection fails to start. AsyncTask then fails inside
-            // doInBackground, and onPostExecute does not run.
-            start.blockingAwait(); //Wait for connecting before allowing the user to send messages
+            // blockingAwait throws if the connection fails to start. The task is then cancelled,
+            // so onPostExecute does not run.
+            try {
+                start.blockingAwait(); //Wait for connecting before allowing the user to send messages
+            } catch (Exception e) {
+                DebugUtils.log("aaaacuowu===", e.toString());
+                cancel(false);
+                return null;
+            }
             return connection;
 
         }

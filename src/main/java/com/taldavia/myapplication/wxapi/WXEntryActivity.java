@@ -110,7 +110,7 @@ public class WXEntryActivity extends WXCallbackActivity {
 
                 Intent intent = new Intent(MyApplication.myApplicationContext, SplashActivity.class);
                 startActivity(intent);
-            } catch (JSONException e) {
+            } catch (JSONException | NullPointerException e) {
                 e.printStackTrace();
             }
 
@@ -297,7 +297,7 @@ public class WXEntryActivity extends WXCallbackActivity {
                 // true afterwards.
                 if (!firstInpit){
                     firstInpit = true;
-                    ToastUtil.showToast("该微信已绑定其他账号");
+                    ToastUtil.showToast(t instanceof IOException ? "请求异常" : "该微信已绑定其他账号");
                 }
             }
         };

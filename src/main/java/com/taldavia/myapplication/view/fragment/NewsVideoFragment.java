@@ -110,6 +110,9 @@ public class NewsVideoFragment extends BaseFragment {
             @Override
             public void failure(String errorMsg) {
                 super.failure(errorMsg);
+                if (page > 1) {
+                    page--;
+                }
                 if (isLoadmore) {
                     refreshLayout.finishLoadMore();
                 }

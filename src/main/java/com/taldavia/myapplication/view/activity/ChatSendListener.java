@@ -35,7 +35,11 @@ public class ChatSendListener implements View.OnClickListener {
             // The text travels as ContentBean JSON of type 1 inside the content field.
             bean.content = str;
             bean.receiverId = binder.memberId;
-            ChatPopupActivity.getChatClient(binder.activity).connection.send("UserToServerMessage",bean);
+            try {
+                ChatPopupActivity.getChatClient(binder.activity).connection.send("UserToServerMessage",bean);
+            } catch (Exception e) {
+                ToastUtil.showToast("聊天暂未初始化");
+            }
         } else {
             ToastUtil.showToast("请输入文字后发送");
         }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -83,16 +84,26 @@ public class BusinessTest extends AppTestBase {
         return laidOut(form.findViewById(R.id.photo_recycle_view));
     }
 
-    /** The album the form opened: a photo picked in the system's picker goes back to the form. */
-    private ByteArrayOutputStream pick(Activity form) {
+    /** The album the form opened: photos picked in the system's picker go back to the form. */
+    private ByteArrayOutputStream pick(Activity form, int photos) {
         Intent album = shadowOf(form).getNextStartedActivityForResult().intent;
         SelectImageActivity select = (SelectImageActivity) launch(SelectImageActivity.class, album);
         Intent picker = shadowOf(select).getNextStartedActivityForResult().intent;
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        Uri photo = Uri.parse("content://media/external/images/7");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg.toByteArray()));
-        shadowOf(select).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
+        ClipData picked = null;
+        for (int i = 0; i < photos; i++) {
+            Uri photo = Uri.parse("content://media/external/images/" + (7 + i));
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg.toByteArray()));
+            if (picked == null) {
+                picked = new ClipData("", new String[]{"image/jpeg"}, new ClipData.Item(photo));
+            } else {
+                picked.addItem(new ClipData.Item(photo));
+            }
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(select).receiveResult(picker, Activity.RESULT_OK, result);
         shadowOf(form).receiveResult(album, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         return jpeg;
     }
@@ -111,7 +122,7 @@ public class BusinessTest extends AppTestBase {
         assertEquals(3, form.getTitleid());
         tap(grid(form).findViewHolderForAdapterPosition(0).itemView);
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.chose_photo));
-        ByteArrayOutputStream jpeg = pick(form);
+        ByteArrayOutputStream jpeg = pick(form, 1);
         assertEquals(2, form.getShowPhotoList().size());
 
         ((EditText) form.findViewById(R.id.dynamic_edit)).setText("求购一批休闲零食");
@@ -126,6 +137,16 @@ public class BusinessTest extends AppTestBase {
         try (Response stored = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + picture.substring(1)).build()).execute()) {
             assertEquals(jpeg.size(), stored.body().bytes().length);
         }
+    }
+
+    @Test
+    public void nineAlbumPhotosFillTheGrid() {
+        member("13800000001");
+        BusinessActivity form = (BusinessActivity) postSheet(R.id.qiugou_rela);
+        tap(grid(form).findViewHolderForAdapterPosition(0).itemView);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.chose_photo));
+        pick(form, 9);
+        assertEquals(9, form.getShowPhotoList().size());
     }
 
     @Test
@@ -144,7 +165,7 @@ public class BusinessTest extends AppTestBase {
     private void certify(ComPanyAuthenticationActivity form) {
         form.name.setText("北京糕点食品厂");
         tap(form.licence);
-        pick(form);
+        pick(form, 1);
         tap(form.submit);
     }
 

@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.taldavia.myapplication.adapter.CompanyListAdapter;
 import com.taldavia.myapplication.bean.CompanyListBean;
@@ -83,6 +84,19 @@ public class HomeTest extends AppTestBase {
         int[] types = page.dataList.stream().mapToInt(row -> row == null ? -1 : row.getViewType()).toArray();
         assertArrayEquals(new int[]{0, 1, 6, 28, 7}, types);
         assertTrue(texts(page).contains("食品品牌1"));
+    }
+
+    @Test
+    public void aBannerWithItsOwnColourStillShowsThePage() {
+        for (JsonElement page : server.db().getAsJsonArray("homeTemplates")) {
+            JsonObject template = page.getAsJsonObject();
+            if (template.get("categoryIteam").getAsInt() == 2 && template.get("categoryId").getAsInt() == 0) {
+                template.getAsJsonArray("templates").get(0).getAsJsonObject().getAsJsonArray("advertisings").get(0)
+                        .getAsJsonObject().addProperty("backGroundColor", "#FF0000");
+            }
+        }
+        NewHomeClassifyRevisionFragment page = shownPage(home());
+        assertEquals(5, page.dataList.size());
     }
 
     @Test

@@ -206,6 +206,22 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
+    public void clearingAnEmptyFavouritesTabKeepsTheOtherTabs() {
+        signIn("13800000001");
+        tap(mineTab().mineShoucangRela);
+        MineCollectActivity collect = (MineCollectActivity) follow(main);
+        waitUntil(() -> collect.dataList.size() == 1);
+        tap(collect.news_tv);
+        waitUntil(() -> collect.noDataView.getVisibility() == View.VISIBLE);
+        tap(collect.barEdit);
+        tap(collect.deleteAll);
+        int toasts = ShadowToast.shownToastCount();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertTrue(server.db().getAsJsonArray("favorites").toString().contains("\"id\":9004"));
+    }
+
+    @Test
     public void aNoticeInTheFavouritesOpensWithItsKindTextRegionContactAndTime() {
         signIn("13800000001");
         // Nothing in the app hosts the favourites fragment: a bare screen does.

@@ -106,6 +106,17 @@ public class ProductPageTest extends AppTestBase {
     }
 
     @Test
+    public void aSignedOutVisitorOpensAProductAndItsCompanyWithoutChat() {
+        SPUtil.getInstance().remove("ACCESS_TOKEN");
+        ActivityProductDetail product = juice();
+        product.findViewById(R.id.enter_company).performClick();
+        ShadowToast.reset();
+        ActivityCompanyBlog company = (ActivityCompanyBlog) follow(product);
+        waitUntil(() -> "聊天暂未初始化".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(product.isFinishing() || company.isFinishing());
+    }
+
+    @Test
     public void theCompanyPageShowsItsTabsAndItsSeries() {
         CompanyHomeFragment home = companyHome();
         ActivityCompanyBlog company = (ActivityCompanyBlog) home.getActivity();

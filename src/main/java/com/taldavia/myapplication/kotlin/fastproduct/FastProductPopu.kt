@@ -127,7 +127,7 @@ class FastProductPopu(context: FragmentActivity?, private val categoryIteam: Int
         popWindow?.isOutsideTouchable = false
         popWindow?.setBackgroundDrawable(BitmapDrawable());
         // The host is dimmed to alpha 0.5 here. The dismiss listener puts it back to 1, so every
-        // way of closing the popup, sendMessage included, undoes the dim. context must be an o_2,
+        // way of closing the popup, sendMessage included, undoes the dim. context must be an AppCompatActivity,
         // or this cast throws.
         TipsUtil.setBackgroundAlpha(context as AppCompatActivity, 0.5f)
         popWindow?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)

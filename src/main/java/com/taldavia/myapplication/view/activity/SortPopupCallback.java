@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taldavia.myapplication.R;
 import com.taldavia.myapplication.bean.KeyValueBean;
 
 import com.taldavia.myapplication.custom.CommonPopupWindow;
@@ -27,7 +28,7 @@ class SortPopupCallback implements CommonPopupWindow.ViewInterface {
 
     @Override
     public void getChildView(View view, int layoutResId) {
-        RecyclerView sortRecycler = view.findViewById(2131232410);
+        RecyclerView sortRecycler = view.findViewById(R.id.recycle_view);
         SortAdapter sortAdapter = new SortAdapter(activity, sorts);
         sortRecycler.setLayoutManager(new LinearLayoutManager(activity));
         sortRecycler.setAdapter(sortAdapter);

@@ -821,12 +821,17 @@ public class MineFragment extends BaseFragment {
 
     }
 
-    @OnClick({2131233320, 2131232141, 2131232154, 2131232144, 2131232085, 2131231785, 2131230804, 2131231691,
-            2131232553, 2131233416, 2131232166, 2131232076, 2131231735, 2131231609, 2131231571, 2131232148, 2131232140,
-            2131233323, 2131231690, 2131232155, 2131233414, 2131232146, 2131232138, 2131231782, 2131232307, 2131231564,
-            2131231261, 2131231726, 2131231556, 2131233470, 2131231936, 2131232575, 2131232304, 2131232257, 2131232255,
-            2131232256, 2131232266, 2131232844, 2131231629, 2131232224, 2131231739, 2131233306, 2131232226, 2131232225,
-            2131232777, 2131231307, 2131230924, 2131232775, 2131232264})
+    @OnClick({R.id.user_ima, R.id.mine_dynamic_rela, R.id.mine_video_rela, R.id.mine_live_rela,
+            R.id.look_think_rela, R.id.id_set_rela, R.id.about_us_rela, R.id.help_center_rela, R.id.save_text,
+            R.id.weixin_log_rela, R.id.mobile_text, R.id.log_out_but, R.id.huozan_line, R.id.focus_line,
+            R.id.fens_line, R.id.mine_shoucang_rela, R.id.mine_commen_rela, R.id.weixin, R.id.heimingdan_rela,
+            R.id.mine_vip_rela, R.id.weixin_app, R.id.mine_message, R.id.mine_chat, R.id.id_kefu_rela,
+            R.id.rank_line, R.id.favorite_line, R.id.comment_line, R.id.hudong_line, R.id.fabu_line,
+            R.id.zuji_line, R.id.kefu_line, R.id.score_rela, R.id.online_chat, R.id.new_user_ima,
+            R.id.new_focus_line, R.id.new_huozan_line, R.id.oa_line, R.id.user_center_line,
+            R.id.function_rela, R.id.my_about_us_rela, R.id.ic_bar_next_blac_rela, R.id.user_edit,
+            R.id.new_fens_line, R.id.my_id_kefu_rela, R.id.updata_rela, R.id.company_rela, R.id.argee_text,
+            R.id.setting_ima, R.id.new_user_line})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.user_center_line:

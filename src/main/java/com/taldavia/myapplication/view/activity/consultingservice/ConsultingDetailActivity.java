@@ -124,7 +124,7 @@ public class ConsultingDetailActivity extends BaseActivity {
     public View line3;
     @BindView(R.id.commnet_title)
     public LinearLayout commnetTitle;
-    @BindView(2131232410)
+    @BindView(R.id.recycle_view)
     public RecyclerView recycleView;
     @BindView(R.id.wait_view)
     public ImageView waitView;

@@ -695,7 +695,7 @@ public class ActivityProductDetail extends ChatPopupActivity {
 				share(result.getName(), result.getShareDes(), result.getShareIma(), result.getShareUrl(), true, new BaseActivity.ShareCallback() {
 					@Override
 					public void onShare() {
-						PostReport shareDialog = new PostReport(ActivityProductDetail.this, productId, main, 2, "");
+						new PostReport(ActivityProductDetail.this, productId, main, 2, "");
 					}
 				}, shareMebodyEntity);
 			}

@@ -171,7 +171,6 @@ public class ProductListActivity extends BaseActivity {
      * pages it only shows a toast and keeps the list.
      */
     private void bindProducts(CategoryWithProductBean productBean) {
-        List<CategoryWithProductBean.ResultBean> result = productBean.getResult();
         if (productBean.getResult() != null&&productBean.getResult().size()>0) {
             noDataView.setVisibility(View.GONE);
             recycleView.setVisibility(View.VISIBLE);

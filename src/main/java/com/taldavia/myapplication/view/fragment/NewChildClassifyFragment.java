@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -93,7 +92,6 @@ public class NewChildClassifyFragment extends BaseFragment{
      */
     private void renderCategoryBanner(List<ProductCategorBean.ResultBean.SubCategoriesBean> list, View view) {
         BannerView bannerView = view.findViewById(R.id.banner);
-        CardView cardView = view.findViewById(R.id.cardView);
         bannerView.setBarPadding(0.0F, 0.0F, 10.0F, 10.0F);
         List<List<ProductCategorBean.ResultBean.SubCategoriesBean>> dataList = new ArrayList<>();
         // This local page shadows the paging field; it counts menu pages only. Example: 23 items

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -133,8 +132,6 @@ public class NewRevisionMainFragment extends BaseFragment implements IsetOnClick
         statusBarHigh(barView,getActivity());
         // Without a logo address, the logo view is hidden rather than left empty.
         if (getLogeUri()!=null&&getLogeUri().length()>0){
-            ViewGroup.LayoutParams layoutParams = barLogo.getLayoutParams();
-            LinearLayout.LayoutParams layoutParams1= (LinearLayout.LayoutParams) layoutParams;
             Glide.with(context).load(getLogeUri()).into(barLogo);
         }else {
             barLogo.setVisibility(View.GONE);
@@ -586,7 +583,7 @@ public class NewRevisionMainFragment extends BaseFragment implements IsetOnClick
         shareLink(getActivity(), sharetitle, sharedesc, shareimg, shareurl, true, new BaseActivity.ShareCoustomButClickLitener() {
             @Override
             public void butClick() {
-                PostReport postReport = new PostReport(getActivity(), 0, sharerela, 2,"");
+                new PostReport(getActivity(), 0, sharerela, 2,"");
             }
         },m);
 

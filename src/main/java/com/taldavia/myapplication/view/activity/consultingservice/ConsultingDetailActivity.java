@@ -719,12 +719,6 @@ public class ConsultingDetailActivity extends BaseActivity {
             String addTime = result.getAddTime();
             // 用户名
             String addUserName = result.getAddUserName();
-            // 所在版块
-            String remoteCategoryName = result.getRemoteCategoryName();
-            // 资讯内容
-            String content = result.getContent();
-            // 浏览量
-            int hits = result.getHits();
             // 评论量、
             replyCount = result.getReplyCnt();
             // 标题
@@ -732,7 +726,6 @@ public class ConsultingDetailActivity extends BaseActivity {
 
             String addRemark = result.getAddRemark();
             String addUserPhoto = result.getAddUserPhoto();
-            int addUserId = result.getAddUserId();
             // 企业信息
             NewsDetailBean.ResultBean.CompanyListInNewsBean companyInfo = result.getCompanyListInNews();
             if (companyInfo != null) {

@@ -34,7 +34,6 @@ import com.taldavia.myapplication.view.activity.consultingservice.ConsultingDeta
 import com.taldavia.myapplication.view.fragment.newcompany.ActivityCompanyBlog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -250,7 +249,7 @@ public class MineCollectActivity extends BaseActivity {
                 }, 1000);
             }
         });
-        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         refreshLayout.setHeaderHeight(110.0F);
     }
 

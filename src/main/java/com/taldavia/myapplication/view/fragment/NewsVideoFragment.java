@@ -27,7 +27,6 @@ import com.taldavia.myapplication.util.ToastUtil;
 import com.taldavia.myapplication.view.activity.ScreenPlayerActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -178,7 +177,7 @@ public class NewsVideoFragment extends BaseFragment {
             }
         });
 
-        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         refreshLayout.setHeaderHeight(110);
     }
 

@@ -31,7 +31,6 @@ import com.taldavia.myapplication.adapter.ProductListFlowlyouy2Adapter;
 import com.taldavia.myapplication.view.fragment.home.findProductListAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -633,7 +632,7 @@ public class ProductDetailListFragment extends BaseFragment {
                 refreshLayout.finishLoadMore();
             }
         });
-        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));//ClassicsHeader：经典样式
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));//ClassicsHeader：经典样式
         refreshLayout.setHeaderHeight(110.0F);// 设置 Header 高度
     }
 

@@ -352,16 +352,16 @@ class BusinessActivity : BaseActivity() {
                         image.isSelect = false
                         parcelableArrayListExtra.add(parcelableArrayListExtra.size, image)
                     }
-                        showPhotoList.addAll(parcelableArrayListExtra)
-                        mAdapter =
-                                SelectedImageAdapter(
-                                        this,
-                                        showPhotoList,
-                                        R.layout.selected_image_item
-                                )
-                        mAdapter?.setVip(vipTag)
-                        photo_recycle_view.setAdapter(mAdapter)
-                        addIma()
+                    showPhotoList.addAll(parcelableArrayListExtra)
+                    mAdapter =
+                            SelectedImageAdapter(
+                                    this,
+                                    showPhotoList,
+                                    R.layout.selected_image_item
+                            )
+                    mAdapter?.setVip(vipTag)
+                    photo_recycle_view.setAdapter(mAdapter)
+                    addIma()
 
                     for (mutableImage in showPhotoList){
                         if (mutableImage.id==99){

@@ -207,19 +207,15 @@ public class NewChildClassifyFragment extends BaseFragment{
     /**
      * An adapter is only built when the field is null. A full reload clears the field first, so
      * the freshly inflated RecyclerView gets a new adapter. Otherwise the existing adapter is bound
-     * to the new view and notified.
+     * to the new view, which redraws it.
      */
     private void renderRecommendSection(List<HomeMoreRecommentBean.ResultBean> list, View view) {
         MyRecycleView moreRecycle = view.findViewById(R.id.more_recycle);
         if (recommendAdapter == null) {
             recommendAdapter = new RecommendGoodsAdapter(context, list);
-            moreRecycle.setLayoutManager(new GridLayoutManager(context, 2));
-            moreRecycle.setAdapter(recommendAdapter);
-        } else {
-            moreRecycle.setLayoutManager(new GridLayoutManager(context, 2));
-            moreRecycle.setAdapter(recommendAdapter);
-            recommendAdapter.notifyDataSetChanged();
         }
+        moreRecycle.setLayoutManager(new GridLayoutManager(context, 2));
+        moreRecycle.setAdapter(recommendAdapter);
 
     }
 
@@ -436,7 +432,7 @@ public class NewChildClassifyFragment extends BaseFragment{
                 // The append path skips the rebuild. It adds to the existing list, notifies the
                 // adapter and clears the flag.
                 if (loadingMore) {
-                    if (recommendList != null && response != null && response.getResult() != null)
+                    if (recommendList != null && response.getResult() != null)
                         recommendList.addAll(response.getResult());
                     if (recommendAdapter != null)
                         recommendAdapter.notifyDataSetChanged();

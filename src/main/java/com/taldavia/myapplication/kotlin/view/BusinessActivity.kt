@@ -343,25 +343,10 @@ class BusinessActivity : BaseActivity() {
                     // The picker received the current selection, so its result replaces the list
                     // rather than adding to it.
                     showPhotoList.clear()
+                    showPhotoList.addAll(parcelableArrayListExtra)
                     // The add tile is appended only while fewer than 9 pictures are chosen, so a
                     // full grid offers no further adding.
-                    if (parcelableArrayListExtra.size < 9) {
-                        val image = Image()
-                        image.tag = "add"
-                        image.path = ""
-                        image.isSelect = false
-                        parcelableArrayListExtra.add(parcelableArrayListExtra.size, image)
-                    }
-                    showPhotoList.addAll(parcelableArrayListExtra)
-                    mAdapter =
-                            SelectedImageAdapter(
-                                    this,
-                                    showPhotoList,
-                                    R.layout.selected_image_item
-                            )
-                    mAdapter?.setVip(vipTag)
-                    photo_recycle_view.setAdapter(mAdapter)
-                    addIma()
+                    restoreAddTile()
 
                     for (mutableImage in showPhotoList){
                         if (mutableImage.id==99){
@@ -847,7 +832,6 @@ class BusinessActivity : BaseActivity() {
             override fun onError(t: Throwable) {
                 super.onError(t)
                 dissmissLoading()
-                restoreAddTile()
             }
 
             override fun success(bean: PostFileBean?) {

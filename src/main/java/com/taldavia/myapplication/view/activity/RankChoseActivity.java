@@ -165,8 +165,8 @@ public class RankChoseActivity extends BaseActivity {
                                 }
                                 mIndustryParentBean.setChildBean(list);
                                 // The chosen industry is appended unless currentList already holds
-                                // it, and everything in currentList is posted. The global is then reset to 0 so the prompt is not
-                                // offered again for the same value.
+                                // it, and everything in currentList is posted. The global is then
+                                // reset to 0 so the prompt is not offered again for the same value.
                                 boolean held=false;
                                 for (IndustryParentBean heldParent:currentList) {
                                     if(heldParent.getId()==getcategroid.getId()){

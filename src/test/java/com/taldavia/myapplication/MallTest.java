@@ -10,6 +10,8 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import com.taldavia.myapplication.bean.CompanyListBean;
@@ -27,6 +29,7 @@ import com.taldavia.myapplication.view.activity.NewClassifyProductOrCompanyActiv
 import com.taldavia.myapplication.view.fragment.CompanyClassifyProductFragment;
 import com.taldavia.myapplication.view.activity.MainActivity;
 import com.taldavia.myapplication.view.activity.NewCompanyProductListActivity;
+import com.taldavia.myapplication.view.activity.ProductListActivity;
 import com.taldavia.myapplication.view.fragment.NewHomeClassifyFragmentRevision_2;
 import com.taldavia.myapplication.view.fragment.NewRevisionMainFragment;
 import com.taldavia.myapplication.view.fragment.ProductDetailListFragment;
@@ -35,6 +38,7 @@ import com.taldavia.myapplication.view.fragment.ProductFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -171,6 +175,20 @@ public class MallTest extends AppTestBase {
         list.refreshLayout.autoLoadMore();
         waitUntil(() -> list.products.size() == 28);
         assertEquals(2, list.page);
+    }
+
+    @Test
+    public void aFailedNextPageOfRecommendedProductsIsAskedForAgain() {
+        SPUtil.getInstance().put("CATEGORIES_ID", 2);
+        ProductListActivity list = launch(ProductListActivity.class);
+        waitUntil(() -> list.products.size() == 3);
+        JsonArray industries = server.db().getAsJsonArray("industries");
+        JsonElement food = industries.remove(1);
+        list.refreshLayout.autoLoadMore();
+        waitUntil(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        industries.add(food);
+        list.refreshLayout.autoLoadMore();
+        waitUntil(() -> list.products.size() == 5);
     }
 
     @Test

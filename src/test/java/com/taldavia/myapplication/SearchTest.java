@@ -2,12 +2,14 @@ package com.taldavia.myapplication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.taldavia.myapplication.bean.CompanyListBean;
 import com.taldavia.myapplication.bean.CompanyProductListBean;
 import com.taldavia.myapplication.custom.SingletonDbDao;
@@ -24,6 +26,7 @@ import com.taldavia.myapplication.view.fragment.newcompany.ActivityCompanyBlog;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,5 +129,23 @@ public class SearchTest extends AppTestBase {
         companies.recycleView.findViewHolderForAdapterPosition(0).itemView.performClick();
         ActivityCompanyBlog page = (ActivityCompanyBlog) follow(companies.getActivity());
         assertEquals(companies.companyList.get(0).getId(), page.getIntent().getIntExtra("companyId", 0));
+    }
+
+    @Test
+    public void aChosenSortHoldsWhenTheResultsReload() {
+        SearchResultFragment products = results(search("米"), 3, f -> !f.productList.isEmpty());
+        tap(products.parentView.getChildAt(1).findViewById(R.id.tab_line));
+        View sorts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitUntil(() -> withText(sorts, "最早发布") != null);
+        ((View) withText(sorts, "最早发布").getParent()).performClick();
+        waitUntil(() -> !products.productList.isEmpty() && products.productList.get(0).getName().equals("有机糙米"));
+        JsonObject older = server.db().getAsJsonArray("products").get(6).getAsJsonObject().deepCopy();
+        older.addProperty("id", 2099);
+        older.addProperty("name", "陈年香米");
+        older.addProperty("updatetime", 20250101);
+        server.db().getAsJsonArray("products").add(older);
+        products.refreshLayout.autoRefresh();
+        waitUntil(() -> products.productList.size() == 3);
+        assertEquals("陈年香米", products.productList.get(0).getName());
     }
 }

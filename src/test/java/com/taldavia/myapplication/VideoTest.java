@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import com.amap.api.location.AMapLocation;
@@ -31,8 +32,11 @@ import com.taldavia.myapplication.view.fragment.HomeFragment;
 import com.taldavia.myapplication.view.fragment.MineVideoDynamicFragment;
 import com.taldavia.myapplication.view.fragment.NewsVideoFragment;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -169,6 +173,28 @@ public class VideoTest extends AppTestBase {
         tap(empty.barBack);
         assertTrue(empty.isFinishing());
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void leavingMyVideosBeforeAnEmptyListArrivesIsQuiet() throws InterruptedException {
+        SPUtil.getInstance().put("CATEGORIES_ID", 1);
+        // The server answers once the screen is gone: it serves one request at a time, under its own lock.
+        synchronized (server) {
+            Robolectric.buildActivity(MineVideoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    MineVideoActivity.class).putExtra("memberId", 2)).setup().pause().stop().destroy();
+        }
+        // What a callback throws reaches RxJava's handler, which on a phone ends the app.
+        List<Throwable> thrown = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(thrown::add);
+        try {
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(List.of(), thrown);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -56,6 +56,8 @@ public class CompanyClassifyProductAdapter extends RecyclerView.Adapter<CompanyC
         holder.name.setText(product.getName());
         if (!TextUtils.isEmpty(product.getImageUrl())) {
             GlideUtil.loadImage(context, product.getImageUrl(), holder.picture);
+        } else {
+            holder.picture.setImageResource(R.drawable.ic_app_place);
         }
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {

@@ -50,12 +50,18 @@ public class HeimingdanAdapter extends BaseRecyclerAdapter<HeimingdanAdapter.Vie
         HeimingdanBean.ResultBean bean = data.get(position);
         if (!TextUtils.isEmpty(bean.getMemberUserName())) {
             holder.userName.setText(bean.getMemberUserName());
+        } else {
+            holder.userName.setText("");
         }
         if (!TextUtils.isEmpty(bean.getAddTime())) {
             holder.userIntor.setText(bean.getAddTime());
+        } else {
+            holder.userIntor.setText("");
         }
         if (!TextUtils.isEmpty(bean.getMemberUserPhoto())) {
             GlideUtil.loadImage(context, bean.getMemberUserPhoto(),holder.userIcon);
+        } else {
+            holder.userIcon.setImageResource(R.drawable.ic_app_place);
         }
         // Blocked rows show the unblock label with the button unselected. Unblocked rows show the
         // block label with it selected.

@@ -48,6 +48,8 @@ public class HotProductListAdapter extends RecyclerView.Adapter<HotProductListAd
         holder.companyName.setText(product.getCompanyName());
         if (!TextUtils.isEmpty(product.getImageUrl())) {
             GlideUtil.loadImage(context, product.getImageUrl(), holder.productIma);
+        } else {
+            holder.productIma.setImageResource(R.drawable.ic_app_place);
         }
         holder.itemView.setOnClickListener(v -> ActivityProductDetail.openProductDetail(context, product.getId()));
     }

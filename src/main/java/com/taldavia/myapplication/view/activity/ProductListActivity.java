@@ -80,7 +80,7 @@ public class ProductListActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout layout) {
                 loadingMore = false;
-                // page is raised before the request and never rolled back, so an empty or failed
+                // page is raised before the request; a failed page rolls it back, and an empty
                 // page still moves it forward.
                 page += 1;
                 fetchProducts();
@@ -161,6 +161,14 @@ public class ProductListActivity extends BaseActivity {
             @Override
             public void success(CategoryWithProductBean productBean) {
                 bindProducts(productBean);
+            }
+
+            @Override
+            public void failure(String msg) {
+                super.failure(msg);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -69,6 +70,8 @@ public class NewsVideoFragment extends BaseFragment {
     public int categoryIteamId;
     /** More request fields a page adds: the province, the member. */
     public final HashMap<String, Object> filter = new HashMap<>();
+    /** The page request under way, dropped when the fragment goes. */
+    public Disposable request;
 
     public static NewsVideoFragment start() {
         return new NewsVideoFragment();
@@ -105,7 +108,7 @@ public class NewsVideoFragment extends BaseFragment {
         hashMap.put("PageSize", 30);
         hashMap.putAll(filter);
 
-        RemoteRepository.getInstance().getHomeVideoList(hashMap).subscribeWith(new DefaultDisposableSubscriber<VideoListBean>() {
+        request = RemoteRepository.getInstance().getHomeVideoList(hashMap).subscribeWith(new DefaultDisposableSubscriber<VideoListBean>() {
             @Override
             public void failure(String errorMsg) {
                 super.failure(errorMsg);
@@ -292,5 +295,8 @@ public class NewsVideoFragment extends BaseFragment {
         super.onDestroy();
 
         EventBus.getDefault().unregister(this);
+        if (request != null) {
+            request.dispose();
+        }
     }
 }

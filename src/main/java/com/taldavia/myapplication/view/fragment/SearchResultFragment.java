@@ -93,8 +93,8 @@ public class SearchResultFragment extends BaseFragment {
     public LinearLayout line;
     /**
      * Sort key sent as "sorts". A leading '-' gives the descending order, as in "-UpdateTime" for
-     * 最近发布 and "UpdateTime" for 最早发布. When empty, each type falls back to its own default. Success
-     * handlers reset it to empty.
+     * 最近发布 and "UpdateTime" for 最早发布. When empty, each type falls back to its own default. A
+     * chosen sort holds for later pages and refreshes.
      */
     public String sorts;//排序参数
     public CommonPopupWindow commonPopupWindow;
@@ -418,7 +418,6 @@ public class SearchResultFragment extends BaseFragment {
 
                         @Override
                         public void success(SearchNewsListBean data) {
-                            sorts = "";
                             if (data != null) {
                                 showSearchNews(data);
                             }
@@ -457,7 +456,6 @@ public class SearchResultFragment extends BaseFragment {
 
                         @Override
                         public void success(DynamicListBean data) {
-                            sorts = "";
                             if (data != null && data.getStatusCode() == 200) {
                                 showSearchDynamic(data);
                             }
@@ -493,7 +491,6 @@ public class SearchResultFragment extends BaseFragment {
                         public void success(ProductsByIteamV4Bean data) {
                             dissmissLoading();
                             if (data != null && data.getStatusCode() == 200) {
-                                sorts = "";
                                 ProductsByIteamV4Bean.resultBean result = data.getResult();
                                 showSearchProduct(result);
                             }
@@ -525,7 +522,6 @@ public class SearchResultFragment extends BaseFragment {
                         public void success(CompanySearchBean data) {
                             dissmissLoading();
                             if (data != null && data.getStatusCode() == 200) {
-                                sorts = "";
                                 showSearchCompany(data);
                             }
                         }

@@ -50,6 +50,8 @@ public class findProductListAdapter extends RecyclerView.Adapter<CompanyListAdap
         holder.companyAddress.setText(company.getAddress());
         if (!TextUtils.isEmpty(company.getLogo())) {
             GlideUtil.loadImage(context, company.getLogo(), holder.companyLogo);
+        } else {
+            holder.companyLogo.setImageResource(R.drawable.ic_app_place);
         }
         holder.itemView.setOnClickListener(v -> ActivityCompanyBlog.openCompanyBlog(context, company.getId()));
     }
